@@ -1,0 +1,112 @@
+package com.landaren.gcband;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.request.RequestOptions;
+
+import java.io.File;
+
+/**
+ * Request manager that hands out {@link GlideRequest} builders and wraps request options
+ * in {@link GlideRequestOptions}.
+ */
+public class GlideRequests extends RequestManager {
+  public GlideRequests(Glide glide, Lifecycle lifecycle, RequestManagerTreeNode treeNode, Context context) {
+    super(glide, lifecycle, treeNode, context);
+  }
+
+  /**
+   * Routing the base class's builder creation through createRequest makes it produce GlideRequest
+   * instances, which the casts below rely on.
+   */
+  @Override
+  public <ResourceType> RequestBuilder<ResourceType> as(Class<ResourceType> resourceClass) {
+    return createRequest(resourceClass);
+  }
+
+  @Override
+  public RequestBuilder load(Integer resourceId){
+    return loadDrawable(resourceId);
+  }
+
+  @Override
+  public RequestBuilder load(String string){
+    return loadDrawableFromString(string);
+  }
+
+  // Options that are not already GlideRequestOptions are copied into a new GlideRequestOptions.
+  @Override
+  protected void a(RequestOptions requestOptions) {
+    // A GlideRequestOptions is passed on as is rather than copied again.
+    super.a(requestOptions instanceof GlideRequestOptions
+        ? requestOptions
+        : new GlideRequestOptions().apply(requestOptions));
+  }
+
+  public GlideRequest<Drawable> loadDrawable(Integer resourceId) {
+    // This cast holds only while super.load obtains its builder from this class's as().
+    return (GlideRequest<Drawable>) super.load(resourceId);
+  }
+
+  public GlideRequest<Drawable> loadDrawableFromString(String string) {
+    return (GlideRequest<Drawable>) super.load(string);
+  }
+
+  public <ResourceType> GlideRequest<ResourceType> createRequest(Class<ResourceType> resourceClass) {
+    return new GlideRequest<>(a, this, resourceClass, b);
+  }
+
+  /**
+   * @return a request builder to load a {@link Bitmap}.
+   */
+  @Override
+  public RequestBuilder<Bitmap> f() {
+    return asBitmapRequest();
+  }
+
+  /**
+   * @return a request builder to load a {@link Drawable}.
+   */
+  @Override
+  public RequestBuilder<Drawable> g() {
+    return asDrawableRequest();
+  }
+
+  /**
+   * @return a request builder to load a {@link File}.
+   */
+  @Override
+  public RequestBuilder<File> h() {
+    return asFileRequest();
+  }
+
+  /**
+   * @return a request builder to load a {@link Bitmap}.
+   */
+  public GlideRequest<Bitmap> asBitmapRequest() {
+    // Must call super.f(), not f(), or the override above would call back into this method without
+    // end.
+    return (GlideRequest<Bitmap>) super.f();
+  }
+
+  /**
+   * @return a request builder to load a {@link Drawable}.
+   */
+  public GlideRequest<Drawable> asDrawableRequest() {
+    return (GlideRequest<Drawable>) super.g();
+  }
+
+  /**
+   * @return a request builder to load a {@link File}.
+   */
+  public GlideRequest<File> asFileRequest() {
+    return (GlideRequest<File>) super.h();
+  }
+}

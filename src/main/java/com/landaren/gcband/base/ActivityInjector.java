@@ -1,0 +1,14 @@
+package com.landaren.gcband.base;
+
+import com.landaren.gcband.AppExecutors;
+import com.landaren.gcband.viewmodel.ViewModelFactory;
+
+public final class ActivityInjector {
+    public static void setDispatchingInjector(BaseActivity instance, AppExecutors value) {
+        instance.appExecutors = value;
+    }
+
+    public static void setViewModelFactory(BaseActivity instance, ViewModelFactory value) {
+        instance.viewModelFactory = value;
+    }
+}

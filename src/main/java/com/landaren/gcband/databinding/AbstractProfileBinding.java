@@ -1,0 +1,126 @@
+package com.landaren.gcband.databinding;
+
+import android.databinding.Bindable;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.View;
+
+import com.landaren.gcband.ui.action.Action;
+import com.landaren.gcband.vo.User;
+
+/**
+ * Base for the profile screen. It holds the views and declares the User, nickname, loggedIn and
+ * eight Action variables. Every setter accepts null.
+ */
+public abstract class AbstractProfileBinding extends ViewDataBinding {
+  @NonNull
+  public final android.support.design.widget.AppBarLayout appBar;
+  @NonNull
+  public final android.support.v7.widget.AppCompatTextView titleText;
+  @NonNull
+  public final android.support.v7.widget.AppCompatImageView avatar;
+  @NonNull
+  public final android.support.v7.widget.AppCompatTextView nameText;
+  @NonNull
+  public final android.support.v7.widget.AppCompatTextView levelText;
+  @NonNull
+  public final android.support.v7.widget.AppCompatTextView phoneText;
+  @NonNull
+  public final android.support.v7.widget.AppCompatTextView emailText;
+  @NonNull
+  public final android.view.View divider;
+  @NonNull
+  public final android.view.View dividerSecond;
+  @NonNull
+  public final android.view.View dividerThird;
+  @NonNull
+  public final android.view.View dividerFourth;
+  @NonNull
+  public final android.support.v7.widget.Toolbar toolbar;
+  @NonNull
+  public final android.support.v7.widget.AppCompatTextView logoutText;
+  @NonNull
+  public final android.support.v7.widget.AppCompatTextView versionText;
+  /**
+   * user, nickname and loggedIn are separate variables; setting one does not set the others in
+   * this class.
+   */
+  @Bindable
+  protected User user;
+  @Bindable
+  protected Action editAction;
+  @Bindable
+  protected Action logoutAction;
+  @Bindable
+  protected Action aboutAction;
+  @Bindable
+  protected Action feedbackAction;
+  @Bindable
+  protected Action helpAction;
+  @Bindable
+  protected Action shareAction;
+  @Bindable
+  protected Action rateAction;
+  @Bindable
+  protected String nickname;
+  /**
+   * Boxed Boolean, so null is a third value besides true and false, and the subclass must decide
+   * what it means.
+   */
+  @Bindable
+  protected Boolean loggedIn;
+  /**
+   * Parameter order must match the subclass's super call. Many parameters are same-typed text
+   * views or plain Views, so a swap compiles but holds the wrong view.
+   */
+  protected AbstractProfileBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root_, int localFieldCount
+    , android.support.design.widget.AppBarLayout appBar
+    , android.support.v7.widget.AppCompatTextView titleText
+    , android.support.v7.widget.AppCompatImageView avatar
+    , android.support.v7.widget.AppCompatTextView nameText
+    , android.support.v7.widget.AppCompatTextView levelText
+    , android.support.v7.widget.AppCompatTextView phoneText
+    , android.support.v7.widget.AppCompatTextView emailText
+    , android.view.View divider
+    , android.view.View dividerSecond
+    , android.view.View dividerThird
+    , android.view.View dividerFourth
+    , android.support.v7.widget.Toolbar toolbar
+    , android.support.v7.widget.AppCompatTextView logoutText
+    , android.support.v7.widget.AppCompatTextView versionText
+  ) {
+    // localFieldCount is the number of observable fields the subclass watches through
+    // onFieldChange.
+    super(bindingComponent, root_, localFieldCount);
+    this.appBar = appBar;
+    this.titleText = titleText;
+    this.avatar = avatar;
+    this.nameText = nameText;
+    this.levelText = levelText;
+    this.phoneText = phoneText;
+    this.emailText = emailText;
+    this.divider = divider;
+    this.dividerSecond = dividerSecond;
+    this.dividerThird = dividerThird;
+    this.dividerFourth = dividerFourth;
+    this.toolbar = toolbar;
+    this.logoutText = logoutText;
+    this.versionText = versionText;
+  }
+  /**
+   * Setters are abstract so that each subclass owns the dirty bit and the rebind request for its
+   * variables.
+   */
+  public abstract void setUser(@Nullable User user);
+  public abstract void setEditAction(@Nullable Action editAction);
+  public abstract void setLogoutAction(@Nullable Action logoutAction);
+  public abstract void setAboutAction(@Nullable Action aboutAction);
+  public abstract void setFeedbackAction(@Nullable Action feedbackAction);
+  public abstract void setHelpAction(@Nullable Action helpAction);
+  public abstract void setShareAction(@Nullable Action shareAction);
+  public abstract void setRateAction(@Nullable Action rateAction);
+  public abstract void setNickname(@Nullable String nickname);
+  public abstract void setLoggedIn(@Nullable Boolean loggedIn);
+}

@@ -1,0 +1,326 @@
+package com.landaren.gcband.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.View;
+
+import com.landaren.gcband.R;
+import com.landaren.gcband.f.listener.PositionClickListener;
+import com.landaren.gcband.ui.action.Action;
+
+/**
+ * Nine PositionClickListeners share this one callback. Each passes a fixed position number, and
+ * onItemClick maps that number to an Action.
+ */
+public class MainBinding extends AbstractMainBinding implements PositionClickListener.ItemClickCallback {
+
+  @Nullable
+  private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+  @Nullable
+  private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
+  static {
+    // Slots 11 to 15 are found by id, and slots 0 to 10 by tag, which gives the count of 16 passed
+    // to mapBindings.
+    sViewsWithIds.put(R.id.mapView_main, 11);
+    sViewsWithIds.put(R.id.card_search, 12);
+    sViewsWithIds.put(R.id.card_1, 13);
+    sViewsWithIds.put(R.id.fl_report, 14);
+    sViewsWithIds.put(R.id.recycler_right, 15);
+  }
+  @NonNull
+  private final android.widget.Button mboundView1;
+  @NonNull
+  private final android.support.v7.widget.AppCompatImageView mboundView2;
+  @NonNull
+  private final android.support.v7.widget.AppCompatTextView mboundView3;
+  @NonNull
+  private final android.support.v7.widget.AppCompatTextView mboundView4;
+  @NonNull
+  private final android.support.v7.widget.AppCompatTextView mboundView5;
+  @NonNull
+  private final android.widget.LinearLayout mboundView6;
+  @NonNull
+  private final android.support.v7.widget.AppCompatImageView mboundView7;
+  @NonNull
+  private final android.support.v7.widget.AppCompatImageView mboundView8;
+  @NonNull
+  private final android.widget.Button mboundView9;
+  // click listeners, each reporting its own position to onItemClick
+  @Nullable
+  private final android.view.View.OnClickListener mCallback6;
+  @Nullable
+  private final android.view.View.OnClickListener mCallback9;
+  @Nullable
+  private final android.view.View.OnClickListener mCallback7;
+  @Nullable
+  private final android.view.View.OnClickListener mCallback4;
+  @Nullable
+  private final android.view.View.OnClickListener mCallback5;
+  @Nullable
+  private final android.view.View.OnClickListener mCallback2;
+  @Nullable
+  private final android.view.View.OnClickListener mCallback3;
+  @Nullable
+  private final android.view.View.OnClickListener mCallback8;
+  @Nullable
+  private final android.view.View.OnClickListener mCallback1;
+  // 0x400L: full rebind, lower bits: one per bound variable
+  private long mDirtyFlags = -1L;
+
+  public MainBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+  }
+  private MainBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (android.support.v7.widget.CardView) bindings[13]
+        , (android.support.v7.widget.CardView) bindings[12]
+        , (android.support.v4.widget.DrawerLayout) bindings[0]
+        , (android.widget.FrameLayout) bindings[14]
+        , (android.support.v7.widget.AppCompatImageView) bindings[1]
+        , (com.amap.api.maps.MapView) bindings[11]
+        , (android.support.v7.widget.RecyclerView) bindings[15]
+        );
+    this.drawer.setTag(null);
+    this.menuButton.setTag(null);
+    // The field name and the slot differ: mboundView1 is slot 10, because slot 1 is menuButton in
+    // the base class.
+    this.mboundView1 = (android.widget.Button) bindings[10];
+    this.mboundView1.setTag(null);
+    this.mboundView2 = (android.support.v7.widget.AppCompatImageView) bindings[2];
+    this.mboundView2.setTag(null);
+    this.mboundView3 = (android.support.v7.widget.AppCompatTextView) bindings[3];
+    this.mboundView3.setTag(null);
+    this.mboundView4 = (android.support.v7.widget.AppCompatTextView) bindings[4];
+    this.mboundView4.setTag(null);
+    this.mboundView5 = (android.support.v7.widget.AppCompatTextView) bindings[5];
+    this.mboundView5.setTag(null);
+    this.mboundView6 = (android.widget.LinearLayout) bindings[6];
+    this.mboundView6.setTag(null);
+    this.mboundView7 = (android.support.v7.widget.AppCompatImageView) bindings[7];
+    this.mboundView7.setTag(null);
+    this.mboundView8 = (android.support.v7.widget.AppCompatImageView) bindings[8];
+    this.mboundView8.setTag(null);
+    this.mboundView9 = (android.widget.Button) bindings[9];
+    this.mboundView9.setTag(null);
+    setRootTag(root);
+    // Each position must match a case in onItemClick; a number with no case makes that click do
+    // nothing.
+    mCallback6 = new PositionClickListener(this, 6);
+    mCallback9 = new PositionClickListener(this, 9);
+    mCallback7 = new PositionClickListener(this, 7);
+    mCallback4 = new PositionClickListener(this, 4);
+    mCallback5 = new PositionClickListener(this, 5);
+    mCallback2 = new PositionClickListener(this, 2);
+    mCallback3 = new PositionClickListener(this, 3);
+    mCallback8 = new PositionClickListener(this, 8);
+    mCallback1 = new PositionClickListener(this, 1);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        // Bit 0x400L alone means a full rebind. Variable bits run from 0x1L to 0x200L, one per
+        // setter.
+        mDirtyFlags = 0x400L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public void setListAction(@Nullable Action ListAction) {
+    // Only stores the value and flags its bit; executeBindings sets nothing for it. The other
+    // Action setters work the same way.
+    this.listAction = ListAction;
+    synchronized(this) {
+        mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(11);
+    super.requestRebind();
+  }
+  @Override
+  public void setSettingsAction(@Nullable Action SettingsAction) {
+    this.settingsAction = SettingsAction;
+    synchronized(this) {
+        mDirtyFlags |= 0x2L;
+    }
+    notifyPropertyChanged(35);
+    super.requestRebind();
+  }
+  @Override
+  public void setRecordAction(@Nullable Action RecordAction) {
+    this.recordAction = RecordAction;
+    synchronized(this) {
+        mDirtyFlags |= 0x8L;
+    }
+    notifyPropertyChanged(39);
+    super.requestRebind();
+  }
+  @Override
+  public void setMenuAction(@Nullable Action MenuAction) {
+    this.menuAction = MenuAction;
+    synchronized(this) {
+        mDirtyFlags |= 0x4L;
+    }
+    notifyPropertyChanged(48);
+    super.requestRebind();
+  }
+  @Override
+  public void setNavAction(@Nullable Action NavAction) {
+    this.navAction = NavAction;
+    synchronized(this) {
+        mDirtyFlags |= 0x10L;
+    }
+    notifyPropertyChanged(55);
+    super.requestRebind();
+  }
+  @Override
+  public void setShareAction(@Nullable Action ShareAction) {
+    this.shareAction = ShareAction;
+    synchronized(this) {
+        mDirtyFlags |= 0x20L;
+    }
+    notifyPropertyChanged(61);
+    super.requestRebind();
+  }
+  @Override
+  public void setMapAction(@Nullable Action MapAction) {
+    this.mapAction = MapAction;
+    synchronized(this) {
+        mDirtyFlags |= 0x40L;
+    }
+    notifyPropertyChanged(31);
+    super.requestRebind();
+  }
+  @Override
+  public void setFilterAction(@Nullable Action FilterAction) {
+    this.filterAction = FilterAction;
+    synchronized(this) {
+        mDirtyFlags |= 0x80L;
+    }
+    notifyPropertyChanged(16);
+    super.requestRebind();
+  }
+  @Override
+  public void setVisible(@Nullable Boolean Visible) {
+    // Bit 0x200L belongs to the only variable that executeBindings applies to a view.
+    this.visible = Visible;
+    synchronized(this) {
+        mDirtyFlags |= 0x200L;
+    }
+    notifyPropertyChanged(43);
+    super.requestRebind();
+  }
+  @Override
+  public void setCityAction(@Nullable Action CityAction) {
+    this.cityAction = CityAction;
+    synchronized(this) {
+        mDirtyFlags |= 0x100L;
+    }
+    notifyPropertyChanged(34);
+    super.requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    com.landaren.gcband.ui.action.Action listAction = this.listAction;
+    com.landaren.gcband.ui.action.Action settingsAction = this.settingsAction;
+    com.landaren.gcband.ui.action.Action menuAction = this.menuAction;
+    com.landaren.gcband.ui.action.Action recordAction = this.recordAction;
+    com.landaren.gcband.ui.action.Action navAction = this.navAction;
+    com.landaren.gcband.ui.action.Action shareAction = this.shareAction;
+    com.landaren.gcband.ui.action.Action mapAction = this.mapAction;
+    com.landaren.gcband.ui.action.Action filterAction = this.filterAction;
+    com.landaren.gcband.ui.action.Action cityAction = this.cityAction;
+    java.lang.Boolean visible = this.visible;
+    boolean visibleBoolean = false;
+
+    // 0x600L means visible changed or a full rebind is due.
+    if ((dirtyFlags & 0x600L) != 0) {
+            if (visible != null) {
+                // null counts as false
+                visibleBoolean = visible.booleanValue();
+            }
+    }
+    // Listeners are attached only on a full rebind. Views map to Actions as follows: menuButton is
+    // menu, mboundView1 is filter, 3 is city, 4 is list, 5 is map, 6 is nav, 7 is record, 8 is
+    // share and 9 is settings.
+    if ((dirtyFlags & 0x400L) != 0) {
+        this.menuButton.setOnClickListener(mCallback1);
+        this.mboundView1.setOnClickListener(mCallback9);
+        this.mboundView3.setOnClickListener(mCallback2);
+        this.mboundView4.setOnClickListener(mCallback3);
+        this.mboundView5.setOnClickListener(mCallback4);
+        this.mboundView6.setOnClickListener(mCallback5);
+        this.mboundView7.setOnClickListener(mCallback6);
+        this.mboundView8.setOnClickListener(mCallback7);
+        this.mboundView9.setOnClickListener(mCallback8);
+    }
+    if ((dirtyFlags & 0x600L) != 0) {
+        // Only mboundView2 follows visible. It is the one bound view with no click listener.
+        com.landaren.gcband.binding.ViewBindingAdaptersKt.setVisible(this.mboundView2, visibleBoolean);
+    }
+  }
+
+  @Override
+  public final void onItemClick(int position, View view) {
+    com.landaren.gcband.ui.action.Action action;
+    switch(position) {
+        case 1:
+            action = this.menuAction;
+            break;
+        case 2:
+            action = this.cityAction;
+            break;
+        case 3:
+            action = this.listAction;
+            break;
+        case 4:
+            action = this.mapAction;
+            break;
+        case 5:
+            action = this.navAction;
+            break;
+        case 6:
+            action = this.recordAction;
+            break;
+        case 7:
+            action = this.shareAction;
+            break;
+        case 8:
+            action = this.settingsAction;
+            break;
+        case 9:
+            action = this.filterAction;
+            break;
+        // Positions outside 1 to 9 are ignored.
+        default:
+            return;
+    }
+    // A null Action, whether cleared or never set, makes the click do nothing.
+    if (action != null) {
+        action.action();
+    }
+  }
+}

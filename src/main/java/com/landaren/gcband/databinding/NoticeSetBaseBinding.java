@@ -1,0 +1,40 @@
+package com.landaren.gcband.databinding;
+
+import android.databinding.ViewDataBinding;
+import android.view.View;
+
+/**
+ * Base for a notice setting row: description, on/off switch and hint text. It holds a NoticeSet
+ * plus a separate switchChecked flag.
+ */
+public abstract class NoticeSetBaseBinding extends ViewDataBinding {
+
+    // views
+    public final android.support.v7.widget.AppCompatTextView desText;
+    public final android.support.v7.widget.SwitchCompat openSwitch;
+    public final android.support.v7.widget.AppCompatTextView switchHint;
+
+    // variables
+    protected com.landaren.gcband.vo.NoticeSet mNoticeSet;
+    /**
+     * Boxed, so it can be null. The subclass shown treats null as false.
+     */
+    protected java.lang.Boolean mSwitchChecked;
+
+    protected NoticeSetBaseBinding(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
+        , android.support.v7.widget.AppCompatTextView desText
+        , android.support.v7.widget.SwitchCompat openSwitch
+        , android.support.v7.widget.AppCompatTextView switchHint
+        ) {
+        super(bindingComponent, root, localFieldCount);
+        this.desText = desText;
+        this.openSwitch = openSwitch;
+        this.switchHint = switchHint;
+    }
+    public abstract void setNoticeSet(com.landaren.gcband.vo.NoticeSet NoticeSet);
+    public abstract void setSwitchChecked(java.lang.Boolean SwitchChecked);
+    public com.landaren.gcband.vo.NoticeSet getNoticeSet() {
+        // Returns the last value given to setNoticeSet, or null before any call.
+        return mNoticeSet;
+    }
+}

@@ -1,0 +1,414 @@
+package com.landaren.gcband.databinding;
+
+import android.databinding.ViewDataBinding;
+import android.support.constraint.ConstraintLayout;
+import android.support.design.widget.AppBarLayout;
+import android.support.v7.widget.AppCompatButton;
+import android.support.v7.widget.AppCompatImageView;
+import android.support.v7.widget.AppCompatTextView;
+import android.support.v7.widget.Toolbar;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import com.landaren.gcband.R;
+import com.landaren.gcband.f.listener.PositionClickListener;
+import com.landaren.gcband.ui.action.Action;
+import com.landaren.gcband.vo.User;
+
+/**
+ * Binds the profile layout: user phone and name, nickname, the logged-in icon, and eight clickable
+ * views that all route through onItemClick by code.
+ */
+public class UserProfileBinding extends AbstractProfileBinding implements PositionClickListener.ItemClickCallback   {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    /**
+     * Maps ids of views with no expressions to their slot in the bindings array (slots 12 to 19).
+     * Slots 0 to 11 hold views found by their layout tags. The 20 passed to mapBindings must cover
+     * the highest slot.
+     */
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.appbarLayout, 12);
+        sViewsWithIds.put(R.id.toolbar, 13);
+        sViewsWithIds.put(R.id.toolbar_title, 14);
+        sViewsWithIds.put(R.id.id_avatar, 15);
+        sViewsWithIds.put(R.id.line1, 16);
+        sViewsWithIds.put(R.id.line2, 17);
+        sViewsWithIds.put(R.id.line3, 18);
+        sViewsWithIds.put(R.id.line4, 19);
+    }
+    // views
+    private final ConstraintLayout rootLayout;
+    private final AppCompatButton logoutButton;
+    private final AppCompatTextView phoneValueText;
+    private final AppCompatTextView editText;
+    private final AppCompatImageView loggedInIcon;
+    private final AppCompatTextView rateText;
+    // listeners
+    private final View.OnClickListener nameClickListener;
+    private final View.OnClickListener titleClickListener;
+    private final View.OnClickListener rateClickListener;
+    private final View.OnClickListener levelClickListener;
+    private final View.OnClickListener phoneClickListener;
+    private final View.OnClickListener emailClickListener;
+    private final View.OnClickListener logoutClickListener;
+    private final View.OnClickListener editClickListener;
+
+    /**
+     * Receives the code each PositionClickListener was built with in the constructor. Actions are
+     * copied to locals first, so a setter on another thread cannot swap one to null between the
+     * check and the call. A null action makes the click a no-op.
+     */
+    @Override
+    public final void onItemClick(int code, View view) {
+        // localize variables for thread safety
+        // feedbackAction
+        Action feedbackAction = this.feedbackAction;
+        // aboutAction
+        Action aboutAction = this.aboutAction;
+        // rateAction
+        Action rateAction = this.rateAction;
+        // shareAction
+        Action shareAction = this.shareAction;
+        // logoutAction
+        Action logoutAction = this.logoutAction;
+        // helpAction
+        Action helpAction = this.helpAction;
+        // editAction
+        Action editAction = this.editAction;
+
+        // Codes 4 and 5 (levelClickListener and rateClickListener) both run rateAction. An unknown
+        // code does nothing.
+        switch (code) {
+            case 8: {
+                if (shareAction != null) {
+                    shareAction.action();
+                }
+                break;
+            }
+            case 7: {
+                if (aboutAction != null) {
+                    aboutAction.action();
+                }
+                break;
+            }
+            case 6: {
+                if (feedbackAction != null) {
+                    feedbackAction.action();
+                }
+                break;
+            }
+            case 5:
+            case 4: {
+                if (rateAction != null) {
+                    rateAction.action();
+                }
+                break;
+            }
+            case 3: {
+                if (helpAction != null) {
+                    helpAction.action();
+                }
+                break;
+            }
+            case 2: {
+                if (logoutAction != null) {
+                    logoutAction.action();
+                }
+                break;
+            }
+            case 1: {
+                if (editAction != null) {
+                    editAction.action();
+                }
+                break;
+            }
+        }
+    }
+
+    /**
+     * Finds all 20 views in one pass over root, then hands the array to the private constructor.
+     */
+    public UserProfileBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
+    }
+    private UserProfileBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Each cast must match the view type at that slot, or construction throws
+        // ClassCastException. The argument order must follow the superclass parameters.
+        super(bindingComponent, root, 0
+            , (AppBarLayout) bindings[12]
+            , (AppCompatTextView) bindings[9]
+            , (AppCompatImageView) bindings[15]
+            , (AppCompatTextView) bindings[10]
+            , (AppCompatTextView) bindings[7]
+            , (AppCompatTextView) bindings[5]
+            , (AppCompatTextView) bindings[4]
+            , (View) bindings[16]
+            , (View) bindings[17]
+            , (View) bindings[18]
+            , (View) bindings[19]
+            , (Toolbar) bindings[13]
+            , (AppCompatTextView) bindings[14]
+            , (AppCompatTextView) bindings[1]
+            );
+        // The tags were only needed to locate views during mapping; clearing them leaves setTag
+        // free for other use.
+        this.titleText.setTag(null);
+        this.nameText.setTag(null);
+        this.levelText.setTag(null);
+        this.phoneText.setTag(null);
+        this.emailText.setTag(null);
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.logoutButton = (AppCompatButton) bindings[11];
+        this.logoutButton.setTag(null);
+        this.phoneValueText = (AppCompatTextView) bindings[2];
+        this.phoneValueText.setTag(null);
+        this.editText = (AppCompatTextView) bindings[3];
+        this.editText.setTag(null);
+        this.loggedInIcon = (AppCompatImageView) bindings[6];
+        this.loggedInIcon.setTag(null);
+        this.rateText = (AppCompatTextView) bindings[8];
+        this.rateText.setTag(null);
+        this.versionText.setTag(null);
+        setRootTag(root);
+        // listeners
+        nameClickListener = new PositionClickListener(this, 7);
+        // These codes must match the cases in onItemClick; changing one reroutes that view's
+        // click.
+        titleClickListener = new PositionClickListener(this, 6);
+        rateClickListener = new PositionClickListener(this, 5);
+        levelClickListener = new PositionClickListener(this, 4);
+        phoneClickListener = new PositionClickListener(this, 3);
+        emailClickListener = new PositionClickListener(this, 2);
+        logoutClickListener = new PositionClickListener(this, 8);
+        editClickListener = new PositionClickListener(this, 1);
+        // Schedules the first full bind, which also attaches the listeners.
+        invalidateAll();
+    }
+
+    /**
+     * Replaces any pending flags with flag 10 alone. Every mask in executeBindings includes 0x400,
+     * so the next pass redoes everything.
+     */
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x400L;
+        }
+        requestRebind();
+    }
+
+    /**
+     * Read under the same lock the setters use. True while a setter or invalidateAll has marked
+     * work that executeBindings has not yet taken.
+     */
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Each setter stores its value, sets its own bit under the lock, notifies observers with its
+     * property id, then asks for a rebind. The value reaches the view later in executeBindings,
+     * not here.
+     */
+    @Override
+    public void setNickname(String NickName) {
+        this.nickname = NickName;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(21);
+        super.requestRebind();
+    }
+    /**
+     * Action bits are never tested in executeBindings; actions are read only when a click arrives.
+     */
+    @Override
+    public void setLogoutAction(com.landaren.gcband.ui.action.Action LogoutAction) {
+        this.logoutAction = LogoutAction;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(5);
+        super.requestRebind();
+    }
+    @Override
+    public void setAboutAction(com.landaren.gcband.ui.action.Action AboutAction) {
+        this.aboutAction = AboutAction;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(38);
+        super.requestRebind();
+    }
+    @Override
+    public void setShareAction(com.landaren.gcband.ui.action.Action ShareAction) {
+        this.shareAction = ShareAction;
+        synchronized(this) {
+            mDirtyFlags |= 0x8L;
+        }
+        notifyPropertyChanged(28);
+        super.requestRebind();
+    }
+    @Override
+    public void setHelpAction(com.landaren.gcband.ui.action.Action HelpAction) {
+        this.helpAction = HelpAction;
+        synchronized(this) {
+            mDirtyFlags |= 0x10L;
+        }
+        notifyPropertyChanged(33);
+        super.requestRebind();
+    }
+    @Override
+    public void setEditAction(com.landaren.gcband.ui.action.Action EditAction) {
+        this.editAction = EditAction;
+        synchronized(this) {
+            mDirtyFlags |= 0x20L;
+        }
+        notifyPropertyChanged(30);
+        super.requestRebind();
+    }
+    @Override
+    public void setUser(User User) {
+        this.user = User;
+        synchronized(this) {
+            mDirtyFlags |= 0x40L;
+        }
+        notifyPropertyChanged(66);
+        super.requestRebind();
+    }
+    /**
+     * rateAction
+     */
+    @Override
+    public void setRateAction(com.landaren.gcband.ui.action.Action RateAction) {
+        this.rateAction = RateAction;
+        synchronized(this) {
+            mDirtyFlags |= 0x80L;
+        }
+        notifyPropertyChanged(42);
+        super.requestRebind();
+    }
+    @Override
+    public void setFeedbackAction(com.landaren.gcband.ui.action.Action FeedbackAction) {
+        this.feedbackAction = FeedbackAction;
+        synchronized(this) {
+            mDirtyFlags |= 0x100L;
+        }
+        notifyPropertyChanged(25);
+        super.requestRebind();
+    }
+    @Override
+    public void setLoggedIn(Boolean LoggedIn) {
+        this.loggedIn = LoggedIn;
+        synchronized(this) {
+            mDirtyFlags |= 0x200L;
+        }
+        notifyPropertyChanged(36);
+        super.requestRebind();
+    }
+
+    /**
+     * No observable fields are registered, so there is nothing to react to.
+     */
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    /**
+     * The flags are taken and cleared in one locked step. A setter that runs during this pass
+     * marks work for the next pass instead of being lost.
+     */
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        // field loggedIn
+        Boolean LoggedIn = this.loggedIn;
+        // field nickname
+        String NickName = this.nickname;
+        // field user.phone
+        String userPhone = null;
+        // field user.name
+        String userName = null;
+        // field loggedInBoolean
+        boolean loggedInBoolean = false;
+        // field user
+        User User = this.user;
+        // 0x440 is user (0x40) plus the full-rebind bit (0x400). A null user leaves phone and name
+        // null, which clears both texts.
+        if ((dirtyFlags & 0x440L) != 0) {
+
+
+            if (User != null) {
+                // read user.phone
+                userPhone = User.getPhone();
+                // read user.name
+                userName = User.getName();
+            }
+        }
+        // field loggedIn
+        if ((dirtyFlags & 0x600L) != 0) {
+
+            // read android.databinding.ViewDataBinding.safeUnbox(loggedIn)
+            loggedInBoolean = ViewDataBinding.safeUnbox(LoggedIn);
+        }
+
+        // Listeners are attached only on a full rebind and are not replaced afterward.
+        if (((dirtyFlags & 0x400L) != 0)) {
+
+            this.titleText.setOnClickListener(titleClickListener);
+            this.nameText.setOnClickListener(nameClickListener);
+            this.levelText.setOnClickListener(levelClickListener);
+            this.phoneText.setOnClickListener(phoneClickListener);
+            this.emailText.setOnClickListener(emailClickListener);
+            this.logoutButton.setOnClickListener(logoutClickListener);
+            this.editText.setOnClickListener(editClickListener);
+            this.rateText.setOnClickListener(rateClickListener);
+        }
+        if ((dirtyFlags & 0x440L) != 0) {
+
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.phoneValueText, userPhone);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.versionText, userName);
+        }
+        // 0x600 is loggedIn (0x200) plus 0x400. A null loggedIn unboxes to false, which hides the
+        // icon.
+        if ((dirtyFlags & 0x600L) != 0) {
+
+            com.landaren.gcband.binding.ViewBindingAdaptersKt.setVisible(this.loggedInIcon, loggedInBoolean);
+        }
+        // 0x401 is nickname (0x1) plus the full-rebind bit.
+        if ((dirtyFlags & 0x401L) != 0) {
+
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.rateText, NickName);
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = -1L;
+    /* flag mapping
+        flag 0 (0x1L): nickname
+        flag 1 (0x2L): logoutAction
+        flag 2 (0x4L): aboutAction
+        flag 3 (0x8L): shareAction
+        flag 4 (0x10L): helpAction
+        flag 5 (0x20L): editAction
+        flag 6 (0x40L): user
+        flag 7 (0x80L): rateAction
+        flag 8 (0x100L): feedbackAction
+        flag 9 (0x200L): loggedIn
+        flag 10 (0x400L): null
+    flag mapping end*/
+}

@@ -1,0 +1,772 @@
+package com.landaren.gcband.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.databinding.adapters.Converters;
+import android.databinding.adapters.TextViewBindingAdapter;
+import android.databinding.adapters.ViewBindingAdapter;
+import android.support.constraint.ConstraintLayout;
+import android.support.constraint.Guideline;
+import android.support.v7.widget.AppCompatButton;
+import android.support.v7.widget.AppCompatImageView;
+import android.support.v7.widget.AppCompatTextView;
+import android.support.v7.widget.LinearLayoutCompat;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import com.landaren.gcband.R;
+import com.landaren.gcband.binding.ViewBindingAdaptersKt;
+import com.landaren.gcband.f.listener.PositionClickListener;
+import com.landaren.gcband.ui.action.Action;
+import com.landaren.gcband.utils.NumberFormatter;
+import com.landaren.gcband.vo.Vehicle;
+
+/**
+ * Binds the vehicle detail screen. One Vehicle fills the text, tag and icon views and the included
+ * rows. Six click sources are routed back through onItemClick by a fixed position id to the
+ * matching presenter.
+ */
+public class VehicleDetailBindingImpl extends VehicleMapBinding implements PositionClickListener.ItemClickCallback {
+
+    private static final ViewDataBinding.IncludedLayouts INCLUDES;
+    private static final SparseIntArray VIEWS_WITH_IDS;
+    static {
+        // 43 is the total slot count that mapBindings fills. Every index used below (0 to 42) must
+        // stay under it, or the lookup array is too small.
+        INCLUDES = new ViewDataBinding.IncludedLayouts(43);
+        // The eleven detail_tsp_item layouts are included inside the view in slot 10 and land in
+        // slots 21 to 31, in this order. The constructor casts those slots to its row bindings by
+        // the same indices, so the two must change together.
+        INCLUDES.setIncludes(10, new String[]{"detail_tsp_item", "detail_tsp_item", "detail_tsp_item", "detail_tsp_item", "detail_tsp_item", "detail_tsp_item", "detail_tsp_item", "detail_tsp_item", "detail_tsp_item", "detail_tsp_item", "detail_tsp_item"},
+            new int[]{21, 22, 23, 24, 25, 26, 27, 28, 29, 30, 31},
+            new int[]{com.landaren.gcband.R.layout.detail_tsp_item, com.landaren.gcband.R.layout.detail_tsp_item, com.landaren.gcband.R.layout.detail_tsp_item,
+                    com.landaren.gcband.R.layout.detail_tsp_item, com.landaren.gcband.R.layout.detail_tsp_item, com.landaren.gcband.R.layout.detail_tsp_item,
+                    com.landaren.gcband.R.layout.detail_tsp_item, com.landaren.gcband.R.layout.detail_tsp_item, com.landaren.gcband.R.layout.detail_tsp_item,
+                    com.landaren.gcband.R.layout.detail_tsp_item, com.landaren.gcband.R.layout.detail_tsp_item});
+        // The toolbar layout is included inside the root (slot 0) and occupies slot 20.
+        INCLUDES.setIncludes(0, new String[]{"common_toolbar"}, new int[]{20}, new int[]{com.landaren.gcband.R.layout.common_toolbar});
+        // These views are located by resource id rather than by binding tag, and they fill slots
+        // 32 to 42.
+        VIEWS_WITH_IDS = new SparseIntArray();
+        VIEWS_WITH_IDS.put(R.id.constraint1, 32);
+        VIEWS_WITH_IDS.put(R.id.ll_tags, 33);
+        VIEWS_WITH_IDS.put(R.id.id_tsp_tit, 34);
+        VIEWS_WITH_IDS.put(R.id.guideline_1_3, 35);
+        VIEWS_WITH_IDS.put(R.id.guideline_2_3, 36);
+        VIEWS_WITH_IDS.put(R.id.id_running_eff, 37);
+        VIEWS_WITH_IDS.put(R.id.chart_running_efficiency, 38);
+        VIEWS_WITH_IDS.put(R.id.id_device, 39);
+        VIEWS_WITH_IDS.put(R.id.ll_devices, 40);
+        VIEWS_WITH_IDS.put(R.id.id_record, 41);
+        VIEWS_WITH_IDS.put(R.id.ll_btn_wrap, 42);
+    }
+    // pending change bits; -1 marks everything dirty until the first full bind
+    private long mDirtyFlags = -1L;
+    // views
+    private final RelativeLayout rootLayout2;
+    private final AppCompatTextView tag0Text;
+    private final AppCompatTextView tag1Text;
+    private final AppCompatTextView tag2Text;
+    private final AppCompatTextView tsp1Text;
+    private final AppCompatTextView tsp2Text;
+    private final AppCompatTextView tsp3Text;
+    private final AppCompatTextView tsp4Text;
+    private final AppCompatButton tsp5Button;
+    private final AppCompatButton tsp6Button;
+    // listeners
+    private final View.OnClickListener tsp2Click;
+    private final View.OnClickListener tsp3Click;
+    private final View.OnClickListener tsp1Click;
+    private final View.OnClickListener tsp6Click;
+    private final View.OnClickListener tsp4Click;
+    private final View.OnClickListener tsp5Click;
+
+    public VehicleDetailBindingImpl(DataBindingComponent bindingComponent, View root) {
+        // Walks the inflated tree once and collects views and included bindings into a 43-slot
+        // array, indexed as in INCLUDES and VIEWS_WITH_IDS.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 43, INCLUDES, VIEWS_WITH_IDS));
+    }
+    private VehicleDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // 12 is the number of observed local fields, one per included binding. It has to match
+        // cases 0 to 11 in onFieldChange.
+        super(bindingComponent, root, 12
+            , (com.landaren.gcband.databinding.ToolbarBinding) bindings[20]
+            , (AppCompatImageView) bindings[38]
+            , (ConstraintLayout) bindings[32]
+            , (ConstraintLayout) bindings[10]
+            , (Guideline) bindings[35]
+            , (Guideline) bindings[36]
+            , (com.landaren.gcband.databinding.BannerBinding) bindings[31]
+            , (com.landaren.gcband.databinding.BannerBinding) bindings[26]
+            , (com.landaren.gcband.databinding.BannerBinding) bindings[29]
+            , (com.landaren.gcband.databinding.BannerBinding) bindings[22]
+            , (com.landaren.gcband.databinding.BannerBinding) bindings[27]
+            , (AppCompatTextView) bindings[39]
+            , (com.landaren.gcband.databinding.BannerBinding) bindings[25]
+            , (com.landaren.gcband.databinding.BannerBinding) bindings[28]
+            , (AppCompatTextView) bindings[41]
+            , (com.landaren.gcband.databinding.BannerBinding) bindings[30]
+            , (com.landaren.gcband.databinding.BannerBinding) bindings[23]
+            , (AppCompatTextView) bindings[37]
+            , (com.landaren.gcband.databinding.BannerBinding) bindings[24]
+            , (AppCompatTextView) bindings[34]
+            , (AppCompatImageView) bindings[4]
+            , (LinearLayout) bindings[42]
+            , (LinearLayoutCompat) bindings[40]
+            , (LinearLayout) bindings[33]
+            , (AppCompatTextView) bindings[8]
+            , (AppCompatTextView) bindings[11]
+            , (AppCompatTextView) bindings[12]
+            , (AppCompatTextView) bindings[13]
+            , (AppCompatTextView) bindings[9]
+            , (AppCompatTextView) bindings[2]
+            , (com.landaren.gcband.databinding.BannerBinding) bindings[21]
+            , (AppCompatTextView) bindings[3]
+            , (AppCompatTextView) bindings[1]
+            );
+        // The tags are cleared only after the lookup, and after the super call has stored the
+        // views these fields point to. Clearing them first would break mapBindings.
+        this.contentLayout.setTag(null);
+        this.arrowIcon.setTag(null);
+        this.rootLayout2 = (RelativeLayout) bindings[0];
+        this.rootLayout2.setTag(null);
+        this.tag0Text = (AppCompatTextView) bindings[5];
+        this.tag0Text.setTag(null);
+        this.tag1Text = (AppCompatTextView) bindings[6];
+        this.tag1Text.setTag(null);
+        this.tag2Text = (AppCompatTextView) bindings[7];
+        this.tag2Text.setTag(null);
+        this.tsp1Text = (AppCompatTextView) bindings[14];
+        this.tsp1Text.setTag(null);
+        this.tsp2Text = (AppCompatTextView) bindings[15];
+        this.tsp2Text.setTag(null);
+        this.tsp3Text = (AppCompatTextView) bindings[16];
+        this.tsp3Text.setTag(null);
+        this.tsp4Text = (AppCompatTextView) bindings[17];
+        this.tsp4Text.setTag(null);
+        this.tsp5Button = (AppCompatButton) bindings[18];
+        this.tsp5Button.setTag(null);
+        this.tsp6Button = (AppCompatButton) bindings[19];
+        this.tsp6Button.setTag(null);
+        this.companyText.setTag(null);
+        this.modelText.setTag(null);
+        this.statusText.setTag(null);
+        this.locationText.setTag(null);
+        this.speedText.setTag(null);
+        this.plateLabelText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.footerText.setTag(null);
+        // Stores this binding on the root view so it can be found from the view later.
+        setRootTag(root);
+        // listeners
+        tsp2Click = new PositionClickListener(this, 2);
+        tsp3Click = new PositionClickListener(this, 3);
+        tsp1Click = new PositionClickListener(this, 1);
+        tsp6Click = new PositionClickListener(this, 6);
+        tsp4Click = new PositionClickListener(this, 4);
+        tsp5Click = new PositionClickListener(this, 5);
+        // Schedules the first full bind, which is also the pass that attaches the click listeners
+        // above.
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // 0x80000 is the full-rebind bit. Every block in executeBindings tests it, so
+                // setting it alone makes the next pass redo everything.
+                mDirtyFlags = 0x80000L;
+        }
+        // Included rows keep their own dirty state and are not refreshed by this binding's flags,
+        // so each one is invalidated here too.
+        toolbarBinding.invalidateAll();
+        titleRow.invalidateAll();
+        statusRow.invalidateAll();
+        dateRow.invalidateAll();
+        durationRow.invalidateAll();
+        locationRow.invalidateAll();
+        modelRow.invalidateAll();
+        speedRow.invalidateAll();
+        timeRow.invalidateAll();
+        companyRow.invalidateAll();
+        distanceRow.invalidateAll();
+        plateRow.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            // Pending if this binding has any flag set, or if any included binding still has work
+            // left of its own.
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (toolbarBinding.hasPendingBindings()) {
+            return true;
+        }
+        if (titleRow.hasPendingBindings()) {
+            return true;
+        }
+        if (statusRow.hasPendingBindings()) {
+            return true;
+        }
+        if (dateRow.hasPendingBindings()) {
+            return true;
+        }
+        if (durationRow.hasPendingBindings()) {
+            return true;
+        }
+        if (locationRow.hasPendingBindings()) {
+            return true;
+        }
+        if (modelRow.hasPendingBindings()) {
+            return true;
+        }
+        if (speedRow.hasPendingBindings()) {
+            return true;
+        }
+        if (timeRow.hasPendingBindings()) {
+            return true;
+        }
+        if (companyRow.hasPendingBindings()) {
+            return true;
+        }
+        if (distanceRow.hasPendingBindings()) {
+            return true;
+        }
+        if (plateRow.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // localFieldId follows the slot order of the included bindings. An id outside 0 to 11 is
+        // ignored and reported as unhandled.
+        switch (localFieldId) {
+            case 0 :
+                return onChangeBanner0((com.landaren.gcband.databinding.BannerBinding) object, fieldId);
+            case 1 :
+                return onChangeBanner1((com.landaren.gcband.databinding.BannerBinding) object, fieldId);
+            case 2 :
+                return onChangeBanner2((com.landaren.gcband.databinding.BannerBinding) object, fieldId);
+            case 3 :
+                return onChangeBanner3((com.landaren.gcband.databinding.BannerBinding) object, fieldId);
+            case 4 :
+                return onChangeBanner4((com.landaren.gcband.databinding.BannerBinding) object, fieldId);
+            case 5 :
+                return onChangeBanner5((com.landaren.gcband.databinding.BannerBinding) object, fieldId);
+            case 6 :
+                return onChangeBanner6((com.landaren.gcband.databinding.BannerBinding) object, fieldId);
+            case 7 :
+                return onChangeBanner7((com.landaren.gcband.databinding.BannerBinding) object, fieldId);
+            case 8 :
+                return onChangeBanner8((com.landaren.gcband.databinding.BannerBinding) object, fieldId);
+            case 9 :
+                return onChangeToolbar((com.landaren.gcband.databinding.ToolbarBinding) object, fieldId);
+            case 10 :
+                return onChangeBanner10((com.landaren.gcband.databinding.BannerBinding) object, fieldId);
+            case 11 :
+                return onChangeBanner11((com.landaren.gcband.databinding.BannerBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeToolbar(com.landaren.gcband.databinding.ToolbarBinding toolbar, int fieldId) {
+        // Field id 0 means the whole included binding changed. Any narrower property change is
+        // left to that binding and returns false.
+        if (fieldId == 0) {
+            synchronized(this) {
+                    // Each included binding owns one bit (0x1 to 0x800, with 0x200 for the
+                    // toolbar). executeBindings reads only 0x4000 and 0x80000, so these bits keep
+                    // hasPendingBindings true only until the next pass clears them.
+                    mDirtyFlags |= 0x200L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeBanner0(com.landaren.gcband.databinding.BannerBinding bannerCompany, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeBanner1(com.landaren.gcband.databinding.BannerBinding bannerTime, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeBanner2(com.landaren.gcband.databinding.BannerBinding bannerSpeed, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeBanner3(com.landaren.gcband.databinding.BannerBinding bannerModel, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x8L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeBanner4(com.landaren.gcband.databinding.BannerBinding bannerVehicle, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x10L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeBanner5(com.landaren.gcband.databinding.BannerBinding bannerLocation, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x20L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeBanner6(com.landaren.gcband.databinding.BannerBinding bannerDate, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x40L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeBanner7(com.landaren.gcband.databinding.BannerBinding bannerDistance, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x80L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeBanner8(com.landaren.gcband.databinding.BannerBinding bannerDuration, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x100L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeBanner10(com.landaren.gcband.databinding.BannerBinding bannerOilReal, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x400L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeBanner11(com.landaren.gcband.databinding.BannerBinding bannerOil, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x800L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void setPlatePresenter(Action platePresenter) {
+        // Presenters change no view. onItemClick reads this field at click time, so a new
+        // presenter takes effect on the next click. The bit and the notification still schedule a
+        // pass and tell observers.
+        this.mPlatePresenter = platePresenter;
+        synchronized(this) {
+            mDirtyFlags |= 0x10000L;
+        }
+        notifyPropertyChanged(63);
+        super.requestRebind();
+    }
+    @Override
+    public void setModelPresenter(Action modelPresenter) {
+        this.mModelPresenter = modelPresenter;
+        synchronized(this) {
+            mDirtyFlags |= 0x20000L;
+        }
+        notifyPropertyChanged(45);
+        super.requestRebind();
+    }
+    @Override
+    public void setSpeedPresenter(Action speedPresenter) {
+        this.mSpeedPresenter = speedPresenter;
+        synchronized(this) {
+            mDirtyFlags |= 0x2000L;
+        }
+        notifyPropertyChanged(22);
+        super.requestRebind();
+    }
+    @Override
+    public void setVehicle(Vehicle vehicle) {
+        // 0x4000 is the only setter bit that executeBindings reacts to. Together with 0x80000 it
+        // forms the 0x84000 mask that refreshes every vehicle-driven view.
+        this.mVehicle = vehicle;
+        synchronized(this) {
+            mDirtyFlags |= 0x4000L;
+        }
+        notifyPropertyChanged(13);
+        super.requestRebind();
+    }
+    @Override
+    public void setRecallPresenter(Action recallPresenter) {
+        this.mRecallPresenter = recallPresenter;
+        synchronized(this) {
+            mDirtyFlags |= 0x1000L;
+        }
+        notifyPropertyChanged(4);
+        super.requestRebind();
+    }
+    @Override
+    public void setLocationPresenter(Action locationPresenter) {
+        this.mLocationPresenter = locationPresenter;
+        synchronized(this) {
+            mDirtyFlags |= 0x40000L;
+        }
+        notifyPropertyChanged(12);
+        super.requestRebind();
+    }
+    @Override
+    public void setStatusPresenter(Action statusPresenter) {
+        this.mStatusPresenter = statusPresenter;
+        synchronized(this) {
+            mDirtyFlags |= 0x8000L;
+        }
+        notifyPropertyChanged(23);
+        super.requestRebind();
+    }
+
+    /**
+     * Applies pending changes to the views. Vehicle-driven values are refreshed on 0x84000; fixed
+     * icons, titles and listeners are set only on 0x80000; included rows are then run.
+     */
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        // The flags are copied and cleared under the lock. A setter that runs while views are
+        // being written then sets bits for the next pass instead of having them wiped.
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        Vehicle vehicle = mVehicle;
+        String vehicleCompany = null;
+        String vehicleModelUrl = null;
+        String vehicleModel = null;
+        String vehicleHumidityDes = null;
+        String vehicleTemDes = null;
+        String vehicleAddress = null;
+        String vehiclePlateLicenseNo = null;
+        String vehicleTagInfo0 = null;
+        String vehicleTagInfo1 = null;
+        String vehicleTagInfo2 = null;
+        String vehicleDeviceInfo0 = null;
+        String vehicleDeviceInfo1 = null;
+        String vehicleDeviceInfo2 = null;
+        String odometerText = null;
+        String batteryPowerText = null;
+        String batteryVoltageText = null;
+        String rotateSpeedText = null;
+        String remailOilText = null;
+        String mileageTodayText = null;
+        String dayOilText = null;
+        String instantOilText = null;
+        String dayAverageOilText = null;
+        String statusString = null;
+        int statusTextColor = 0;
+        int statusBackgroundColor = 0;
+        boolean vehicleAddressNull = false;
+        boolean vehicleTagInfo0NotNull = false;
+        boolean vehicleTagInfo1NotNull = false;
+        boolean vehicleTagInfo2NotNull = false;
+        boolean vehicleDeviceInfo0NotNull = false;
+        boolean vehicleDeviceInfo1NotNull = false;
+        boolean vehicleDeviceInfo2NotNull = false;
+
+        // 0x4000: vehicle changed, 0x80000: full rebind
+        if ((dirtyFlags & 0x84000L) != 0) {
+            Double vehicleOdometer = null;
+            Double vehicleBatteryPower = null;
+            Float vehicleBatteryVoltage = null;
+            Integer vehicleRotateSpeed = null;
+            Double vehicleRemailOil = null;
+            Double vehicleMileageToday = null;
+            Double vehicleDayOil = null;
+            Double vehicleInstantOil = null;
+            Double vehicleDayAverageOil = null;
+            int vehicleStatus = 0;
+            // With a null vehicle every value stays null and the status stays 0. The address then
+            // shows "--", the status shows offline, and the device texts are given
+            // setVisible(false).
+            if (vehicle != null) {
+                vehicleCompany = vehicle.getCompany();
+                vehicleOdometer = vehicle.getOdometer();
+                vehicleDeviceInfo1 = vehicle.deviceNum(1);
+                vehicleBatteryPower = vehicle.getBatteryPower();
+                vehicleModelUrl = vehicle.getModelUrl();
+                vehicleModel = vehicle.getModel();
+                vehicleHumidityDes = vehicle.getHumidityDes();
+                vehicleTagInfo2 = vehicle.tag(2);
+                vehicleBatteryVoltage = vehicle.getBatteryVoltage();
+                vehicleDeviceInfo0 = vehicle.deviceNum(0);
+                vehicleStatus = vehicle.getStatus();
+                vehicleTagInfo1 = vehicle.tag(1);
+                vehicleRotateSpeed = vehicle.getRotateSpeed();
+                vehicleTemDes = vehicle.getTemDes();
+                vehicleRemailOil = vehicle.getRemailOil();
+                vehicleMileageToday = vehicle.getMileageToday();
+                vehiclePlateLicenseNo = vehicle.getPlateLicenseNo();
+                vehicleDayOil = vehicle.getDayOil();
+                vehicleAddress = vehicle.getAddress();
+                vehicleDeviceInfo2 = vehicle.deviceNum(2);
+                vehicleInstantOil = vehicle.getInstantOil();
+                vehicleDayAverageOil = vehicle.getDayAverageOil();
+                vehicleTagInfo0 = vehicle.tag(0);
+            }
+
+            odometerText = NumberFormatter.formatNumber(vehicleOdometer);
+            vehicleDeviceInfo1NotNull = vehicleDeviceInfo1 != null;
+            batteryPowerText = NumberFormatter.formatNumber(vehicleBatteryPower);
+            vehicleTagInfo2NotNull = vehicleTagInfo2 != null;
+            batteryVoltageText = NumberFormatter.formatNumber(vehicleBatteryVoltage);
+            vehicleDeviceInfo0NotNull = vehicleDeviceInfo0 != null;
+            // Only status 1 counts as online. Any other value takes the offline text and colors,
+            // including the 0 left by a null vehicle.
+            boolean vehicleStatusOnline = vehicleStatus == 1;
+            vehicleTagInfo1NotNull = vehicleTagInfo1 != null;
+            rotateSpeedText = NumberFormatter.formatInteger(vehicleRotateSpeed);
+            remailOilText = NumberFormatter.formatNumber(vehicleRemailOil);
+            mileageTodayText = NumberFormatter.formatNumber(vehicleMileageToday);
+            dayOilText = NumberFormatter.formatNumber(vehicleDayOil);
+            vehicleAddressNull = vehicleAddress == null;
+            vehicleDeviceInfo2NotNull = vehicleDeviceInfo2 != null;
+            instantOilText = NumberFormatter.formatNumber(vehicleInstantOil);
+            dayAverageOilText = NumberFormatter.formatNumber(vehicleDayAverageOil);
+            vehicleTagInfo0NotNull = vehicleTagInfo0 != null;
+            // These bits are set on the local copy only and are never written back to mDirtyFlags.
+            if ((dirtyFlags & 0x84000L) != 0) {
+                if (vehicleStatusOnline) {
+                        dirtyFlags |= 0x200000L;
+                        dirtyFlags |= 0x2000000L;
+                        dirtyFlags |= 0x8000000L;
+                } else {
+                        dirtyFlags |= 0x100000L;
+                        dirtyFlags |= 0x1000000L;
+                        dirtyFlags |= 0x4000000L;
+                }
+            }
+            if ((dirtyFlags & 0x84000L) != 0) {
+                if (vehicleAddressNull) {
+                        dirtyFlags |= 0x800000L;
+                } else {
+                        dirtyFlags |= 0x400000L;
+                }
+            }
+            // The text color, status string and background color are resolved through
+            // subtitleText's resources on every vehicle pass, and they always agree on online or
+            // offline.
+            statusTextColor = getColorFromResource(subtitleText, vehicleStatusOnline ? R.color.text_online : R.color.text_offline);
+            statusString = subtitleText.getResources().getString(vehicleStatusOnline ? R.string.online : R.string.offline);
+            statusBackgroundColor = getColorFromResource(subtitleText, vehicleStatusOnline ? R.color.text_bg_online : R.color.text_bg_offline);
+        }
+        String addressText = null;
+        if ((dirtyFlags & 0x84000L) != 0) {
+            // A null address shows "--". An empty string is passed through as is.
+            addressText = vehicleAddressNull ? "--" : vehicleAddress;
+        }
+        // The included rows only receive their subtitles here. Their own views update when
+        // executeBindingsOn runs at the end of this method.
+        if ((dirtyFlags & 0x84000L) != 0) {
+            plateRow.setSubtitle(batteryPowerText);
+            modelRow.setSubtitle(batteryVoltageText);
+            companyRow.setSubtitle(dayAverageOilText);
+            statusRow.setSubtitle(mileageTodayText);
+            speedRow.setSubtitle(dayOilText);
+            locationRow.setSubtitle(vehicleHumidityDes);
+            timeRow.setSubtitle(instantOilText);
+            distanceRow.setSubtitle(remailOilText);
+            dateRow.setSubtitle(rotateSpeedText);
+            durationRow.setSubtitle(vehicleTemDes);
+            ViewBindingAdaptersKt.loadImage(arrowIcon, vehicleModelUrl);
+            TextViewBindingAdapter.setText(tag0Text, vehicleTagInfo0);
+            skedgo.datetimerangepicker.b_2.a(tag0Text, vehicleTagInfo0NotNull);
+            TextViewBindingAdapter.setText(tag1Text, vehicleTagInfo1);
+            skedgo.datetimerangepicker.b_2.a(tag1Text, vehicleTagInfo1NotNull);
+            TextViewBindingAdapter.setText(tag2Text, vehicleTagInfo2);
+            skedgo.datetimerangepicker.b_2.a(tag2Text, vehicleTagInfo2NotNull);
+            TextViewBindingAdapter.setText(companyText, vehicleCompany);
+            TextViewBindingAdapter.setText(modelText, vehicleDeviceInfo0);
+            // Each device number text is shown only when that number is non-null.
+            ViewBindingAdaptersKt.setVisible(modelText, vehicleDeviceInfo0NotNull);
+            TextViewBindingAdapter.setText(statusText, vehicleDeviceInfo1);
+            ViewBindingAdaptersKt.setVisible(statusText, vehicleDeviceInfo1NotNull);
+            TextViewBindingAdapter.setText(locationText, vehicleDeviceInfo2);
+            ViewBindingAdaptersKt.setVisible(locationText, vehicleDeviceInfo2NotNull);
+            TextViewBindingAdapter.setText(speedText, addressText);
+            TextViewBindingAdapter.setText(plateLabelText, vehicleModel);
+            titleRow.setSubtitle(odometerText);
+            ViewBindingAdapter.setBackground(subtitleText, Converters.convertColorToDrawable(statusBackgroundColor));
+            TextViewBindingAdapter.setText(subtitleText, statusString);
+            subtitleText.setTextColor(statusTextColor);
+            TextViewBindingAdapter.setText(footerText, vehiclePlateLicenseNo);
+        }
+        // Icons, titles and click listeners do not depend on the vehicle. They are set only on a
+        // full rebind after invalidateAll, not on each vehicle change.
+        if ((dirtyFlags & 0x80000L) != 0) {
+            plateRow.setIcon(Integer.valueOf(R.drawable.clxq_icon_dianchidianliang));
+            plateRow.setTitle("\u7535\u6c60\u7535\u91cfAh");
+            modelRow.setIcon(Integer.valueOf(R.drawable.clxq_icon_dianpingdianya));
+            modelRow.setTitle("\u7535\u74f6\u7535\u538b V");
+            companyRow.setIcon(Integer.valueOf(R.drawable.clxq_icon_rijunyouhao));
+            companyRow.setTitle("\u65e5\u5747\u6cb9\u8017L");
+            statusRow.setIcon(Integer.valueOf(R.drawable.clxq_icon_rilicheng));
+            statusRow.setTitle("\u65e5\u91cc\u7a0b km");
+            speedRow.setIcon(Integer.valueOf(R.drawable.clxq_icon_riyouhao));
+            speedRow.setTitle("\u65e5\u6cb9\u8017L");
+            locationRow.setIcon(Integer.valueOf(R.drawable.clxq_icon_chexiangshidu));
+            locationRow.setTitle("\u8f66\u53a2\u6e7f\u5ea6 %RH");
+            timeRow.setIcon(Integer.valueOf(R.drawable.clxq_icon_shunshiyouhao));
+            timeRow.setTitle("\u77ac\u65f6\u6cb9\u8017L");
+            distanceRow.setIcon(Integer.valueOf(R.drawable.clxq_icon_shengyuyouliang));
+            distanceRow.setTitle("\u5269\u4f59\u6cb9\u91cfL");
+            dateRow.setIcon(Integer.valueOf(R.drawable.clxq_icon_zhuansu));
+            dateRow.setTitle("\u8f6c\u901f RPM");
+            durationRow.setIcon(Integer.valueOf(R.drawable.clxq_icon_wendu));
+            durationRow.setTitle("\u8f66\u53a2\u6e29\u5ea6\u2103");
+            this.tsp1Text.setOnClickListener(tsp1Click);
+            this.tsp2Text.setOnClickListener(tsp2Click);
+            this.tsp3Text.setOnClickListener(tsp3Click);
+            this.tsp4Text.setOnClickListener(tsp4Click);
+            this.tsp5Button.setOnClickListener(tsp5Click);
+            this.tsp6Button.setOnClickListener(tsp6Click);
+            titleRow.setIcon(Integer.valueOf(R.drawable.clxq_icon_zonglicheng));
+            titleRow.setTitle("\u603b\u91cc\u7a0b km");
+        }
+        // The included bindings run after their subtitles, icons and titles are set, so every row
+        // shows this pass's values within the same pass.
+        executeBindingsOn(toolbarBinding);
+        executeBindingsOn(titleRow);
+        executeBindingsOn(statusRow);
+        executeBindingsOn(dateRow);
+        executeBindingsOn(durationRow);
+        executeBindingsOn(locationRow);
+        executeBindingsOn(modelRow);
+        executeBindingsOn(speedRow);
+        executeBindingsOn(timeRow);
+        executeBindingsOn(companyRow);
+        executeBindingsOn(distanceRow);
+        executeBindingsOn(plateRow);
+    }
+    // callback impls
+    @Override
+    public final void onItemClick(int sourceId , View view) {
+
+        // Ids 1 to 6 come from the PositionClickListener instances built in the constructor. They
+        // map as 1 model, 2 status, 3 location, 4 speed, 5 plate and 6 recall presenter.
+        switch(sourceId) {
+            case 2: {
+
+                // The field is read once into a local, so the null check and the call see the same
+                // presenter. A null presenter makes the click do nothing.
+                Action statusPresenter = mStatusPresenter;
+                boolean statusPresenterNotNull = false;
+
+                statusPresenterNotNull = (statusPresenter) != (null);
+                if (statusPresenterNotNull) {
+
+
+                    statusPresenter.action();
+                }
+                break;
+            }
+            case 3: {
+
+                Action locationPresenter = mLocationPresenter;
+                boolean locationPresenterNotNull = false;
+
+                locationPresenterNotNull = (locationPresenter) != (null);
+                if (locationPresenterNotNull) {
+
+
+                    locationPresenter.action();
+                }
+                break;
+            }
+            case 1: {
+
+                Action modelPresenter = mModelPresenter;
+                boolean modelPresenterNotNull = false;
+
+                modelPresenterNotNull = (modelPresenter) != (null);
+                if (modelPresenterNotNull) {
+
+
+                    modelPresenter.action();
+                }
+                break;
+            }
+            case 6: {
+
+                Action recallPresenter = mRecallPresenter;
+                boolean recallPresenterNotNull = false;
+
+                recallPresenterNotNull = (recallPresenter) != (null);
+                if (recallPresenterNotNull) {
+
+
+                    recallPresenter.action();
+                }
+                break;
+            }
+            case 4: {
+
+                Action speedPresenter = mSpeedPresenter;
+                boolean speedPresenterNotNull = false;
+
+                speedPresenterNotNull = (speedPresenter) != (null);
+                if (speedPresenterNotNull) {
+
+
+                    speedPresenter.action();
+                }
+                break;
+            }
+            case 5: {
+
+                Action platePresenter = mPlatePresenter;
+                boolean platePresenterNotNull = false;
+
+                platePresenterNotNull = (platePresenter) != (null);
+                if (platePresenterNotNull) {
+
+
+                    platePresenter.action();
+                }
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package com.landaren.gcband.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.support.constraint.ConstraintLayout;
+import android.support.v7.widget.AppCompatTextView;
+import android.view.View;
+
+import com.amap.api.maps.MapView;
+import com.landaren.gcband.vo.Vehicle;
+
+/**
+ * Base for the vehicle info screen. vehicle is the single variable, toolbar is the binding of an
+ * included layout, and the rest are views handed in by the subclass in parameter order.
+ */
+public abstract class VehicleInfoBinding extends ViewDataBinding {
+
+    protected Vehicle vehicle;
+    public final ToolbarBinding toolbar;
+    public final ConstraintLayout panel;
+    public final View divider;
+    public final MapView mapView;
+    public final AppCompatTextView plateText;
+    public final AppCompatTextView statusText;
+    public final AppCompatTextView timeText;
+    public final AppCompatTextView addressText;
+    /**
+     * Several parameters share the AppCompatTextView type, so swapped arguments compile but put
+     * text in the wrong view.
+     */
+    protected VehicleInfoBinding(DataBindingComponent bindingComponent,
+                                 View root_,
+                                 int localFieldCount,
+                                 ToolbarBinding toolbar,
+                                 ConstraintLayout panel,
+                                 View divider,
+                                 MapView mapView,
+                                 AppCompatTextView plateText,
+                                 AppCompatTextView statusText,
+                                 AppCompatTextView timeText,
+                                 AppCompatTextView addressText) {
+        super(bindingComponent, root_, localFieldCount);
+        this.toolbar = toolbar;
+        b(this.toolbar);
+        this.panel = panel;
+        this.divider = divider;
+        this.mapView = mapView;
+        this.plateText = plateText;
+        this.statusText = statusText;
+        this.timeText = timeText;
+        this.addressText = addressText;
+    }
+
+    public abstract void setVehicle(com.landaren.gcband.vo.Vehicle vehicle);
+
+}

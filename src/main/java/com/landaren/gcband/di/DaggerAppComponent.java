@@ -1,0 +1,1947 @@
+package com.landaren.gcband.di;
+
+import android.app.Activity;
+import android.app.Fragment;
+import android.app.Service;
+import android.arch.lifecycle.ViewModel;
+import android.content.BroadcastReceiver;
+import android.content.ContentProvider;
+
+import com.google.common.collect.ImmutableMap;
+import com.google.gson.GsonBuilder;
+import com.landaren.filelib.download.DownLoadViewModel;
+import com.landaren.gcband.App;
+import com.landaren.gcband.AppExecutors;
+import com.landaren.gcband.AppExecutorsFactory;
+import com.landaren.gcband.api.ApiService;
+import com.landaren.gcband.base.ActivityInjector;
+import com.landaren.gcband.base.FragmentInjector;
+import com.landaren.gcband.base.ViewModelFactoryInjector;
+import com.landaren.gcband.config.ConfigStore;
+import com.landaren.gcband.config.ConfigStoreFactory;
+import com.landaren.gcband.db.AppDb;
+import com.landaren.gcband.db.NoticeSetDao;
+import com.landaren.gcband.db.NotificationDao;
+import com.landaren.gcband.db.SearchKeyDao;
+import com.landaren.gcband.db.UserDao;
+import com.landaren.gcband.repository.NoticeRepository;
+import com.landaren.gcband.repository.NoticeRepositoryFactory;
+import com.landaren.gcband.repository.NotificationRepository;
+import com.landaren.gcband.repository.NotificationRepositoryFactory;
+import com.landaren.gcband.repository.PlaybackRepository;
+import com.landaren.gcband.repository.PlaybackRepositoryFactory;
+import com.landaren.gcband.repository.RecordRepository;
+import com.landaren.gcband.repository.RecordRepositoryFactory;
+import com.landaren.gcband.repository.ReportRepository;
+import com.landaren.gcband.repository.ReportRepositoryFactory;
+import com.landaren.gcband.repository.SearchKeyRepository;
+import com.landaren.gcband.repository.SearchKeyRepositoryFactory;
+import com.landaren.gcband.repository.UserRepository;
+import com.landaren.gcband.repository.UserRepositoryFactory;
+import com.landaren.gcband.repository.VehicleRepository;
+import com.landaren.gcband.repository.VehicleRepositoryFactory;
+import com.landaren.gcband.repository.VersionRepositoryFactory;
+import com.landaren.gcband.repository.notification.veh.VehNoticeRepositoryFactory;
+import com.landaren.gcband.ui.SplashActivity;
+import com.landaren.gcband.ui.VersionViewModel;
+import com.landaren.gcband.ui.VersionViewModelFactory;
+import com.landaren.gcband.ui.common.ImageViewerActivity;
+import com.landaren.gcband.ui.detail.BaseRecordActivity;
+import com.landaren.gcband.ui.detail.RecordViewModel;
+import com.landaren.gcband.ui.detail.RecordViewModelFactory;
+import com.landaren.gcband.ui.detail.VehDetailActivity;
+import com.landaren.gcband.ui.login.CountDownModel;
+import com.landaren.gcband.ui.login.CountDownModelFactory;
+import com.landaren.gcband.ui.login.LoginActivity;
+import com.landaren.gcband.ui.login.LoginActivityMembersInjector;
+import com.landaren.gcband.ui.login.LoginController;
+import com.landaren.gcband.ui.login.LoginControllerFactory;
+import com.landaren.gcband.ui.login.LoginFirstFragment;
+import com.landaren.gcband.ui.login.LoginSecondFragment;
+import com.landaren.gcband.ui.login.LoginViewModel;
+import com.landaren.gcband.ui.login.LoginViewModelFactory;
+import com.landaren.gcband.ui.main.BaseFragmentMembersInjector;
+import com.landaren.gcband.ui.main.MainActivity;
+import com.landaren.gcband.ui.main.MainActivityMembersInjector;
+import com.landaren.gcband.ui.main.MainReportFragment;
+import com.landaren.gcband.ui.main.VehicleSheetFragment;
+import com.landaren.gcband.ui.main.VehicleViewModel;
+import com.landaren.gcband.ui.main.VehicleViewModel_Factory;
+import com.landaren.gcband.ui.mine.AboutActivity;
+import com.landaren.gcband.ui.mine.MineActivity;
+import com.landaren.gcband.ui.mine.NoticeSetActivity;
+import com.landaren.gcband.ui.mine.SetViewModel;
+import com.landaren.gcband.ui.mine.SetViewModelFactory;
+import com.landaren.gcband.ui.notification.NotificationViewModel;
+import com.landaren.gcband.ui.notification.NotificationViewModelFactory;
+import com.landaren.gcband.ui.notification.team.TeamNotificationActivity;
+import com.landaren.gcband.ui.notification.veh.VehNoticeViewModel;
+import com.landaren.gcband.ui.notification.veh.VehNoticeViewModelFactory;
+import com.landaren.gcband.ui.notification.veh.VehNotificationActivity;
+import com.landaren.gcband.ui.report.ReportActivity;
+import com.landaren.gcband.ui.report.ReportViewModel;
+import com.landaren.gcband.ui.report.ReportViewModel_Factory;
+import com.landaren.gcband.ui.tsp.PlaybackActivity;
+import com.landaren.gcband.ui.tsp.TrackActivity;
+import com.landaren.gcband.ui.tsp.TspViewModel;
+import com.landaren.gcband.ui.tsp.TspViewModelFactory;
+import com.landaren.gcband.ui.vehlist.SearchActivity;
+import com.landaren.gcband.ui.vehlist.SearchViewModel;
+import com.landaren.gcband.ui.vehlist.SearchViewModel_Factory;
+import com.landaren.gcband.ui.vehlist.VehListActivity;
+import com.landaren.gcband.viewmodel.ViewModelFactory;
+import com.landaren.gcband.viewmodel.ViewModelFactory_Factory;
+import com.landaren.gcband.widget.SheetChooseDialog;
+import com.landaren.gcband.widget.SheetChooseDialogInjector;
+
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.MapProviderFactory;
+import dagger.internal.Preconditions;
+
+import java.util.Map;
+
+import javax.inject.Provider;
+
+/**
+ * Root injector. It holds every app-wide binding and builds a new subcomponent for each injected
+ * Activity, and for each injected fragment under Main, Login and Playback. Create it only through
+ * builder(). Its scoped objects belong to this component object, so two components never share
+ * them.
+ */
+public final class DaggerAppComponent implements AppComponent {
+  /**
+   * Fields are grouped by kind, not by wiring order. The order that matters is the assignment
+   * order in initialize().
+   */
+  private Provider<NotificationDao> notificationDaoProvider;
+
+  private Provider<NoticeSetDao> noticeSetDaoProvider;
+
+  private LoginViewModelFactory loginViewModelProvider;
+
+  private Provider<VehicleRepository> vehicleRepositoryProvider;
+
+  private VehicleViewModel_Factory vehicleViewModelProvider;
+
+  private Provider<NotificationRepository> notificationRepositoryProvider;
+
+  private Provider<NotificationViewModel> notificationViewModelProvider;
+
+  private Provider<PlaybackRepository> tspRepositoryProvider;
+
+  private Provider<TspViewModel> tspViewModelProvider;
+
+  private Provider<ReportRepository> reportRepositoryProvider;
+
+  private ReportViewModel_Factory reportViewModelProvider;
+
+  private Provider<SearchKeyDao> searchKeyDaoProvider;
+
+  private Provider<SearchKeyRepository> searchRepositoryProvider;
+
+  private SearchViewModel_Factory searchViewModelProvider;
+
+  private VehNoticeRepositoryFactory vehNoticeRepositoryProvider;
+
+  private VehNoticeViewModelFactory vehNoticeViewModelProvider;
+
+  private VersionRepositoryFactory versionRepositoryProvider;
+
+  private VersionViewModelFactory versionViewModelProvider;
+
+  private DownloadViewModelFactory downLoadViewModelProvider;
+
+  private Provider<RecordRepository> recordRepositoryProvider;
+
+  private RecordViewModelFactory recordViewModelProvider;
+
+  private Provider<NoticeRepository> setRepositoryProvider;
+
+  private Provider<SetViewModel> setViewModelProvider;
+
+  /**
+   * Supplies the class-to-provider map that ViewModelFactory reads. It holds exactly the twelve
+   * ViewModel classes registered in initialize().
+   */
+  private Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>>
+      mapOfClassOfAndProviderOfViewModelProvider;
+
+  private Provider<ViewModelFactory> viewModelFactoryProvider;
+
+  private Provider<ActivityModule_ContributeMainActivity.MainActivitySubcomponent.Builder>
+      mainActivitySubcomponentBuilderProvider;
+
+  private Provider<ActivityModule_ContributeSplashActivity.SplashActivitySubcomponent.Builder>
+      splashActivitySubcomponentBuilderProvider;
+
+  private Provider<ActivityModule_ContributeLoginActivity.LoginActivitySubcomponent.Builder>
+      loginActivitySubcomponentBuilderProvider;
+
+  private Provider<ActivityModule_ContributeVehListActivity.VehListActivitySubcomponent.Builder>
+      vehListActivitySubcomponentBuilderProvider;
+
+  private Provider<ActivityModule_ContributeSearchActivity.SearchActivitySubcomponent.Builder>
+      searchActivitySubcomponentBuilderProvider;
+
+  private Provider<
+          ActivityModule_ContributeTeamNotificationActivity.TeamNotificationActivitySubcomponent
+              .Builder>
+      teamNotificationActivitySubcomponentBuilderProvider;
+
+  private Provider<
+          ActivityModule_ContributeVehNotificationActivity.VehNotificationActivitySubcomponent
+              .Builder>
+      vehNotificationActivitySubcomponentBuilderProvider;
+
+  private Provider<ActivityModule_ContributeVehDetailActivity.VehDetailActivitySubcomponent.Builder>
+      vehDetailActivitySubcomponentBuilderProvider;
+
+  private Provider<ActivityModule_ContributePlaybackActivity.PlaybackActivitySubcomponent.Builder>
+      playbackActivitySubcomponentBuilderProvider;
+
+  private Provider<ActivityModule_ContributeTrackActivity.TrackActivitySubcomponent.Builder>
+      trackActivitySubcomponentBuilderProvider;
+
+  private Provider<ActivityModule_ContributeMineActivity.MineActivitySubcomponent.Builder>
+      mineActivitySubcomponentBuilderProvider;
+
+  private Provider<ActivityModule_ContributeReportActivity.ReportActivitySubcomponent.Builder>
+      reportActivitySubcomponentBuilderProvider;
+
+  private Provider<ActivityModule_ContributeAboutActivity.AboutActivitySubcomponent.Builder>
+      aboutActivitySubcomponentBuilderProvider;
+
+  private Provider<
+          ActivityModule_ContributeBaseRecordActivity.BaseRecordActivitySubcomponent.Builder>
+      baseRecordActivitySubcomponentBuilderProvider;
+
+  private Provider<
+          ActivityModule_ContributeImageViewerActivity.ImageViewerActivitySubcomponent.Builder>
+      imageViewerActivitySubcomponentBuilderProvider;
+
+  private Provider<ActivityModule_ContributeNoticeSetActivity.NoticeSetActivitySubcomponent.Builder>
+      noticeSetActivitySubcomponentBuilderProvider;
+
+  private Provider<AppExecutors> appConfigProvider;
+
+  private Provider<App> applicationProvider;
+
+  private Provider<AppDb> dbProvider;
+
+  private Provider<UserDao> userDaoProvider;
+
+  private Provider<okhttp3.u> loggingInterceptorProvider;
+
+  private Provider<okhttp3.x> okHttpClientProvider;
+
+  private Provider<GsonBuilder> gsonBuilderProvider;
+
+  private Provider<ApiService> apiServiceProvider;
+
+  private Provider<ConfigStore> configStoreProvider;
+
+  private Provider<UserRepository> userRepositoryProvider;
+
+  /**
+   * Private, so the only route is builder().build(). That guarantees the App is set and both
+   * modules exist before initialize() reads them.
+   */
+  private DaggerAppComponent(AppComponentBuilderImpl builder) {
+    initialize(builder);
+  }
+
+  /**
+   * Returns a new builder on every call. Two builders yield two independent components, each with
+   * its own scoped instances.
+   */
+  public static AppComponent.Builder builder() {
+    return new AppComponentBuilderImpl();
+  }
+
+  /**
+   * Wires every provider. Each factory is handed the current value of a provider field, so a field
+   * must be assigned before any line that passes it on. If the order changes, a factory can be
+   * left holding null. Providers wrapped in DoubleCheck.provider keep the first object they
+   * produce and return it on every later get(), from any thread. The others get no caching from
+   * this component.
+   */
+  @SuppressWarnings("unchecked")
+  private void initialize(final AppComponentBuilderImpl builder) {
+    // The subcomponent builder providers come first because they capture nothing, and each get()
+    // returns a new builder. The subcomponents they build read viewModelFactoryProvider and
+    // appConfigProvider only at inject time, and by then initialize() has finished.
+    this.mainActivitySubcomponentBuilderProvider =
+        new Provider<ActivityModule_ContributeMainActivity.MainActivitySubcomponent.Builder>() {
+          @Override
+          public ActivityModule_ContributeMainActivity.MainActivitySubcomponent.Builder get() {
+            return new MainActivitySubcomponentBuilder();
+          }
+        };
+    this.splashActivitySubcomponentBuilderProvider =
+        new Provider<ActivityModule_ContributeSplashActivity.SplashActivitySubcomponent.Builder>() {
+          @Override
+          public ActivityModule_ContributeSplashActivity.SplashActivitySubcomponent.Builder get() {
+            return new SplashActivitySubcomponentBuilder();
+          }
+        };
+    this.loginActivitySubcomponentBuilderProvider =
+        new Provider<ActivityModule_ContributeLoginActivity.LoginActivitySubcomponent.Builder>() {
+          @Override
+          public ActivityModule_ContributeLoginActivity.LoginActivitySubcomponent.Builder get() {
+            return new LoginActivitySubcomponentBuilder();
+          }
+        };
+    this.vehListActivitySubcomponentBuilderProvider =
+        new Provider<
+            ActivityModule_ContributeVehListActivity.VehListActivitySubcomponent.Builder>() {
+          @Override
+          public ActivityModule_ContributeVehListActivity.VehListActivitySubcomponent.Builder
+              get() {
+            return new VehListActivitySubcomponentBuilder();
+          }
+        };
+    this.searchActivitySubcomponentBuilderProvider =
+        new Provider<ActivityModule_ContributeSearchActivity.SearchActivitySubcomponent.Builder>() {
+          @Override
+          public ActivityModule_ContributeSearchActivity.SearchActivitySubcomponent.Builder get() {
+            return new SearchActivitySubcomponentBuilder();
+          }
+        };
+    this.teamNotificationActivitySubcomponentBuilderProvider =
+        new Provider<
+            ActivityModule_ContributeTeamNotificationActivity.TeamNotificationActivitySubcomponent
+                .Builder>() {
+          @Override
+          public ActivityModule_ContributeTeamNotificationActivity
+                  .TeamNotificationActivitySubcomponent.Builder
+              get() {
+            return new TeamNotificationActivitySubcomponentBuilder();
+          }
+        };
+    this.vehNotificationActivitySubcomponentBuilderProvider =
+        new Provider<
+            ActivityModule_ContributeVehNotificationActivity.VehNotificationActivitySubcomponent
+                .Builder>() {
+          @Override
+          public ActivityModule_ContributeVehNotificationActivity
+                  .VehNotificationActivitySubcomponent.Builder
+              get() {
+            return new VehNotificationActivitySubcomponentBuilder();
+          }
+        };
+    this.vehDetailActivitySubcomponentBuilderProvider =
+        new Provider<
+            ActivityModule_ContributeVehDetailActivity.VehDetailActivitySubcomponent.Builder>() {
+          @Override
+          public ActivityModule_ContributeVehDetailActivity.VehDetailActivitySubcomponent.Builder
+              get() {
+            return new VehDetailActivitySubcomponentBuilder();
+          }
+        };
+    this.playbackActivitySubcomponentBuilderProvider =
+        new Provider<
+            ActivityModule_ContributePlaybackActivity.PlaybackActivitySubcomponent.Builder>() {
+          @Override
+          public ActivityModule_ContributePlaybackActivity.PlaybackActivitySubcomponent.Builder
+              get() {
+            return new PlaybackActivitySubcomponentBuilder();
+          }
+        };
+    this.trackActivitySubcomponentBuilderProvider =
+        new Provider<ActivityModule_ContributeTrackActivity.TrackActivitySubcomponent.Builder>() {
+          @Override
+          public ActivityModule_ContributeTrackActivity.TrackActivitySubcomponent.Builder get() {
+            return new TrackActivitySubcomponentBuilder();
+          }
+        };
+    this.mineActivitySubcomponentBuilderProvider =
+        new Provider<ActivityModule_ContributeMineActivity.MineActivitySubcomponent.Builder>() {
+          @Override
+          public ActivityModule_ContributeMineActivity.MineActivitySubcomponent.Builder get() {
+            return new MineActivitySubcomponentBuilder();
+          }
+        };
+    this.reportActivitySubcomponentBuilderProvider =
+        new Provider<ActivityModule_ContributeReportActivity.ReportActivitySubcomponent.Builder>() {
+          @Override
+          public ActivityModule_ContributeReportActivity.ReportActivitySubcomponent.Builder get() {
+            return new ReportActivitySubcomponentBuilder();
+          }
+        };
+    this.aboutActivitySubcomponentBuilderProvider =
+        new Provider<ActivityModule_ContributeAboutActivity.AboutActivitySubcomponent.Builder>() {
+          @Override
+          public ActivityModule_ContributeAboutActivity.AboutActivitySubcomponent.Builder get() {
+            return new AboutActivitySubcomponentBuilder();
+          }
+        };
+    this.baseRecordActivitySubcomponentBuilderProvider =
+        new Provider<
+            ActivityModule_ContributeBaseRecordActivity.BaseRecordActivitySubcomponent.Builder>() {
+          @Override
+          public ActivityModule_ContributeBaseRecordActivity.BaseRecordActivitySubcomponent.Builder
+              get() {
+            return new BaseRecordActivitySubcomponentBuilder();
+          }
+        };
+    this.imageViewerActivitySubcomponentBuilderProvider =
+        new Provider<
+            ActivityModule_ContributeImageViewerActivity.ImageViewerActivitySubcomponent
+                .Builder>() {
+          @Override
+          public ActivityModule_ContributeImageViewerActivity.ImageViewerActivitySubcomponent
+                  .Builder
+              get() {
+            return new ImageViewerActivitySubcomponentBuilder();
+          }
+        };
+    this.noticeSetActivitySubcomponentBuilderProvider =
+        new Provider<
+            ActivityModule_ContributeNoticeSetActivity.NoticeSetActivitySubcomponent.Builder>() {
+          @Override
+          public ActivityModule_ContributeNoticeSetActivity.NoticeSetActivitySubcomponent.Builder
+              get() {
+            return new NoticeSetActivitySubcomponentBuilder();
+          }
+        };
+
+    // Has no dependencies, so it can come first among the bindings. Nearly every repository and
+    // every inject method below receives this same AppExecutors.
+    this.appConfigProvider = DoubleCheck.provider(AppExecutorsFactory.create());
+
+    // Wraps the App passed to seedInstance. build() has already refused a missing one, so this
+    // never wraps null.
+    this.applicationProvider = InstanceFactory.create(builder.application);
+
+    // Needs applicationProvider from the line above. There is one AppDb per component, shared by
+    // every DAO provider below.
+    this.dbProvider =
+        DoubleCheck.provider(
+            AppModule_ProvideDbFactory.create(builder.appModule, applicationProvider));
+
+    // Each DAO provider depends on dbProvider and is scoped as well, so repeated get() calls
+    // return the same DAO.
+    this.userDaoProvider =
+        DoubleCheck.provider(AppModule_ProvideUserDaoFactory.create(builder.appModule, dbProvider));
+
+    this.loggingInterceptorProvider =
+        DoubleCheck.provider(AppModule_ProvideInterceptorFactory.create(builder.appModule));
+
+    // Depends on loggingInterceptorProvider, which must be assigned first.
+    this.okHttpClientProvider =
+        DoubleCheck.provider(
+            AppModule_ProvideOkHttpClientFactory.create(
+                builder.appModule, loggingInterceptorProvider));
+
+    this.gsonBuilderProvider =
+        DoubleCheck.provider(AppModule_ProvideGsonBuilderFactory.create(builder.appModule));
+
+    // Depends on both the client and the GsonBuilder providers. There is one ApiService per
+    // component, shared by all repositories.
+    this.apiServiceProvider =
+        DoubleCheck.provider(
+            AppModule_ProvideApiServiceFactory.create(
+                builder.appModule, okHttpClientProvider, gsonBuilderProvider));
+
+    // Has no dependencies, but must be set before the repositories below receive it.
+    this.configStoreProvider = DoubleCheck.provider(ConfigStoreFactory.create());
+
+    // All four inputs are assigned above. Moving this line ahead of any of them would pass a null
+    // field.
+    this.userRepositoryProvider =
+        DoubleCheck.provider(
+            UserRepositoryFactory.create(
+                appConfigProvider, userDaoProvider, apiServiceProvider, configStoreProvider));
+
+    // Assigned after userRepositoryProvider but before loginViewModelProvider,
+    // notificationRepositoryProvider and notificationViewModelProvider, which all take it.
+    this.notificationDaoProvider =
+        DoubleCheck.provider(
+            AppModule_ProvideNotificationDaoFactory.create(builder.appModule, dbProvider));
+
+    // Must precede loginViewModelProvider, setRepositoryProvider and setViewModelProvider, which
+    // take it.
+    this.noticeSetDaoProvider =
+        DoubleCheck.provider(
+            AppModule_ProvideNoticeSetDaoFactory.create(builder.appModule, dbProvider));
+
+    // Not wrapped in DoubleCheck, so this component keeps no LoginViewModel of its own. Every
+    // get() goes straight to the factory.
+    this.loginViewModelProvider =
+        LoginViewModelFactory.create(
+            userRepositoryProvider,
+            userDaoProvider,
+            notificationDaoProvider,
+            noticeSetDaoProvider,
+            appConfigProvider);
+
+    // One VehicleRepository per component. VehicleViewModel and SearchViewModel both receive this
+    // same instance.
+    this.vehicleRepositoryProvider =
+        DoubleCheck.provider(
+            VehicleRepositoryFactory.create(
+                appConfigProvider, apiServiceProvider, configStoreProvider));
+
+    // An unscoped factory over the scoped repository: the repository is shared, but the view model
+    // is not cached here.
+    this.vehicleViewModelProvider = VehicleViewModel_Factory.create(vehicleRepositoryProvider);
+
+    this.notificationRepositoryProvider =
+        DoubleCheck.provider(
+            NotificationRepositoryFactory.create(
+                appConfigProvider,
+                apiServiceProvider,
+                notificationDaoProvider,
+                configStoreProvider));
+
+    // Wrapped in DoubleCheck, so every screen that asks ViewModelFactory for NotificationViewModel
+    // gets the same instance for as long as this component lives. The unscoped view models differ
+    // here and are not cached.
+    this.notificationViewModelProvider =
+        DoubleCheck.provider(
+            NotificationViewModelFactory.create(
+                notificationRepositoryProvider, appConfigProvider, notificationDaoProvider));
+
+    // Named tsp but built from PlaybackRepositoryFactory. It is scoped, so TspViewModel always
+    // receives the same repository.
+    this.tspRepositoryProvider =
+        DoubleCheck.provider(
+            PlaybackRepositoryFactory.create(
+                appConfigProvider, apiServiceProvider, configStoreProvider));
+
+    // Scoped like NotificationViewModel, so there is one TspViewModel per component.
+    this.tspViewModelProvider =
+        DoubleCheck.provider(TspViewModelFactory.create(tspRepositoryProvider));
+
+    this.reportRepositoryProvider =
+        DoubleCheck.provider(
+            ReportRepositoryFactory.create(
+                appConfigProvider, apiServiceProvider, configStoreProvider));
+
+    // Unscoped, like VehicleViewModel, while its ReportRepository is shared.
+    this.reportViewModelProvider = ReportViewModel_Factory.create(reportRepositoryProvider);
+
+    this.searchKeyDaoProvider =
+        DoubleCheck.provider(
+            AppModule_ProvideSearchKeyDaoFactory.create(builder.appModule, dbProvider));
+
+    // Needs searchKeyDaoProvider from just above, plus the executors and the config store.
+    this.searchRepositoryProvider =
+        DoubleCheck.provider(
+            SearchKeyRepositoryFactory.create(
+                searchKeyDaoProvider, appConfigProvider, configStoreProvider));
+
+    // Takes two repositories. vehicleRepositoryProvider is already assigned from the
+    // VehicleViewModel wiring.
+    this.searchViewModelProvider =
+        SearchViewModel_Factory.create(searchRepositoryProvider, vehicleRepositoryProvider);
+
+    // Neither this repository nor the view model below is wrapped in DoubleCheck, so this
+    // component caches neither.
+    this.vehNoticeRepositoryProvider =
+        VehNoticeRepositoryFactory.create(apiServiceProvider, appConfigProvider);
+
+    this.vehNoticeViewModelProvider =
+        VehNoticeViewModelFactory.create(vehNoticeRepositoryProvider);
+
+    // Unscoped too, and depends only on the ApiService.
+    this.versionRepositoryProvider = VersionRepositoryFactory.create(apiServiceProvider);
+
+    this.versionViewModelProvider =
+        VersionViewModelFactory.create(versionRepositoryProvider);
+
+    // builder.downloadModule is never null here, because build() creates a default DownloadModule
+    // when none was set.
+    this.downLoadViewModelProvider = DownloadViewModelFactory.create(builder.downloadModule);
+
+    this.recordRepositoryProvider =
+        DoubleCheck.provider(
+            RecordRepositoryFactory.create(
+                appConfigProvider, apiServiceProvider, configStoreProvider));
+
+    // Unscoped view model over a scoped RecordRepository.
+    this.recordViewModelProvider =
+        RecordViewModelFactory.create(recordRepositoryProvider);
+
+    this.setRepositoryProvider =
+        DoubleCheck.provider(
+            NoticeRepositoryFactory.create(
+                appConfigProvider,
+                apiServiceProvider,
+                noticeSetDaoProvider,
+                configStoreProvider));
+
+    // Scoped, giving one SetViewModel per component. It shares the scoped NoticeRepository and
+    // NoticeSetDao.
+    this.setViewModelProvider =
+        DoubleCheck.provider(
+            SetViewModelFactory.create(
+                setRepositoryProvider, noticeSetDaoProvider, appConfigProvider));
+
+    // Presized for twelve entries, one for each put below. Adding a ViewModel means adding a put
+    // and raising the count to match. The raw Provider casts are needed because each factory is
+    // typed to its own ViewModel subclass. A class left out of this map has no entry for
+    // ViewModelFactory to find.
+    this.mapOfClassOfAndProviderOfViewModelProvider =
+        MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(12)
+            .put(LoginViewModel.class, (Provider) loginViewModelProvider)
+            .put(CountDownModel.class, (Provider) CountDownModelFactory.getInstance())
+            .put(VehicleViewModel.class, (Provider) vehicleViewModelProvider)
+            .put(NotificationViewModel.class, (Provider) notificationViewModelProvider)
+            .put(TspViewModel.class, (Provider) tspViewModelProvider)
+            .put(ReportViewModel.class, (Provider) reportViewModelProvider)
+            .put(SearchViewModel.class, (Provider) searchViewModelProvider)
+            .put(VehNoticeViewModel.class, (Provider) vehNoticeViewModelProvider)
+            .put(VersionViewModel.class, (Provider) versionViewModelProvider)
+            .put(DownLoadViewModel.class, (Provider) downLoadViewModelProvider)
+            .put(RecordViewModel.class, (Provider) recordViewModelProvider)
+            .put(SetViewModel.class, (Provider) setViewModelProvider)
+            .build();
+
+    // Scoped, so every activity and fragment injected below receives the same ViewModelFactory. It
+    // must come after the map provider it reads.
+    this.viewModelFactoryProvider =
+        DoubleCheck.provider(
+            ViewModelFactory_Factory.create(mapOfClassOfAndProviderOfViewModelProvider));
+  }
+
+  /**
+   * Installs the dispatching injectors on the App. Each getDispatchingAndroidInjectorOf call
+   * builds a new injector from its map. Only the Activity map has entries at this level.
+   */
+  private App injectApp(App app) {
+    dagger.android.d_2.a(app, getDispatchingAndroidInjectorOfActivity());
+    dagger.android.d_2.b(app, getDispatchingAndroidInjectorOfBroadcastReceiver());
+    dagger.android.d_2.c(app, getDispatchingAndroidInjectorOfFragment());
+    dagger.android.d_2.d(app, getDispatchingAndroidInjectorOfService());
+    dagger.android.d_2.e(app, getDispatchingAndroidInjectorOfContentProvider());
+    dagger.android.d_2.a(app);
+    dagger.android.a.e_2.a(app, getDispatchingAndroidInjectorOfSupportFragment());
+    return app;
+  }
+
+  /**
+   * Sixteen entries, one per Activity subcomponent builder provider. An Activity not listed has no
+   * injector factory. ImmutableMap.Builder.build() throws IllegalArgumentException if the same
+   * class is put twice. The raw casts bridge the specific builder types to
+   * AndroidInjector.Factory.
+   */
+  @SuppressWarnings("unchecked")
+  private Map<Class<? extends Activity>, Provider<AndroidInjector.Factory<? extends Activity>>>
+      getMapOfClassOfAndProviderOfActivityFactory() {
+    return ImmutableMap
+        .<Class<? extends Activity>, Provider<AndroidInjector.Factory<? extends Activity>>>builder()
+        .put(MainActivity.class, (Provider) mainActivitySubcomponentBuilderProvider)
+        .put(SplashActivity.class, (Provider) splashActivitySubcomponentBuilderProvider)
+        .put(LoginActivity.class, (Provider) loginActivitySubcomponentBuilderProvider)
+        .put(VehListActivity.class, (Provider) vehListActivitySubcomponentBuilderProvider)
+        .put(SearchActivity.class, (Provider) searchActivitySubcomponentBuilderProvider)
+        .put(
+            TeamNotificationActivity.class,
+            (Provider) teamNotificationActivitySubcomponentBuilderProvider)
+        .put(
+            VehNotificationActivity.class,
+            (Provider) vehNotificationActivitySubcomponentBuilderProvider)
+        .put(VehDetailActivity.class, (Provider) vehDetailActivitySubcomponentBuilderProvider)
+        .put(PlaybackActivity.class, (Provider) playbackActivitySubcomponentBuilderProvider)
+        .put(TrackActivity.class, (Provider) trackActivitySubcomponentBuilderProvider)
+        .put(MineActivity.class, (Provider) mineActivitySubcomponentBuilderProvider)
+        .put(ReportActivity.class, (Provider) reportActivitySubcomponentBuilderProvider)
+        .put(AboutActivity.class, (Provider) aboutActivitySubcomponentBuilderProvider)
+        .put(BaseRecordActivity.class, (Provider) baseRecordActivitySubcomponentBuilderProvider)
+        .put(ImageViewerActivity.class, (Provider) imageViewerActivitySubcomponentBuilderProvider)
+        .put(NoticeSetActivity.class, (Provider) noticeSetActivitySubcomponentBuilderProvider)
+        .build();
+  }
+
+  /**
+   * Builds a new DispatchingAndroidInjector and a new map on every call. The providers inside are
+   * always the fields set in initialize().
+   */
+  private DispatchingAndroidInjector<Activity> getDispatchingAndroidInjectorOfActivity() {
+    return dagger.android.f_2.a(getMapOfClassOfAndProviderOfActivityFactory());
+  }
+
+  /**
+   * Empty at this level: no BroadcastReceiver, Service or ContentProvider has a factory
+   * registered.
+   */
+  private DispatchingAndroidInjector<BroadcastReceiver>
+      getDispatchingAndroidInjectorOfBroadcastReceiver() {
+    return dagger.android.f_2.a(ImmutableMap.of());
+  }
+
+  /**
+   * Also used by every Activity subcomponent for framework fragments, so those fragments find no
+   * factory either.
+   */
+  private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
+    return dagger.android.f_2.a(ImmutableMap.of());
+  }
+
+  private DispatchingAndroidInjector<Service> getDispatchingAndroidInjectorOfService() {
+    return dagger.android.f_2.a(ImmutableMap.of());
+  }
+
+  private DispatchingAndroidInjector<ContentProvider>
+      getDispatchingAndroidInjectorOfContentProvider() {
+    return dagger.android.f_2.a(ImmutableMap.of());
+  }
+
+  /**
+   * The component-wide support-fragment injector is empty. The MainActivity, LoginActivity and
+   * PlaybackActivity subcomponents each declare a method with this name over their own map, and
+   * inside those classes it hides this one.
+   */
+  private DispatchingAndroidInjector<android.support.v4.app.Fragment>
+      getDispatchingAndroidInjectorOfSupportFragment() {
+    return dagger.android.f_2.a(ImmutableMap.of());
+  }
+
+  /**
+   * Entry point for the App instance. Activities and fragments are injected later through the
+   * dispatching injectors installed here.
+   */
+  @Override
+  public void inject(App app) {
+    injectApp(app);
+  }
+
+  /**
+   * Subcomponent for one NoticeSetActivity injection. It holds no fields, and inject reads the
+   * enclosing component's scoped providers.
+   */
+  private final class NoticeSetActivitySubcomponentImpl
+      implements ActivityModule_ContributeNoticeSetActivity.NoticeSetActivitySubcomponent {
+    private NoticeSetActivitySubcomponentImpl(NoticeSetActivitySubcomponentBuilder builder) {}
+
+    private NoticeSetActivity injectNoticeSetActivity(NoticeSetActivity instance) {
+      // Unqualified, this calls the outer component's method, whose map is empty. Support
+      // fragments hosted by this activity therefore find no factory.
+      dagger.android.a.c_2.a(
+          instance, getDispatchingAndroidInjectorOfSupportFragment());
+      dagger.android.a.c_2.b(
+          instance, getDispatchingAndroidInjectorOfFragment());
+      // Receives the same scoped ViewModelFactory and AppExecutors as every other activity.
+      ActivityInjector.injectViewModelFactory(
+          instance, viewModelFactoryProvider.get());
+      ActivityInjector.injectAppExecutors(
+          instance, appConfigProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(NoticeSetActivity arg0) {
+      injectNoticeSetActivity(arg0);
+    }
+  }
+
+  /**
+   * Builder for one NoticeSetActivity injection. seedInstance rejects null at once. build() throws
+   * IllegalStateException naming the class if nothing was seeded.
+   */
+  private final class NoticeSetActivitySubcomponentBuilder
+      extends ActivityModule_ContributeNoticeSetActivity.NoticeSetActivitySubcomponent.Builder {
+    private NoticeSetActivity seedInstance;
+
+    @Override
+    public ActivityModule_ContributeNoticeSetActivity.NoticeSetActivitySubcomponent build() {
+      if (seedInstance == null) {
+        throw new IllegalStateException(NoticeSetActivity.class.getCanonicalName() + " must be set");
+      }
+      return new NoticeSetActivitySubcomponentImpl(this);
+    }
+
+    @Override
+    public void seedInstance(NoticeSetActivity instance) {
+      this.seedInstance = Preconditions.checkNotNull(instance);
+    }
+  }
+
+  /**
+   * Same shape as NoticeSetActivitySubcomponentImpl: no state, empty fragment maps, and the shared
+   * ViewModelFactory and AppExecutors.
+   */
+  private final class ImageViewerActivitySubcomponentImpl
+      implements ActivityModule_ContributeImageViewerActivity.ImageViewerActivitySubcomponent {
+    private ImageViewerActivitySubcomponentImpl(ImageViewerActivitySubcomponentBuilder builder) {}
+
+    private ImageViewerActivity injectImageViewerActivity(ImageViewerActivity instance) {
+      dagger.android.a.c_2.a(
+          instance, getDispatchingAndroidInjectorOfSupportFragment());
+      dagger.android.a.c_2.b(
+          instance, getDispatchingAndroidInjectorOfFragment());
+      ActivityInjector.injectViewModelFactory(
+          instance, viewModelFactoryProvider.get());
+      ActivityInjector.injectAppExecutors(
+          instance, appConfigProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(ImageViewerActivity arg0) {
+      injectImageViewerActivity(arg0);
+    }
+  }
+
+  /**
+   * Follows the same null and missing-seed rules as NoticeSetActivitySubcomponentBuilder.
+   */
+  private final class ImageViewerActivitySubcomponentBuilder
+      extends ActivityModule_ContributeImageViewerActivity.ImageViewerActivitySubcomponent
+          .Builder {
+    private ImageViewerActivity seedInstance;
+
+    @Override
+    public ActivityModule_ContributeImageViewerActivity.ImageViewerActivitySubcomponent build() {
+      if (seedInstance == null) {
+        throw new IllegalStateException(ImageViewerActivity.class.getCanonicalName() + " must be set");
+      }
+      return new ImageViewerActivitySubcomponentImpl(this);
+    }
+
+    @Override
+    public void seedInstance(ImageViewerActivity instance) {
+      this.seedInstance = Preconditions.checkNotNull(instance);
+    }
+  }
+
+  /**
+   * Same shape as NoticeSetActivitySubcomponentImpl.
+   */
+  private final class BaseRecordActivitySubcomponentImpl
+      implements ActivityModule_ContributeBaseRecordActivity.BaseRecordActivitySubcomponent {
+    private BaseRecordActivitySubcomponentImpl(BaseRecordActivitySubcomponentBuilder builder) {}
+
+    private BaseRecordActivity injectBaseRecordActivity(BaseRecordActivity instance) {
+      dagger.android.a.c_2.a(
+          instance, getDispatchingAndroidInjectorOfSupportFragment());
+      dagger.android.a.c_2.b(
+          instance, getDispatchingAndroidInjectorOfFragment());
+      ActivityInjector.injectViewModelFactory(
+          instance, viewModelFactoryProvider.get());
+      ActivityInjector.injectAppExecutors(
+          instance, appConfigProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(BaseRecordActivity arg0) {
+      injectBaseRecordActivity(arg0);
+    }
+  }
+
+  /**
+   * Follows the same null and missing-seed rules as the other activity builders.
+   */
+  private final class BaseRecordActivitySubcomponentBuilder
+      extends ActivityModule_ContributeBaseRecordActivity.BaseRecordActivitySubcomponent.Builder {
+    private BaseRecordActivity seedInstance;
+
+    @Override
+    public ActivityModule_ContributeBaseRecordActivity.BaseRecordActivitySubcomponent build() {
+      if (seedInstance == null) {
+        throw new IllegalStateException(BaseRecordActivity.class.getCanonicalName() + " must be set");
+      }
+      return new BaseRecordActivitySubcomponentImpl(this);
+    }
+
+    @Override
+    public void seedInstance(BaseRecordActivity instance) {
+      this.seedInstance = Preconditions.checkNotNull(instance);
+    }
+  }
+
+  /**
+   * Same shape as NoticeSetActivitySubcomponentImpl.
+   */
+  private final class AboutActivitySubcomponentImpl
+      implements ActivityModule_ContributeAboutActivity.AboutActivitySubcomponent {
+    private AboutActivitySubcomponentImpl(AboutActivitySubcomponentBuilder builder) {}
+
+    private AboutActivity injectAboutActivity(AboutActivity instance) {
+      dagger.android.a.c_2.a(
+          instance, getDispatchingAndroidInjectorOfSupportFragment());
+      dagger.android.a.c_2.b(
+          instance, getDispatchingAndroidInjectorOfFragment());
+      ActivityInjector.injectViewModelFactory(
+          instance, viewModelFactoryProvider.get());
+      ActivityInjector.injectAppExecutors(
+          instance, appConfigProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(AboutActivity arg0) {
+      injectAboutActivity(arg0);
+    }
+  }
+
+  /**
+   * Follows the same null and missing-seed rules as the other activity builders.
+   */
+  private final class AboutActivitySubcomponentBuilder
+      extends ActivityModule_ContributeAboutActivity.AboutActivitySubcomponent.Builder {
+    private AboutActivity seedInstance;
+
+    @Override
+    public ActivityModule_ContributeAboutActivity.AboutActivitySubcomponent build() {
+      if (seedInstance == null) {
+        throw new IllegalStateException(AboutActivity.class.getCanonicalName() + " must be set");
+      }
+      return new AboutActivitySubcomponentImpl(this);
+    }
+
+    @Override
+    public void seedInstance(AboutActivity instance) {
+      this.seedInstance = Preconditions.checkNotNull(instance);
+    }
+  }
+
+  /**
+   * Same shape as NoticeSetActivitySubcomponentImpl.
+   */
+  private final class ReportActivitySubcomponentImpl
+      implements ActivityModule_ContributeReportActivity.ReportActivitySubcomponent {
+    private ReportActivitySubcomponentImpl(ReportActivitySubcomponentBuilder builder) {}
+
+    private ReportActivity injectReportActivity(ReportActivity instance) {
+      dagger.android.a.c_2.a(
+          instance, getDispatchingAndroidInjectorOfSupportFragment());
+      dagger.android.a.c_2.b(
+          instance, getDispatchingAndroidInjectorOfFragment());
+      ActivityInjector.injectViewModelFactory(
+          instance, viewModelFactoryProvider.get());
+      ActivityInjector.injectAppExecutors(
+          instance, appConfigProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(ReportActivity arg0) {
+      injectReportActivity(arg0);
+    }
+  }
+
+  /**
+   * Follows the same null and missing-seed rules as the other activity builders.
+   */
+  private final class ReportActivitySubcomponentBuilder
+      extends ActivityModule_ContributeReportActivity.ReportActivitySubcomponent.Builder {
+    private ReportActivity seedInstance;
+
+    @Override
+    public ActivityModule_ContributeReportActivity.ReportActivitySubcomponent build() {
+      if (seedInstance == null) {
+        throw new IllegalStateException(ReportActivity.class.getCanonicalName() + " must be set");
+      }
+      return new ReportActivitySubcomponentImpl(this);
+    }
+
+    @Override
+    public void seedInstance(ReportActivity instance) {
+      this.seedInstance = Preconditions.checkNotNull(instance);
+    }
+  }
+
+  /**
+   * Same shape as NoticeSetActivitySubcomponentImpl.
+   */
+  private final class MineActivitySubcomponentImpl
+      implements ActivityModule_ContributeMineActivity.MineActivitySubcomponent {
+    private MineActivitySubcomponentImpl(MineActivitySubcomponentBuilder builder) {}
+
+    private MineActivity injectMineActivity(MineActivity instance) {
+      dagger.android.a.c_2.a(
+          instance, getDispatchingAndroidInjectorOfSupportFragment());
+      dagger.android.a.c_2.b(
+          instance, getDispatchingAndroidInjectorOfFragment());
+      ActivityInjector.injectViewModelFactory(
+          instance, viewModelFactoryProvider.get());
+      ActivityInjector.injectAppExecutors(
+          instance, appConfigProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(MineActivity arg0) {
+      injectMineActivity(arg0);
+    }
+  }
+
+  /**
+   * Follows the same null and missing-seed rules as the other activity builders.
+   */
+  private final class MineActivitySubcomponentBuilder
+      extends ActivityModule_ContributeMineActivity.MineActivitySubcomponent.Builder {
+    private MineActivity seedInstance;
+
+    @Override
+    public ActivityModule_ContributeMineActivity.MineActivitySubcomponent build() {
+      if (seedInstance == null) {
+        throw new IllegalStateException(MineActivity.class.getCanonicalName() + " must be set");
+      }
+      return new MineActivitySubcomponentImpl(this);
+    }
+
+    @Override
+    public void seedInstance(MineActivity instance) {
+      this.seedInstance = Preconditions.checkNotNull(instance);
+    }
+  }
+
+  /**
+   * Same shape as NoticeSetActivitySubcomponentImpl.
+   */
+  private final class TrackActivitySubcomponentImpl
+      implements ActivityModule_ContributeTrackActivity.TrackActivitySubcomponent {
+    private TrackActivitySubcomponentImpl(TrackActivitySubcomponentBuilder builder) {}
+
+    private TrackActivity injectTrackActivity(TrackActivity instance) {
+      dagger.android.a.c_2.a(
+          instance, getDispatchingAndroidInjectorOfSupportFragment());
+      dagger.android.a.c_2.b(
+          instance, getDispatchingAndroidInjectorOfFragment());
+      ActivityInjector.injectViewModelFactory(
+          instance, viewModelFactoryProvider.get());
+      ActivityInjector.injectAppExecutors(
+          instance, appConfigProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(TrackActivity arg0) {
+      injectTrackActivity(arg0);
+    }
+  }
+
+  /**
+   * Follows the same null and missing-seed rules as the other activity builders.
+   */
+  private final class TrackActivitySubcomponentBuilder
+      extends ActivityModule_ContributeTrackActivity.TrackActivitySubcomponent.Builder {
+    private TrackActivity seedInstance;
+
+    @Override
+    public ActivityModule_ContributeTrackActivity.TrackActivitySubcomponent build() {
+      if (seedInstance == null) {
+        throw new IllegalStateException(TrackActivity.class.getCanonicalName() + " must be set");
+      }
+      return new TrackActivitySubcomponentImpl(this);
+    }
+
+    @Override
+    public void seedInstance(TrackActivity instance) {
+      this.seedInstance = Preconditions.checkNotNull(instance);
+    }
+  }
+
+  /**
+   * Unlike the simple activities, this subcomponent owns a support-fragment map with one entry,
+   * SheetChooseDialog. That dialog can be injected only while PlaybackActivity hosts it.
+   */
+  private final class PlaybackActivitySubcomponentImpl
+      implements ActivityModule_ContributePlaybackActivity.PlaybackActivitySubcomponent {
+    private Provider<VideoChooseModule_ControlSheetFragment.SheetDialogSubcomponent.Builder>
+        sheetDialogSubcomponentBuilderProvider;
+
+    private PlaybackActivitySubcomponentImpl(PlaybackActivitySubcomponentBuilder builder) {
+      initialize(builder);
+    }
+
+    @SuppressWarnings("unchecked")
+    private Map<
+            Class<? extends android.support.v4.app.Fragment>,
+            Provider<AndroidInjector.Factory<? extends android.support.v4.app.Fragment>>>
+        getMapOfClassOfAndProviderOfFragmentFactory() {
+      // ImmutableMap.of with a single pair. The field it reads is assigned in initialize(), and
+      // the constructor runs that before any inject.
+      return ImmutableMap
+          .<Class<? extends android.support.v4.app.Fragment>,
+              Provider<AndroidInjector.Factory<? extends android.support.v4.app.Fragment>>>
+              of(SheetChooseDialog.class, (Provider) sheetDialogSubcomponentBuilderProvider);
+    }
+
+    /**
+     * Runs once, from the constructor. Each get() on the provider returns a new
+     * SheetDialogSubcomponentBuilder.
+     */
+    private void initialize(final PlaybackActivitySubcomponentBuilder builder) {
+      this.sheetDialogSubcomponentBuilderProvider =
+          new Provider<VideoChooseModule_ControlSheetFragment.SheetDialogSubcomponent.Builder>() {
+            @Override
+            public VideoChooseModule_ControlSheetFragment.SheetDialogSubcomponent.Builder get() {
+              return new SheetDialogSubcomponentBuilder();
+            }
+          };
+    }
+
+    private PlaybackActivity injectPlaybackActivity(PlaybackActivity instance) {
+      // Unqualified, this call binds to this subcomponent's own
+      // getDispatchingAndroidInjectorOfSupportFragment, because Java picks the innermost class
+      // that declares the name. So the injector carries the SheetChooseDialog entry, not the empty
+      // component-wide map.
+      dagger.android.a.c_2.a(
+          instance, getDispatchingAndroidInjectorOfSupportFragment());
+      // The framework-fragment injector still comes from the outer component, and that map is
+      // empty.
+      dagger.android.a.c_2.b(
+          instance, DaggerAppComponent.this.getDispatchingAndroidInjectorOfFragment());
+      ActivityInjector.injectViewModelFactory(
+          instance, viewModelFactoryProvider.get());
+      ActivityInjector.injectAppExecutors(
+          instance, appConfigProvider.get());
+      return instance;
+    }
+
+    /**
+     * Inside this class this method hides the outer one of the same name. Fragments of
+     * PlaybackActivity and their children use this map.
+     */
+    private DispatchingAndroidInjector<android.support.v4.app.Fragment>
+        getDispatchingAndroidInjectorOfSupportFragment() {
+      return dagger.android.f_2.a(getMapOfClassOfAndProviderOfFragmentFactory());
+    }
+
+    @Override
+    public void inject(PlaybackActivity arg0) {
+      injectPlaybackActivity(arg0);
+    }
+
+    /**
+     * Injects SheetChooseDialog. Its children can be resolved only for the classes in the
+     * activity's map, which here means SheetChooseDialog itself.
+     */
+    private final class SheetDialogSubcomponentImpl
+        implements VideoChooseModule_ControlSheetFragment.SheetDialogSubcomponent {
+      private SheetDialogSubcomponentImpl(SheetDialogSubcomponentBuilder builder) {}
+
+      private SheetChooseDialog injectSheetChooseDialog(SheetChooseDialog instance) {
+        // Qualified with PlaybackActivitySubcomponentImpl.this so the dialog's child injector uses
+        // the activity's map. The dialog gets AppExecutors but no ViewModelFactory.
+        FragmentInjector.setChildFragmentInjector(
+            instance,
+            PlaybackActivitySubcomponentImpl.this.getDispatchingAndroidInjectorOfSupportFragment());
+        SheetChooseDialogInjector.injectAppExecutors(
+            instance, appConfigProvider.get());
+        return instance;
+      }
+
+      @Override
+      public void inject(SheetChooseDialog arg0) {
+        injectSheetChooseDialog(arg0);
+      }
+    }
+
+    /**
+     * Follows the same null and missing-seed rules as the activity builders.
+     */
+    private final class SheetDialogSubcomponentBuilder
+        extends VideoChooseModule_ControlSheetFragment.SheetDialogSubcomponent.Builder {
+      private SheetChooseDialog seedInstance;
+
+      @Override
+      public VideoChooseModule_ControlSheetFragment.SheetDialogSubcomponent build() {
+        if (seedInstance == null) {
+          throw new IllegalStateException(SheetChooseDialog.class.getCanonicalName() + " must be set");
+        }
+        return new SheetDialogSubcomponentImpl(this);
+      }
+
+      @Override
+      public void seedInstance(SheetChooseDialog instance) {
+        this.seedInstance = Preconditions.checkNotNull(instance);
+      }
+    }
+  }
+
+  /**
+   * Follows the same null and missing-seed rules as the other activity builders.
+   */
+  private final class PlaybackActivitySubcomponentBuilder
+      extends ActivityModule_ContributePlaybackActivity.PlaybackActivitySubcomponent.Builder {
+    private PlaybackActivity seedInstance;
+
+    @Override
+    public ActivityModule_ContributePlaybackActivity.PlaybackActivitySubcomponent build() {
+      if (seedInstance == null) {
+        throw new IllegalStateException(PlaybackActivity.class.getCanonicalName() + " must be set");
+      }
+      return new PlaybackActivitySubcomponentImpl(this);
+    }
+
+    @Override
+    public void seedInstance(PlaybackActivity instance) {
+      this.seedInstance = Preconditions.checkNotNull(instance);
+    }
+  }
+
+  /**
+   * Same shape as NoticeSetActivitySubcomponentImpl.
+   */
+  private final class VehDetailActivitySubcomponentImpl
+      implements ActivityModule_ContributeVehDetailActivity.VehDetailActivitySubcomponent {
+    private VehDetailActivitySubcomponentImpl(VehDetailActivitySubcomponentBuilder builder) {}
+
+    private VehDetailActivity injectVehDetailActivity(VehDetailActivity instance) {
+      dagger.android.a.c_2.a(
+          instance, getDispatchingAndroidInjectorOfSupportFragment());
+      dagger.android.a.c_2.b(
+          instance, getDispatchingAndroidInjectorOfFragment());
+      ActivityInjector.injectViewModelFactory(
+          instance, viewModelFactoryProvider.get());
+      ActivityInjector.injectAppExecutors(
+          instance, appConfigProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(VehDetailActivity arg0) {
+      injectVehDetailActivity(arg0);
+    }
+  }
+
+  /**
+   * Follows the same null and missing-seed rules as the other activity builders.
+   */
+  private final class VehDetailActivitySubcomponentBuilder
+      extends ActivityModule_ContributeVehDetailActivity.VehDetailActivitySubcomponent.Builder {
+    private VehDetailActivity seedInstance;
+
+    @Override
+    public ActivityModule_ContributeVehDetailActivity.VehDetailActivitySubcomponent build() {
+      if (seedInstance == null) {
+        throw new IllegalStateException(VehDetailActivity.class.getCanonicalName() + " must be set");
+      }
+      return new VehDetailActivitySubcomponentImpl(this);
+    }
+
+    @Override
+    public void seedInstance(VehDetailActivity instance) {
+      this.seedInstance = Preconditions.checkNotNull(instance);
+    }
+  }
+
+  /**
+   * Same shape as NoticeSetActivitySubcomponentImpl.
+   */
+  private final class VehNotificationActivitySubcomponentImpl
+      implements ActivityModule_ContributeVehNotificationActivity
+          .VehNotificationActivitySubcomponent {
+    private VehNotificationActivitySubcomponentImpl(
+        VehNotificationActivitySubcomponentBuilder builder) {}
+
+    private VehNotificationActivity injectVehNotificationActivity(
+        VehNotificationActivity instance) {
+      dagger.android.a.c_2.a(
+          instance, getDispatchingAndroidInjectorOfSupportFragment());
+      dagger.android.a.c_2.b(
+          instance, getDispatchingAndroidInjectorOfFragment());
+      ActivityInjector.injectViewModelFactory(
+          instance, viewModelFactoryProvider.get());
+      ActivityInjector.injectAppExecutors(
+          instance, appConfigProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(VehNotificationActivity arg0) {
+      injectVehNotificationActivity(arg0);
+    }
+  }
+
+  /**
+   * Follows the same null and missing-seed rules as the other activity builders.
+   */
+  private final class VehNotificationActivitySubcomponentBuilder
+      extends ActivityModule_ContributeVehNotificationActivity.VehNotificationActivitySubcomponent
+          .Builder {
+    private VehNotificationActivity seedInstance;
+
+    @Override
+    public ActivityModule_ContributeVehNotificationActivity.VehNotificationActivitySubcomponent
+        build() {
+      if (seedInstance == null) {
+        throw new IllegalStateException(
+            VehNotificationActivity.class.getCanonicalName() + " must be set");
+      }
+      return new VehNotificationActivitySubcomponentImpl(this);
+    }
+
+    @Override
+    public void seedInstance(VehNotificationActivity instance) {
+      this.seedInstance = Preconditions.checkNotNull(instance);
+    }
+  }
+
+  /**
+   * Same shape as NoticeSetActivitySubcomponentImpl.
+   */
+  private final class TeamNotificationActivitySubcomponentImpl
+      implements ActivityModule_ContributeTeamNotificationActivity
+          .TeamNotificationActivitySubcomponent {
+    private TeamNotificationActivitySubcomponentImpl(
+        TeamNotificationActivitySubcomponentBuilder builder) {}
+
+    private TeamNotificationActivity injectTeamNotificationActivity(
+        TeamNotificationActivity instance) {
+      dagger.android.a.c_2.a(
+          instance, getDispatchingAndroidInjectorOfSupportFragment());
+      dagger.android.a.c_2.b(
+          instance, getDispatchingAndroidInjectorOfFragment());
+      ActivityInjector.injectViewModelFactory(
+          instance, viewModelFactoryProvider.get());
+      ActivityInjector.injectAppExecutors(
+          instance, appConfigProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(TeamNotificationActivity arg0) {
+      injectTeamNotificationActivity(arg0);
+    }
+  }
+
+  /**
+   * Follows the same null and missing-seed rules as the other activity builders.
+   */
+  private final class TeamNotificationActivitySubcomponentBuilder
+      extends ActivityModule_ContributeTeamNotificationActivity
+          .TeamNotificationActivitySubcomponent.Builder {
+    private TeamNotificationActivity seedInstance;
+
+    @Override
+    public ActivityModule_ContributeTeamNotificationActivity.TeamNotificationActivitySubcomponent
+        build() {
+      if (seedInstance == null) {
+        throw new IllegalStateException(
+            TeamNotificationActivity.class.getCanonicalName() + " must be set");
+      }
+      return new TeamNotificationActivitySubcomponentImpl(this);
+    }
+
+    @Override
+    public void seedInstance(TeamNotificationActivity instance) {
+      this.seedInstance = Preconditions.checkNotNull(instance);
+    }
+  }
+
+  /**
+   * Same shape as NoticeSetActivitySubcomponentImpl.
+   */
+  private final class SearchActivitySubcomponentImpl
+      implements ActivityModule_ContributeSearchActivity.SearchActivitySubcomponent {
+    private SearchActivitySubcomponentImpl(SearchActivitySubcomponentBuilder builder) {}
+
+    private SearchActivity injectSearchActivity(SearchActivity instance) {
+      dagger.android.a.c_2.a(
+          instance, getDispatchingAndroidInjectorOfSupportFragment());
+      dagger.android.a.c_2.b(
+          instance, getDispatchingAndroidInjectorOfFragment());
+      ActivityInjector.injectViewModelFactory(
+          instance, viewModelFactoryProvider.get());
+      ActivityInjector.injectAppExecutors(
+          instance, appConfigProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(SearchActivity arg0) {
+      injectSearchActivity(arg0);
+    }
+  }
+
+  /**
+   * Follows the same null and missing-seed rules as the other activity builders.
+   */
+  private final class SearchActivitySubcomponentBuilder
+      extends ActivityModule_ContributeSearchActivity.SearchActivitySubcomponent.Builder {
+    private SearchActivity seedInstance;
+
+    @Override
+    public ActivityModule_ContributeSearchActivity.SearchActivitySubcomponent build() {
+      if (seedInstance == null) {
+        throw new IllegalStateException(SearchActivity.class.getCanonicalName() + " must be set");
+      }
+      return new SearchActivitySubcomponentImpl(this);
+    }
+
+    @Override
+    public void seedInstance(SearchActivity instance) {
+      this.seedInstance = Preconditions.checkNotNull(instance);
+    }
+  }
+
+  /**
+   * Same shape as NoticeSetActivitySubcomponentImpl.
+   */
+  private final class VehListActivitySubcomponentImpl
+      implements ActivityModule_ContributeVehListActivity.VehListActivitySubcomponent {
+    private VehListActivitySubcomponentImpl(VehListActivitySubcomponentBuilder builder) {}
+
+    private VehListActivity injectVehListActivity(VehListActivity instance) {
+      dagger.android.a.c_2.a(
+          instance, getDispatchingAndroidInjectorOfSupportFragment());
+      dagger.android.a.c_2.b(
+          instance, getDispatchingAndroidInjectorOfFragment());
+      ActivityInjector.injectViewModelFactory(
+          instance, viewModelFactoryProvider.get());
+      ActivityInjector.injectAppExecutors(
+          instance, appConfigProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(VehListActivity arg0) {
+      injectVehListActivity(arg0);
+    }
+  }
+
+  /**
+   * Follows the same null and missing-seed rules as the other activity builders.
+   */
+  private final class VehListActivitySubcomponentBuilder
+      extends ActivityModule_ContributeVehListActivity.VehListActivitySubcomponent.Builder {
+    private VehListActivity seedInstance;
+
+    @Override
+    public ActivityModule_ContributeVehListActivity.VehListActivitySubcomponent build() {
+      if (seedInstance == null) {
+        throw new IllegalStateException(VehListActivity.class.getCanonicalName() + " must be set");
+      }
+      return new VehListActivitySubcomponentImpl(this);
+    }
+
+    @Override
+    public void seedInstance(VehListActivity instance) {
+      this.seedInstance = Preconditions.checkNotNull(instance);
+    }
+  }
+
+  /**
+   * Login subcomponent. It registers LoginFirstFragment and LoginSecondFragment and owns a
+   * LoginController tied to the seeded LoginActivity.
+   */
+  private final class LoginActivitySubcomponentImpl
+      implements ActivityModule_ContributeLoginActivity.LoginActivitySubcomponent {
+    private Provider<
+            LoginFragmentModule_ContributeLoginFirstFragment.LoginFirstFragmentSubcomponent.Builder>
+        loginFirstFragmentSubcomponentBuilderProvider;
+
+    private Provider<
+            LoginFragmentModule_ContributeLoginSecondFragment.LoginSecondFragmentSubcomponent
+                .Builder>
+        loginSecondFragmentSubcomponentBuilderProvider;
+
+    /**
+     * Wraps the LoginActivity seeded into the builder. build() guarantees it is non-null.
+     */
+    private Provider<LoginActivity> seedInstanceProvider;
+
+    private Provider<LoginController> loginControllerProvider;
+
+    private LoginActivitySubcomponentImpl(LoginActivitySubcomponentBuilder builder) {
+      initialize(builder);
+    }
+
+    @SuppressWarnings("unchecked")
+    private Map<
+            Class<? extends android.support.v4.app.Fragment>,
+            Provider<AndroidInjector.Factory<? extends android.support.v4.app.Fragment>>>
+        getMapOfClassOfAndProviderOfFragmentFactory() {
+      // ImmutableMap.of with two distinct keys. Repeating a key here would throw
+      // IllegalArgumentException.
+      return ImmutableMap
+          .<Class<? extends android.support.v4.app.Fragment>,
+              Provider<AndroidInjector.Factory<? extends android.support.v4.app.Fragment>>>
+              of(
+                  LoginFirstFragment.class,
+                  (Provider) loginFirstFragmentSubcomponentBuilderProvider,
+                  LoginSecondFragment.class,
+                  (Provider) loginSecondFragmentSubcomponentBuilderProvider);
+    }
+
+    /**
+     * Runs once, from the constructor. The two fragment builder providers can be set in either
+     * order, but the seed provider must come before loginControllerProvider.
+     */
+    private void initialize(final LoginActivitySubcomponentBuilder builder) {
+      this.loginFirstFragmentSubcomponentBuilderProvider =
+          new Provider<
+              LoginFragmentModule_ContributeLoginFirstFragment.LoginFirstFragmentSubcomponent
+                  .Builder>() {
+            @Override
+            public LoginFragmentModule_ContributeLoginFirstFragment.LoginFirstFragmentSubcomponent
+                    .Builder
+                get() {
+              return new LoginFirstFragmentSubcomponentBuilder();
+            }
+          };
+      this.loginSecondFragmentSubcomponentBuilderProvider =
+          new Provider<
+              LoginFragmentModule_ContributeLoginSecondFragment.LoginSecondFragmentSubcomponent
+                  .Builder>() {
+            @Override
+            public LoginFragmentModule_ContributeLoginSecondFragment
+                    .LoginSecondFragmentSubcomponent.Builder
+                get() {
+              return new LoginSecondFragmentSubcomponentBuilder();
+            }
+          };
+      // The seed must be wrapped before LoginControllerFactory.create receives this provider on
+      // the next line.
+      this.seedInstanceProvider = InstanceFactory.create(builder.seedInstance);
+      // Scoped inside this subcomponent, giving one LoginController per
+      // LoginActivitySubcomponentImpl. It is built around that subcomponent's own seeded
+      // LoginActivity.
+      this.loginControllerProvider =
+          DoubleCheck.provider(LoginControllerFactory.create(seedInstanceProvider));
+    }
+
+    private LoginActivity injectLoginActivity(LoginActivity instance) {
+      dagger.android.a.c_2.a(
+          instance, getDispatchingAndroidInjectorOfSupportFragment());
+      dagger.android.a.c_2.b(
+          instance, DaggerAppComponent.this.getDispatchingAndroidInjectorOfFragment());
+      ActivityInjector.injectViewModelFactory(
+          instance, viewModelFactoryProvider.get());
+      ActivityInjector.injectAppExecutors(
+          instance, appConfigProvider.get());
+      // Only LoginActivity receives a LoginController, and it is the scoped instance built in
+      // initialize().
+      LoginActivityMembersInjector.injectLoginController(
+          instance, loginControllerProvider.get());
+      return instance;
+    }
+
+    /**
+     * Inside this class this method hides the outer one of the same name, so LoginActivity's
+     * fragments use the two-entry map.
+     */
+    private DispatchingAndroidInjector<android.support.v4.app.Fragment>
+        getDispatchingAndroidInjectorOfSupportFragment() {
+      return dagger.android.f_2.a(getMapOfClassOfAndProviderOfFragmentFactory());
+    }
+
+    @Override
+    public void inject(LoginActivity arg0) {
+      injectLoginActivity(arg0);
+    }
+
+    /**
+     * Fragment subcomponent under LoginActivity. It receives the activity's support-fragment map
+     * and the shared ViewModelFactory.
+     */
+    private final class LoginSecondFragmentSubcomponentImpl
+        implements LoginFragmentModule_ContributeLoginSecondFragment
+            .LoginSecondFragmentSubcomponent {
+      private LoginSecondFragmentSubcomponentImpl(LoginSecondFragmentSubcomponentBuilder builder) {}
+
+      private LoginSecondFragment injectLoginSecondFragment(LoginSecondFragment instance) {
+        // Qualified so this fragment's child injector is built from LoginActivity's two-entry map,
+        // not the empty component-wide one.
+        dagger.android.a.g.a(
+            instance,
+            LoginActivitySubcomponentImpl.this.getDispatchingAndroidInjectorOfSupportFragment());
+        ViewModelFactoryInjector.injectViewModelFactory(
+            instance, viewModelFactoryProvider.get());
+        return instance;
+      }
+
+      @Override
+      public void inject(LoginSecondFragment arg0) {
+        injectLoginSecondFragment(arg0);
+      }
+    }
+
+    /**
+     * Follows the same null and missing-seed rules as the activity builders.
+     */
+    private final class LoginSecondFragmentSubcomponentBuilder
+        extends LoginFragmentModule_ContributeLoginSecondFragment.LoginSecondFragmentSubcomponent
+            .Builder {
+      private LoginSecondFragment seedInstance;
+
+      @Override
+      public LoginFragmentModule_ContributeLoginSecondFragment.LoginSecondFragmentSubcomponent
+          build() {
+        if (seedInstance == null) {
+          throw new IllegalStateException(
+              LoginSecondFragment.class.getCanonicalName() + " must be set");
+        }
+        return new LoginSecondFragmentSubcomponentImpl(this);
+      }
+
+      @Override
+      public void seedInstance(LoginSecondFragment instance) {
+        this.seedInstance = Preconditions.checkNotNull(instance);
+      }
+    }
+
+    /**
+     * Same shape as LoginSecondFragmentSubcomponentImpl.
+     */
+    private final class LoginFirstFragmentSubcomponentImpl
+        implements LoginFragmentModule_ContributeLoginFirstFragment
+            .LoginFirstFragmentSubcomponent {
+      private LoginFirstFragmentSubcomponentImpl(LoginFirstFragmentSubcomponentBuilder builder) {}
+
+      private LoginFirstFragment injectLoginFirstFragment(LoginFirstFragment instance) {
+        // Same as LoginSecondFragment: it gets the child injector over LoginActivity's map and the
+        // shared ViewModelFactory.
+        dagger.android.a.g.a(
+            instance,
+            LoginActivitySubcomponentImpl.this.getDispatchingAndroidInjectorOfSupportFragment());
+        ViewModelFactoryInjector.injectViewModelFactory(
+            instance, viewModelFactoryProvider.get());
+        return instance;
+      }
+
+      @Override
+      public void inject(LoginFirstFragment arg0) {
+        injectLoginFirstFragment(arg0);
+      }
+    }
+
+    /**
+     * Follows the same null and missing-seed rules as the activity builders.
+     */
+    private final class LoginFirstFragmentSubcomponentBuilder
+        extends LoginFragmentModule_ContributeLoginFirstFragment.LoginFirstFragmentSubcomponent
+            .Builder {
+      private LoginFirstFragment seedInstance;
+
+      @Override
+      public LoginFragmentModule_ContributeLoginFirstFragment.LoginFirstFragmentSubcomponent
+          build() {
+        if (seedInstance == null) {
+          throw new IllegalStateException(
+              LoginFirstFragment.class.getCanonicalName() + " must be set");
+        }
+        return new LoginFirstFragmentSubcomponentImpl(this);
+      }
+
+      @Override
+      public void seedInstance(LoginFirstFragment instance) {
+        this.seedInstance = Preconditions.checkNotNull(instance);
+      }
+    }
+  }
+
+  /**
+   * Follows the same null and missing-seed rules as the other activity builders. Its seedInstance
+   * field is read by LoginActivitySubcomponentImpl.initialize().
+   */
+  private final class LoginActivitySubcomponentBuilder
+      extends ActivityModule_ContributeLoginActivity.LoginActivitySubcomponent.Builder {
+    private LoginActivity seedInstance;
+
+    @Override
+    public ActivityModule_ContributeLoginActivity.LoginActivitySubcomponent build() {
+      if (seedInstance == null) {
+        throw new IllegalStateException(LoginActivity.class.getCanonicalName() + " must be set");
+      }
+      return new LoginActivitySubcomponentImpl(this);
+    }
+
+    @Override
+    public void seedInstance(LoginActivity instance) {
+      this.seedInstance = Preconditions.checkNotNull(instance);
+    }
+  }
+
+  /**
+   * Same shape as NoticeSetActivitySubcomponentImpl.
+   */
+  private final class SplashActivitySubcomponentImpl
+      implements ActivityModule_ContributeSplashActivity.SplashActivitySubcomponent {
+    private SplashActivitySubcomponentImpl(SplashActivitySubcomponentBuilder builder) {}
+
+    private SplashActivity injectSplashActivity(SplashActivity instance) {
+      dagger.android.a.c_2.a(
+          instance, getDispatchingAndroidInjectorOfSupportFragment());
+      dagger.android.a.c_2.b(
+          instance, getDispatchingAndroidInjectorOfFragment());
+      ActivityInjector.injectViewModelFactory(
+          instance, viewModelFactoryProvider.get());
+      ActivityInjector.injectAppExecutors(
+          instance, appConfigProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(SplashActivity arg0) {
+      injectSplashActivity(arg0);
+    }
+  }
+
+  /**
+   * Follows the same null and missing-seed rules as the other activity builders.
+   */
+  private final class SplashActivitySubcomponentBuilder
+      extends ActivityModule_ContributeSplashActivity.SplashActivitySubcomponent.Builder {
+    private SplashActivity seedInstance;
+
+    @Override
+    public ActivityModule_ContributeSplashActivity.SplashActivitySubcomponent build() {
+      if (seedInstance == null) {
+        throw new IllegalStateException(SplashActivity.class.getCanonicalName() + " must be set");
+      }
+      return new SplashActivitySubcomponentImpl(this);
+    }
+
+    @Override
+    public void seedInstance(SplashActivity instance) {
+      this.seedInstance = Preconditions.checkNotNull(instance);
+    }
+  }
+
+  /**
+   * Main subcomponent. It registers VehicleSheetFragment and MainReportFragment, and also gives
+   * MainActivity the scoped NotificationDao.
+   */
+  private final class MainActivitySubcomponentImpl
+      implements ActivityModule_ContributeMainActivity.MainActivitySubcomponent {
+    private Provider<
+            MainFragmentModule_ContributeVehicleSheetFragment.VehicleSheetFragmentSubcomponent
+                .Builder>
+        vehicleSheetFragmentSubcomponentBuilderProvider;
+
+    private Provider<
+            MainFragmentModule_ContributeMainReportFragment.MainReportFragmentSubcomponent.Builder>
+        mainReportFragmentSubcomponentBuilderProvider;
+
+    private MainActivitySubcomponentImpl(MainActivitySubcomponentBuilder builder) {
+      initialize(builder);
+    }
+
+    @SuppressWarnings("unchecked")
+    private Map<
+            Class<? extends android.support.v4.app.Fragment>,
+            Provider<AndroidInjector.Factory<? extends android.support.v4.app.Fragment>>>
+        getMapOfClassOfAndProviderOfFragmentFactory() {
+      return ImmutableMap
+          .<Class<? extends android.support.v4.app.Fragment>,
+              Provider<AndroidInjector.Factory<? extends android.support.v4.app.Fragment>>>
+              of(
+                  VehicleSheetFragment.class,
+                  (Provider) vehicleSheetFragmentSubcomponentBuilderProvider,
+                  MainReportFragment.class,
+                  (Provider) mainReportFragmentSubcomponentBuilderProvider);
+    }
+
+    /**
+     * Runs once, from the constructor. Each provider returns a new fragment builder per get().
+     */
+    private void initialize(final MainActivitySubcomponentBuilder builder) {
+      this.vehicleSheetFragmentSubcomponentBuilderProvider =
+          new Provider<
+              MainFragmentModule_ContributeVehicleSheetFragment.VehicleSheetFragmentSubcomponent
+                  .Builder>() {
+            @Override
+            public MainFragmentModule_ContributeVehicleSheetFragment
+                    .VehicleSheetFragmentSubcomponent.Builder
+                get() {
+              return new VehicleSheetFragmentSubcomponentBuilder();
+            }
+          };
+      this.mainReportFragmentSubcomponentBuilderProvider =
+          new Provider<
+              MainFragmentModule_ContributeMainReportFragment.MainReportFragmentSubcomponent
+                  .Builder>() {
+            @Override
+            public MainFragmentModule_ContributeMainReportFragment.MainReportFragmentSubcomponent
+                    .Builder
+                get() {
+              return new MainReportFragmentSubcomponentBuilder();
+            }
+          };
+    }
+
+    private MainActivity injectMainActivity(MainActivity instance) {
+      dagger.android.a.c_2.a(
+          instance, getDispatchingAndroidInjectorOfSupportFragment());
+      dagger.android.a.c_2.b(
+          instance, DaggerAppComponent.this.getDispatchingAndroidInjectorOfFragment());
+      ActivityInjector.injectViewModelFactory(
+          instance, viewModelFactoryProvider.get());
+      ActivityInjector.injectAppExecutors(
+          instance, appConfigProvider.get());
+      // This is the same NotificationDao instance the repositories and LoginViewModel receive,
+      // because notificationDaoProvider is scoped.
+      MainActivityMembersInjector.injectNotificationDao(
+          instance, notificationDaoProvider.get());
+      return instance;
+    }
+
+    /**
+     * Inside this class this method hides the outer one of the same name, so MainActivity's
+     * fragments use the two-entry map.
+     */
+    private DispatchingAndroidInjector<android.support.v4.app.Fragment>
+        getDispatchingAndroidInjectorOfSupportFragment() {
+      return dagger.android.f_2.a(getMapOfClassOfAndProviderOfFragmentFactory());
+    }
+
+    @Override
+    public void inject(MainActivity arg0) {
+      injectMainActivity(arg0);
+    }
+
+    /**
+     * MainReportFragment gets the child injector over MainActivity's map and the shared
+     * ViewModelFactory.
+     */
+    private final class MainReportFragmentSubcomponentImpl
+        implements MainFragmentModule_ContributeMainReportFragment.MainReportFragmentSubcomponent {
+      private MainReportFragmentSubcomponentImpl(MainReportFragmentSubcomponentBuilder builder) {}
+
+      private MainReportFragment injectMainReportFragment(MainReportFragment instance) {
+        // Qualified so the child injector is built from MainActivity's two-entry map.
+        dagger.android.a.g.a(
+            instance,
+            MainActivitySubcomponentImpl.this.getDispatchingAndroidInjectorOfSupportFragment());
+        ViewModelFactoryInjector.injectViewModelFactory(
+            instance, viewModelFactoryProvider.get());
+        return instance;
+      }
+
+      @Override
+      public void inject(MainReportFragment arg0) {
+        injectMainReportFragment(arg0);
+      }
+    }
+
+    /**
+     * Follows the same null and missing-seed rules as the activity builders.
+     */
+    private final class MainReportFragmentSubcomponentBuilder
+        extends MainFragmentModule_ContributeMainReportFragment.MainReportFragmentSubcomponent
+            .Builder {
+      private MainReportFragment seedInstance;
+
+      @Override
+      public MainFragmentModule_ContributeMainReportFragment.MainReportFragmentSubcomponent
+          build() {
+        if (seedInstance == null) {
+          throw new IllegalStateException(
+              MainReportFragment.class.getCanonicalName() + " must be set");
+        }
+        return new MainReportFragmentSubcomponentImpl(this);
+      }
+
+      @Override
+      public void seedInstance(MainReportFragment instance) {
+        this.seedInstance = Preconditions.checkNotNull(instance);
+      }
+    }
+
+    /**
+     * Fragment subcomponent under MainActivity.
+     */
+    private final class VehicleSheetFragmentSubcomponentImpl
+        implements MainFragmentModule_ContributeVehicleSheetFragment
+            .VehicleSheetFragmentSubcomponent {
+      private VehicleSheetFragmentSubcomponentImpl(
+          VehicleSheetFragmentSubcomponentBuilder builder) {}
+
+      private VehicleSheetFragment injectVehicleSheetFragment(VehicleSheetFragment instance) {
+        // Uses MainActivity's map for children. This fragment gets AppExecutors but no
+        // ViewModelFactory, unlike MainReportFragment.
+        FragmentInjector.setChildFragmentInjector(
+            instance,
+            MainActivitySubcomponentImpl.this.getDispatchingAndroidInjectorOfSupportFragment());
+        BaseFragmentMembersInjector.injectAppExecutors(
+            instance, appConfigProvider.get());
+        return instance;
+      }
+
+      @Override
+      public void inject(VehicleSheetFragment arg0) {
+        injectVehicleSheetFragment(arg0);
+      }
+    }
+
+    /**
+     * Follows the same null and missing-seed rules as the activity builders.
+     */
+    private final class VehicleSheetFragmentSubcomponentBuilder
+        extends MainFragmentModule_ContributeVehicleSheetFragment.VehicleSheetFragmentSubcomponent
+            .Builder {
+      private VehicleSheetFragment seedInstance;
+
+      @Override
+      public MainFragmentModule_ContributeVehicleSheetFragment.VehicleSheetFragmentSubcomponent
+          build() {
+        if (seedInstance == null) {
+          throw new IllegalStateException(
+              VehicleSheetFragment.class.getCanonicalName() + " must be set");
+        }
+        return new VehicleSheetFragmentSubcomponentImpl(this);
+      }
+
+      @Override
+      public void seedInstance(VehicleSheetFragment instance) {
+        this.seedInstance = Preconditions.checkNotNull(instance);
+      }
+    }
+  }
+
+  /**
+   * Follows the same null and missing-seed rules as the other activity builders.
+   */
+  private final class MainActivitySubcomponentBuilder
+      extends ActivityModule_ContributeMainActivity.MainActivitySubcomponent.Builder {
+    private MainActivity seedInstance;
+
+    @Override
+    public ActivityModule_ContributeMainActivity.MainActivitySubcomponent build() {
+      if (seedInstance == null) {
+        throw new IllegalStateException(MainActivity.class.getCanonicalName() + " must be set");
+      }
+      return new MainActivitySubcomponentImpl(this);
+    }
+
+    @Override
+    public void seedInstance(MainActivity instance) {
+      this.seedInstance = Preconditions.checkNotNull(instance);
+    }
+  }
+
+  /**
+   * Builder for the root component. appModule and downloadModule fall back to default instances.
+   * The App has no default and must be seeded.
+   */
+  private static final class AppComponentBuilderImpl extends AppComponent.Builder {
+    private AppModule appModule;
+
+    private DownloadModule downloadModule;
+
+    private App application;
+
+    @Override
+    public AppComponent build() {
+      // The modules are filled in before the App check, so initialize() never reads a null module.
+      if (appModule == null) {
+        this.appModule = new AppModule();
+      }
+      if (downloadModule == null) {
+        this.downloadModule = new DownloadModule();
+      }
+      // A missing App fails here with IllegalStateException instead of later inside initialize().
+      if (application == null) {
+        throw new IllegalStateException(App.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerAppComponent(this);
+    }
+
+    @Override
+    public void seedInstance(App instance) {
+      // Null is rejected at seed time, before build() is reached.
+      this.application = Preconditions.checkNotNull(instance);
+    }
+  }
+}

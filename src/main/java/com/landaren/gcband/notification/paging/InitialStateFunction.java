@@ -1,0 +1,22 @@
+package com.landaren.gcband.notification.paging;
+
+import android.arch.lifecycle.LiveData;
+import android.arch.lifecycle.o;
+
+import com.landaren.gcband.vo.Resource;
+
+/**
+ * Stateless mapping from a data source to its initial-state holder. One shared instance is enough.
+ */
+final class InitialStateFunction implements android.arch.a.c.a_2<NotificationDataSource, LiveData<Resource<Object>>> {
+    static final InitialStateFunction INSTANCE = new InitialStateFunction();
+
+     public final o<Resource<Object>> toInitialState(NotificationDataSource it) {
+         return it.getInitialState();
+     }
+
+     @Override
+     public LiveData<Resource<Object>> apply(NotificationDataSource it) {
+         return toInitialState(it);
+     }
+}

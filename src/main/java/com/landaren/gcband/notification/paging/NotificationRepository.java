@@ -1,0 +1,71 @@
+package com.landaren.gcband.notification.paging;
+
+import a.l;
+
+import android.arch.lifecycle.LiveData;
+import android.arch.lifecycle.u;
+
+import com.landaren.gcband.AppExecutors;
+import com.landaren.gcband.api.ApiService;
+import com.landaren.gcband.repository.paging.NotificationListing;
+import com.landaren.gcband.utils.AppConfig;
+import com.landaren.gcband.vo.Notification;
+import com.landaren.gcband.vo.Resource;
+
+import javax.inject.Inject;
+
+public final class NotificationRepository {
+
+    private final ApiService apiService;
+    private final AppExecutors appExecutors;
+
+    @Inject
+    public NotificationRepository(ApiService apiService, AppExecutors networkExecutor) {
+        this.apiService = apiService;
+        this.appExecutors = networkExecutor;
+    }
+
+    /**
+     * Wires a paged list for one vehicle, plus its state streams and actions, into a listing. Both
+     * state streams follow whichever data source the factory last created.
+     */
+    public final NotificationListing<Notification> loadNotifications(String vin) {
+        NotificationDataSourceFactory sourceFactory = new NotificationDataSourceFactory(apiService, vin, appExecutors);
+
+        // Pages are sized by AppConfig's page size, and loading is given the network IO executor.
+        LiveData pagedList = new android.arch.b.d_2<Long, Notification>(sourceFactory, AppConfig.INSTANCE.getPageSize())
+                .a(appExecutors.getNetworkIO())
+                .a();
+
+        LiveData<Resource<Object>> networkState = u.b(sourceFactory.getDataSourceLiveData(), NetworkStateFunction.INSTANCE);
+        LiveData<Resource<Object>> initialState = u.b(sourceFactory.getDataSourceLiveData(), InitialStateFunction.INSTANCE);
+
+        // Refresh acts on the current data source. It does nothing if none has been created yet.
+        a.e.a.a_2<l> refresh = (a.e.a.a_2) () -> {
+            NotificationDataSource dataSource = sourceFactory.getDataSourceLiveData().b();
+            if (dataSource != null) {
+                dataSource.b();
+            }
+            return l.a;
+        };
+
+        // Retry is forwarded to the current source. It does nothing if no source exists or if no
+        // failure is pending.
+        a.e.a.a_2<l> retry = (a.e.a.a_2) () -> {
+            NotificationDataSource dataSource = sourceFactory.getDataSourceLiveData().b();
+            if (dataSource != null) {
+                dataSource.retry();
+            }
+            return l.a;
+        };
+
+        NotificationListing<Notification> notificationListing = new NotificationListing<>(
+                pagedList,
+                initialState,
+                networkState,
+                refresh,
+                retry
+        );
+        return notificationListing;
+    }
+}

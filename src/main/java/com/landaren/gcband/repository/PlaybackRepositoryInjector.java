@@ -1,0 +1,12 @@
+package com.landaren.gcband.repository;
+
+import com.landaren.gcband.config.ConfigStore;
+
+public final class PlaybackRepositoryInjector {
+    /**
+     * Sets the field after construction, so the constructor never sees this value.
+     */
+    public static void injectPreferences(PlaybackRepository instance, ConfigStore preferences) {
+        instance.preferences = preferences;
+    }
+}

@@ -1,0 +1,91 @@
+package com.landaren.gcband.ui.login;
+
+import a.e.b.i;
+
+import android.arch.lifecycle.o;
+import android.arch.lifecycle.v;
+import android.os.CountDownTimer;
+
+import javax.inject.Inject;
+
+public final class CountDownModel extends v {
+
+    private final o<Long> secondsLeft = new o<>();
+    private CountDownTicker countDownTimer;
+
+    public final o<Long> getSecondsLeft() {
+        return this.secondsLeft;
+    }
+
+    /**
+     * Cancels any running ticker before starting a new one, so two tickers never update
+     * secondsLeft at once.
+     */
+    public final void startCountDown() {
+        CountDownTicker countDownTicker = this.countDownTimer;
+        if (countDownTicker != null) {
+            if (countDownTicker == null) {
+                i.a();
+            }
+            countDownTicker.cancel();
+        }
+        // Mask 3 sets both bits, so the ticker runs 60000 ms with a tick every 1000 ms. The 0
+        // arguments are ignored.
+        this.countDownTimer = new CountDownTicker(0, 0, 3, (a.e.b.g) null);
+        CountDownTicker countDownTicker2 = this.countDownTimer;
+        if (countDownTicker2 == null) {
+            i.a();
+        }
+        countDownTicker2.start();
+    }
+
+    /**
+     * Does nothing when no ticker exists. Otherwise it reports -1, the same value onFinish sends,
+     * so observers see no countdown in progress.
+     */
+    public final void cancelCountDown() {
+        CountDownTicker countDownTicker = this.countDownTimer;
+        if (countDownTicker != null) {
+            if (countDownTicker == null) {
+                i.a();
+            }
+            countDownTicker.cancel();
+            this.secondsLeft.b(-1L);
+            this.countDownTimer = (CountDownTicker) null;
+        }
+    }
+
+    @Inject
+    public CountDownModel() {
+    }
+
+    /**
+     * Its callbacks write into the owning model's secondsLeft.
+     */
+    private final class CountDownTicker extends CountDownTimer {
+        public CountDownTicker(long millisInFuture, long countDownInterval) {
+            super(millisInFuture, countDownInterval);
+        }
+
+        // Bit 1 selects the default duration, bit 2 the default interval.
+        public CountDownTicker(long millisInFuture, long countDownInterval, int i, a.e.b.g marker) {
+            this((i & 1) != 0 ? 60000 : millisInFuture, (i & 2) != 0 ? 1000 : countDownInterval);
+        }
+
+        @Override
+        public void onFinish() {
+            f.a.a_2.a("count:finish");
+            CountDownModel.this.getSecondsLeft().b(-1L);
+        }
+
+        @Override
+        public void onTick(long l) {
+            // Integer division truncates: 59400 ms left reports 59. The final partial second is
+            // covered by onFinish reporting -1.
+            long sec = l / ((long) 1000);
+            f.a.a_2.a("count:" + sec);
+            CountDownModel.this.getSecondsLeft().b(sec);
+        }
+    }
+
+}

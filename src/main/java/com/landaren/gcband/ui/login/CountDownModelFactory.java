@@ -1,0 +1,23 @@
+package com.landaren.gcband.ui.login;
+
+/**
+ * A single shared factory, yet create builds a new CountDownModel on every call.
+ */
+public final class CountDownModelFactory implements dagger.a.c_2 {
+
+    private static final CountDownModelFactory instance = new CountDownModelFactory();
+
+    public static CountDownModelFactory getInstance() {
+        return instance;
+    }
+
+    @Override
+    public Object get() {
+        return create();
+    }
+
+    public CountDownModel create() {
+        return new CountDownModel();
+    }
+
+}

@@ -1,0 +1,185 @@
+package com.landaren.gcband.ui.login;
+
+import a.e.b.i;
+
+import android.arch.lifecycle.p;
+import android.arch.lifecycle.v;
+import android.arch.lifecycle.w;
+import android.arch.lifecycle.x;
+import android.os.Build;
+import android.os.Bundle;
+import android.support.v4.app.j;
+import android.support.v4.app.o;
+import android.view.KeyEvent;
+import android.view.View;
+
+import com.landaren.gcband.R;
+import com.landaren.gcband.base.BaseActivity;
+import com.landaren.gcband.vo.NullObj;
+import com.landaren.gcband.vo.Resource;
+import com.landaren.gcband.vo.Status;
+
+import java.util.HashMap;
+
+import javax.inject.Inject;
+
+/**
+ * Hosts the login steps in container_login and owns the view models its fragments share.
+ */
+public final class LoginActivity extends BaseActivity {
+
+    private HashMap viewCache;
+
+    public CountDownModel countDownModel;
+    public LoginViewModel userViewModel;
+
+    private String phone;
+    private String code;
+
+    @Inject
+    public LoginController controller;
+
+    public final String code() {
+        return code;
+    }
+
+    public final void setCode(String code) {
+        this.code = code;
+    }
+
+    /**
+     * Keeps the code and the countdown tied to the phone they were requested for.
+     */
+    public final void setPhone(String phone) {
+        if (i.a((Object) phone, (Object) this.phone)) return;
+        // Clears the code and stops the countdown before storing the new phone, so neither carries
+        // over to a different number.
+        code = null;
+        countDownModel.cancelCountDown();
+        this.phone = phone;
+    }
+
+    /**
+     * Lookups are cached lazily per id. A view that isn't found is stored as null, so it is looked
+     * up again on the next call.
+     */
+    @Override
+    public View findCachedViewById(int i) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+        View view = (View) this.viewCache.get(Integer.valueOf(i));
+        if (view == null) {
+            view = findViewById(i);
+            this.viewCache.put(Integer.valueOf(i), view);
+        }
+        return view;
+    }
+
+
+    @Override
+    public void onBackPressed() {
+        o fm = e();
+        i.a(fm, "fragmentManager");
+        // Skip popping once the state is saved on API 25 and below.
+        if (fm.f() && Build.VERSION.SDK_INT <= 25) return;
+        // With more than one step present, back goes one step. Otherwise finishAffinity ends this
+        // activity together with those below it in the task.
+        if (fm.c() > 1) {
+            fm.b();
+        } else {
+            finishAffinity();
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_login);
+        // Both view models come from getViewModelFactory. Fragments reach the same LoginViewModel
+        // instance through getUserViewModel.
+        w.b_2 modelFactory = getViewModelFactory();
+        v a2 = x.a(this, (w.b_2) modelFactory).a(CountDownModel.class);
+        i.a(a2, "ViewModelProviders.of(th…untDownModel::class.java)");
+        this.countDownModel = (CountDownModel) a2;
+        v a3 = x.a(this, (w.b_2) getViewModelFactory()).a(LoginViewModel.class);
+        i.a(a3, "ViewModelProviders.of(th…ginViewModel::class.java)");
+        this.userViewModel = (LoginViewModel) a3;
+        LoginController loginController = this.controller;
+        if (loginController == null) {
+            i.b("mController");
+        }
+        // Each creation of the activity starts at the phone-entry step.
+        loginController.showLoginFirstStep();
+        LoginViewModel loginViewModel = this.userViewModel;
+        if (loginViewModel == null) {
+            i.b("userViewModel");
+        }
+        // Only a successful phone check moves on. The phone stored is the one that triggered the
+        // check, not the current text field.
+        loginViewModel.getVerifyResult().a(this, new p<Resource<NullObj>>() {
+            @Override
+            public void onChanged(Resource<NullObj> resource) {
+                if (resource != null) {
+                    BaseActivity.loadingByResource$default(LoginActivity.this, resource, false, 2, null);
+                    if (resource.getStatus() == Status.SUCCESS) {
+                        LoginActivity loginActivity = LoginActivity.this;
+                        loginActivity.setPhone((String) loginActivity.getUserViewModel().getPhoneCodeTrigger().b());
+                        LoginController controller = LoginActivity.this.getController();
+                        String str = (String) LoginActivity.this.getUserViewModel().getPhoneCodeTrigger().b();
+                        // Falls back to an empty string so showPhoneStep never receives null.
+                        if (str == null) {
+                            str = "";
+                        }
+                        controller.showPhoneStep(str);
+                    }
+                }
+            }
+        });
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        i.b(event, "event");
+        // HOME ends the whole task instead of the default handling.
+        if (keyCode == KeyEvent.KEYCODE_HOME) {
+            finishAffinity();
+            return true;
+        } else if (keyCode != KeyEvent.KEYCODE_DEL) {
+            return super.onKeyDown(keyCode, event);
+        } else {
+            // DEL goes to the second step when it occupies container_login, so that fragment
+            // decides whether the key is consumed.
+            o fm = e();
+            j it = fm.a(R.id.container_login);
+            if (it instanceof LoginSecondFragment) {
+                return ((LoginSecondFragment) it).onDeleteKey(keyCode, event);
+            }
+            return super.onKeyDown(keyCode, event);
+        }
+    }
+
+    public final LoginController getController() {
+        LoginController loginController = this.controller;
+        if (loginController == null) {
+            i.b("mController");
+        }
+        return loginController;
+    }
+
+    public final CountDownModel getCountDownModel() {
+        CountDownModel countDownModel2 = this.countDownModel;
+        if (countDownModel2 == null) {
+            i.b("countDownModel");
+        }
+        return countDownModel2;
+    }
+
+    public final LoginViewModel getUserViewModel() {
+        LoginViewModel loginViewModel = this.userViewModel;
+        if (loginViewModel == null) {
+            i.b("userViewModel");
+        }
+        return loginViewModel;
+    }
+}

@@ -1,0 +1,13 @@
+package com.landaren.gcband.ui.main;
+
+import com.landaren.gcband.db.NotificationDao;
+
+public final class MainActivityMembersInjector {
+  /**
+   * Assigns the field directly, so MainActivity.database cannot be private. This must run before
+   * the activity reads it.
+   */
+  public static void injectDatabase(MainActivity instance, NotificationDao database) {
+    instance.database = database;
+  }
+}

@@ -1,0 +1,313 @@
+package com.landaren.gcband.ui.mine;
+
+import a.c_2;
+import a.e.b.i;
+import a.e.b.j;
+import a.e.b.p;
+import a.e.b.q;
+import a.g.g;
+import a.l;
+
+import android.app.Activity;
+import android.arch.lifecycle.LifecycleOwner;
+import android.arch.lifecycle.Observer;
+import android.arch.lifecycle.ViewModelProvider;
+import android.arch.lifecycle.ViewModelProviders;
+import android.content.Context;
+import android.content.Intent;
+import android.databinding.DataBindingUtil;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+
+import com.landaren.gcband.base.BaseActivity;
+import com.landaren.gcband.base.VersionUpdateActivity;
+import com.landaren.gcband.databinding.ActivityMineBinding;
+import com.landaren.gcband.ui.VersionViewModel;
+import com.landaren.gcband.ui.action.Action;
+import com.landaren.gcband.ui.login.LoginActivity;
+import com.landaren.gcband.ui.login.LoginViewModel;
+import com.landaren.gcband.ui.report.ReportActivity;
+import com.landaren.gcband.utils.CacheUtils;
+import com.landaren.gcband.utils.UserPrefs;
+import com.landaren.gcband.vo.Resource;
+import com.landaren.gcband.vo.Status;
+import com.landaren.gcband.vo.User;
+import com.landaren.gcband.widget.ConfirmDialog;
+
+import java.util.HashMap;
+
+public final class MineActivity extends VersionUpdateActivity {
+    @Override
+    public boolean isManualCheck() {
+        return true;
+    }
+
+    static final g[] bindingDelegates;
+    private LoginViewModel userViewModel;
+    private HashMap viewCache;
+    private final a.b_2 bindingLazy;
+
+    /**
+     * openUnknownSourcesSettings is the binding getter. This static form lets the listeners and
+     * the observer below reach it.
+     */
+    public static final ActivityMineBinding bindingOf(MineActivity activity) {
+        return activity.openUnknownSourcesSettings();
+    }
+
+    public static final LoginViewModel userViewModelOf(MineActivity activity) {
+        LoginViewModel viewModel = activity.userViewModel;
+        if (viewModel == null) {
+            i.b("userViewModel");
+        }
+
+        return viewModel;
+    }
+
+    /**
+     * Returns the ActivityMineBinding through bindingLazy. Its initializer sets activity_mine as
+     * the content view.
+     */
+    private final ActivityMineBinding openUnknownSourcesSettings() {
+        a.b_2 lazy = this.bindingLazy;
+        g property = bindingDelegates[0];
+        return (ActivityMineBinding)lazy.a();
+    }
+
+    /**
+     * The cache size text goes into the binding's nickname field. If CacheUtils throws, the
+     * exception goes to f.a.a_2.a and the previously shown text stays.
+     */
+    private final void updateCacheSize() {
+        try {
+            String cacheSize = CacheUtils.getCacheSize((Context) this);
+            ActivityMineBinding binding = this.openUnknownSourcesSettings();
+            i.a(binding, "binding");
+            binding.setNickname(cacheSize);
+        } catch (Exception e) {
+            f.a.a_2.a((Throwable) e);
+        }
+
+    }
+
+    /**
+     * Go by each body, not by the setter name. Help opens notice settings, rate clears the cache,
+     * logout opens reports, share logs out, feedback opens About, and about refreshes the version
+     * view model.
+     */
+    private final void bindListeners() {
+        this.openUnknownSourcesSettings().setHelpAction(
+                (Action)(new Action() {
+                    @Override
+                    public final void action() {
+                        // Clears the red-dot preference and mirrors it into loggedIn, which
+                        // onCreate fills from isRedDotSet. The binding then matches the stored
+                        // flag without a reload.
+                        UserPrefs.INSTANCE.setRedDotSet(false);
+                        ActivityMineBinding binding = MineActivity.bindingOf(MineActivity.this);
+                        i.a(binding, "binding");
+                        binding.setLoggedIn(Boolean.valueOf(false));
+                        MineActivity.this
+                                .startActivity(new Intent((Context) MineActivity.this, NoticeSetActivity.class));
+                    }
+                }));
+        this.openUnknownSourcesSettings().setRateAction(
+                (Action)(new Action() {
+                    @Override
+                    public final void action() {
+                        final class ClearCacheConfirm extends j implements a.e.a.b_2 {
+                            ClearCacheConfirm() {
+                                super(1);
+                            }
+
+                            /**
+                             * Only a yes clears anything. After clearing, the displayed size is
+                             * recomputed. If clearing throws, the refresh is skipped and the old
+                             * size stays shown.
+                             */
+                            public final void onClearConfirmed(boolean yes) {
+                                if(yes) {
+                                    try {
+                                        CacheUtils.clearCache((Context) MineActivity.this);
+                                        refreshCacheSize(MineActivity.this);
+                                    } catch (Exception e) {
+                                        f.a.a_2.a((Throwable) e);
+                                    }
+
+                                }
+
+                            }
+
+                            @Override
+                            public Object invoke(Object p1) {
+                                this.onClearConfirmed(((Boolean) p1).booleanValue());
+                                return l.a;
+                            }
+                        }
+
+                        ConfirmDialog.Companion.newInstance("确认清空缓存吗?", (a.e.a.b_2) (new ClearCacheConfirm())).a(MineActivity.this.e(), "cache");
+                    }
+                }));
+        this.openUnknownSourcesSettings().setLogoutAction(
+                (Action)(new Action() {
+                    @Override
+                    public final void action() {
+                        MineActivity.this.startActivity(new Intent((Context) MineActivity.this, ReportActivity.class));
+                    }
+                }));
+        this.openUnknownSourcesSettings().setShareAction(
+                (Action)(new Action() {
+                    @Override
+                    public final void action() {
+                        final class LogoutConfirm extends j implements a.e.a.b_2 {
+                            LogoutConfirm() {
+                                super(1);
+                            }
+
+                            /**
+                             * Order matters. Preferences and view-model data are cleared first.
+                             * Then finishAffinity closes this activity and those below it in the
+                             * task with the same affinity, so leaving the login screen does not
+                             * return to them.
+                             */
+                            public final void onLogoutConfirmed(boolean yes) {
+                                if(yes) {
+                                    UserPrefs.INSTANCE.logout();
+                                    MineActivity.userViewModelOf(MineActivity.this).clearData();
+                                    MineActivity.this.finishAffinity();
+                                    MineActivity.this.startActivity(new Intent((Context) MineActivity.this, LoginActivity.class));
+                                }
+
+                            }
+
+                            @Override
+                            public Object invoke(Object p1) {
+                                this.onLogoutConfirmed(((Boolean) p1).booleanValue());
+                                return l.a;
+                            }
+                        }
+
+                        ConfirmDialog.Companion.newInstance("是否确定退出登录?", (a.e.a.b_2) (new LogoutConfirm())).a(MineActivity.this.e(), "exit");
+                    }
+                }));
+        this.openUnknownSourcesSettings().setFeedbackAction(
+                (Action)(new Action() {
+                    @Override
+                    public final void action() {
+                        MineActivity.this.startActivity(new Intent((Context) MineActivity.this, AboutActivity.class));
+                    }
+                }));
+        this.openUnknownSourcesSettings().setEditAction((Action)ContactAdminAction.INSTANCE);
+        this.openUnknownSourcesSettings().setAboutAction(
+                (Action)(new Action() {
+                    @Override
+                    public final void action() {
+                        // versionViewModel is declared in a superclass, not here. Each tap calls
+                        // refresh again.
+                        MineActivity.versionOf(MineActivity.this).refresh();
+                    }
+                }));
+    }
+
+    public static final VersionViewModel versionOf(MineActivity activity) {
+        return activity.versionViewModel;
+    }
+
+    public static final void refreshCacheSize(MineActivity activity) {
+        activity.updateCacheSize();
+    }
+
+    private final void applyWhiteTitle() {
+        this.openUnknownSourcesSettings().logoutText.setTextColor(Color.WHITE);
+        this.tintBackIcon(Color.WHITE);
+    }
+
+    @Override
+    public View findCachedViewById(int id) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+
+        View view = (View)this.viewCache.get(id);
+        if (view == null) {
+            view = this.findViewById(id);
+            this.viewCache.put(id, view);
+        }
+
+        return view;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.setStatusBarTransparent(true);
+        android.support.v7.widget.Toolbar toolbar = this.openUnknownSourcesSettings().toolbar;
+        this.setupToolbar(toolbar, "我的", true, true);
+        this.applyWhiteTitle();
+        ActivityMineBinding binding = this.openUnknownSourcesSettings();
+        i.a(binding, "binding");
+        // Seeded from the same red-dot preference that the help action clears.
+        binding.setLoggedIn(Boolean.valueOf(UserPrefs.INSTANCE.isRedDotSet()));
+        LoginViewModel loginViewModel = (LoginViewModel)ViewModelProviders.of((FragmentActivity)this, (ViewModelProvider.Factory)this.getViewModelFactory()).get(LoginViewModel.class);
+        i.a(loginViewModel, "ViewModelProviders.of(th…ginViewModel::class.java)");
+        this.userViewModel = loginViewModel;
+        LoginViewModel vm = this.userViewModel;
+        if (vm == null) {
+            i.b("userViewModel");
+        }
+
+        // Only SUCCESS resources are handled. Loading and error states never reach
+        // loadingByResource here and never replace the shown user.
+        vm.getUserResult().observe((LifecycleOwner)this, (Observer)(new Observer() {
+            public final void onUserLoaded(Resource<User> resource) {
+                if (resource != null && resource.getStatus() == Status.SUCCESS) {
+                    BaseActivity.loadingByResource(MineActivity.this, resource, false, 2, null);
+                    ActivityMineBinding userBinding = bindingOf(MineActivity.this);
+                    i.a(userBinding, "binding");
+                    userBinding.setUser(resource.getData());
+                }
+
+            }
+
+            @Override
+            public void onChanged(Object o) {
+                onUserLoaded((Resource<User>) o);
+            }
+        }));
+        vm = this.userViewModel;
+        if (vm == null) {
+            i.b("userViewModel");
+        }
+
+        // The load is requested after the observer is attached, so its result is not missed.
+        vm.loadUser();
+        this.bindListeners();
+        // Fills the cache size line on each creation. It is also refreshed after a confirmed cache
+        // clear.
+        this.updateCacheSize();
+    }
+
+    public MineActivity() {
+        final class BindingInitializer extends j implements a.e.a.a_2 {
+            BindingInitializer() {
+                super(0);
+            }
+
+            @Override
+            public Object a() {
+                return this.inflateBinding();
+            }
+
+            public final ActivityMineBinding inflateBinding() {
+                return (ActivityMineBinding) DataBindingUtil.setContentView((Activity)MineActivity.this, com.landaren.gcband.R.layout.activity_mine);
+            }
+        }
+        this.bindingLazy = c_2.a((a.e.a.a_2)new BindingInitializer());
+    }
+
+    static {
+        bindingDelegates = new g[]{(g)q.a(new p(q.a(MineActivity.class), "binding", "getBinding()Lcom/landaren/gcband/databinding/ActivityMineBinding;"))};
+    }
+}

@@ -1,0 +1,83 @@
+package com.landaren.gcband.ui.report;
+
+import a.e.b.i;
+
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import com.landaren.gcband.AppExecutors;
+import com.landaren.gcband.R;
+import com.landaren.gcband.databinding.StatusTextBinding;
+import com.landaren.gcband.ui.common.BindingListAdapter;
+
+/**
+ * Single-choice list of strings. selectedPosition -1 means no row is selected.
+ */
+public final class SelectionAdapter extends BindingListAdapter<String, StatusTextBinding> {
+    private int selectedPosition;
+
+    public final int getSelectedPosition() {
+        return this.selectedPosition;
+    }
+
+    /**
+     * Rows show the new value only when they are bound again.
+     */
+    public final void setSelectedPosition(int selectedPosition) {
+        this.selectedPosition = selectedPosition;
+    }
+
+    public SelectionAdapter(AppExecutors appExecutors) {
+        // Both callbacks apply the same comparison to the old and new strings. Equal text
+        // therefore counts as both the same item and the same content.
+        super(appExecutors, (android.support.v7.g.c_2.c_3) (new android.support.v7.g.c_2.c_3() {
+            @Override
+            public boolean a(Object oldItem, Object newItem) {
+                return a((String)oldItem, (String)newItem);
+            }
+
+            @Override
+            public boolean b(Object oldItem, Object newItem) {
+                return b((String)oldItem, (String)newItem);
+            }
+            public boolean a(String oldItem, String newItem) {
+                return a.e.b.i.a(oldItem, newItem);
+            }
+
+            public boolean b(String oldItem, String newItem) {
+                return a.e.b.i.a(oldItem, newItem);
+            }
+        }));
+        // -1 matches no adapter position, so no row starts out flagged.
+        this.selectedPosition = -1;
+    }
+
+    public ViewDataBinding createBinding(ViewGroup parent) {
+        return this.inflateBinding(parent);
+    }
+
+    public void bind(ViewDataBinding binding, Object item, int position) {
+        bindSelection((StatusTextBinding) binding, (String)item, position);
+    }
+
+    protected void bindSelection(StatusTextBinding binding, String item, final int position) {
+        i.b(binding, "binding");
+        i.b(item, "item");
+        binding.setText(item);
+        // The flag is true only for the row whose position equals selectedPosition.
+        binding.setFlag(selectedPosition == position);
+        if (position != selectedPosition) {
+            binding.setFlag(false);
+        }
+    }
+
+    protected StatusTextBinding inflateBinding(ViewGroup parent) {
+        i.b(parent, "parent");
+        StatusTextBinding binding = (StatusTextBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
+                R.layout.item_sel, parent, false);
+        i.a(binding, "binding");
+        return binding;
+    }
+}

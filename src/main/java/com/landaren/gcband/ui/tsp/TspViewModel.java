@@ -1,0 +1,169 @@
+package com.landaren.gcband.ui.tsp;
+
+import a.e.b.i;
+
+import android.arch.lifecycle.LiveData;
+import android.arch.lifecycle.Transformations;
+import android.arch.lifecycle.ViewModel;
+import android.arch.lifecycle.o;
+
+import com.google.common.base.k;
+import com.landaren.gcband.repository.PlaybackRepository;
+import com.landaren.gcband.utils.SingleLiveData;
+import com.landaren.gcband.vo.Playback;
+import com.landaren.gcband.vo.Resource;
+import com.landaren.gcband.vo.Tsp;
+
+import java.util.Timer;
+import java.util.TimerTask;
+
+import javax.inject.Inject;
+import javax.inject.Singleton;
+
+/**
+ * Two chains. playbackParams drives playbackResult, and vinSource drives trackResult. While
+ * polling, the timer pushes the current vin into vinSource every 30 s.
+ */
+@Singleton
+public final class TspViewModel extends ViewModel {
+    private final PlaybackRepository tspRepository;
+    private final o<TspParam> playbackParams;
+    private final LiveData<Resource<Playback>> playbackResult;
+    private String vin;
+    private final o<String> vinSource;
+    private final LiveData<Resource<Tsp>> trackResult;
+    private Timer pollTimer;
+
+    public final LiveData<Resource<Playback>> getPlaybackResult() {
+        return this.playbackResult;
+    }
+
+    public final void setVin(String vin) {
+        this.vin = vin;
+    }
+
+    public final LiveData<Resource<Tsp>> getTrackResult() {
+        return this.trackResult;
+    }
+
+
+    /**
+     * Runs on the Timer's background thread. If vin is null, nothing is pushed and trackResult
+     * keeps its last value.
+     */
+    private final void requestTrack() {
+        String currentVin = this.vin;
+        if (currentVin != null) {
+            vinSource.a((String) currentVin);
+        }
+
+    }
+
+    /**
+     * A null argument is ignored, so the previous playback query stays in effect.
+     */
+    public final void setPlaybackParams(TspParam rpParam) {
+        if (rpParam != null) {
+            this.playbackParams.b(rpParam);
+        }
+
+    }
+
+    public static final void access$requestTrack(TspViewModel $this) {
+        $this.requestTrack();
+    }
+
+    public static final PlaybackRepository access$getTspRepository$p(TspViewModel $this) {
+        return $this.tspRepository;
+    }
+
+    /**
+     * Does nothing when no timer exists. Afterwards pollTimer is null, and a later startPolling
+     * creates a new timer.
+     */
+    private final void cancelPolling() {
+        Timer timer = this.pollTimer;
+        if (timer != null) {
+
+            if (timer != null) {
+                timer.cancel();
+            }
+
+            this.pollTimer = (Timer) null;
+        }
+
+    }
+
+    /**
+     * Stops the timer so it does not keep requesting after the view model is cleared.
+     */
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        this.cancelPolling();
+    }
+
+
+    /**
+     * Cancels any earlier timer first, so repeated calls keep a single 30-second schedule.
+     */
+    public void startPolling() {
+        k.a(vin, "vin not null", new Object[0]);
+        Timer timer = this.pollTimer;
+        if (timer != null) {
+            if (timer != null) {
+                timer.cancel();
+            }
+        }
+
+        this.pollTimer = new Timer();
+        timer = this.pollTimer;
+        if (timer != null) {
+            // Request the current position right away and then every 30 seconds
+            timer.schedule(new TimerTask() {
+                @Override
+                public void run() {
+                    requestTrack();
+                }
+            }, 0, 30000);
+        }
+    }
+
+    @Inject
+    public TspViewModel(PlaybackRepository tspRepository) {
+        super();
+        i.b(tspRepository, "tspRepository");
+        this.tspRepository = tspRepository;
+
+        this.playbackParams = new o();
+        // Each TspParam is mapped to a repository LiveData. A null param maps to
+        // SingleLiveData.Companion.create() instead of a load.
+        this.playbackResult = Transformations.b((LiveData) playbackParams, (android.arch.a.c.a_2) (new android.arch.a.c.a_2() {
+            public final LiveData<Resource<Playback>> toPlayback(TspParam playbackParam) {
+                return playbackParam == null ? SingleLiveData.Companion.create() : tspRepository.loadPlayback(playbackParam.getVin(), playbackParam.getFromTime(), playbackParam.getToTime());
+            }
+
+            @Override
+            public Object apply(Object value) {
+                return toPlayback((TspParam) value);
+            }
+        }));
+        this.vinSource = new o();
+        // Each vin pushed by the timer starts a fresh loadTsp call, even when the vin is
+        // unchanged.
+        this.trackResult = Transformations.b((LiveData) this.vinSource, (android.arch.a.c.a_2) (new android.arch.a.c.a_2() {
+            public final LiveData<Resource<Tsp>> toTrack(String vinSource) {
+                if (vinSource == null) {
+                    return SingleLiveData.Companion.create();
+                } else {
+                    return tspRepository.loadTsp(vinSource);
+                }
+            }
+
+            @Override
+            public Object apply(Object value) {
+                return toTrack((String) value);
+            }
+        }));
+    }
+}

@@ -1,0 +1,114 @@
+package com.landaren.gcband.utils;
+
+import android.content.Context;
+import android.os.Environment;
+
+import java.io.File;
+import java.io.IOException;
+import java.math.BigDecimal;
+
+public final class CacheUtils {
+    /**
+     * Divides by 1024 per step up to TB and rounds to two decimals half-up (setScale mode 4). For
+     * example, 1023 gives "1023B" and 1536 gives "1.50KB". TB is the top unit, so larger sizes
+     * show as many TB.
+     */
+    private static final String formatSize(long sizeInBytes) {
+        double size = (double)sizeInBytes;
+        double kb = size / (double)1024;
+        if (kb < (double)1) {
+            return sizeInBytes + "B";
+        } else {
+            double mb = kb / (double)1024;
+            if (mb < (double)1) {
+                BigDecimal size0 = new BigDecimal(kb);
+                size0 = size0.setScale(2, 4);
+                return size0.toPlainString() + "KB";
+            } else {
+                double gb = mb / (double)1024;
+                BigDecimal size0;
+                if (gb < (double)1) {
+                    size0 = new BigDecimal(mb);
+                    size0 = size0.setScale(2, 4);
+                    return size0.toPlainString() + "MB";
+                } else {
+                    double tb = gb / (double)1024;
+                    if (tb < (double)1) {
+                        size0 = new BigDecimal(gb);
+                        size0 = size0.setScale(2, 4);
+                        return size0.toPlainString() + "GB";
+                    } else {
+                        size0 = new BigDecimal(tb);
+                        size0 = size0.setScale(2, 4);
+                        return size0.toPlainString() + "TB";
+                    }
+                }
+            }
+        }
+    }
+
+    public static final boolean deleteRecursively(File receiver) throws SecurityException {
+        a.e.b.i.b(receiver, "receiver$0");
+        // Directories go to a.d.g.b. Anything else uses File.delete, whose result is returned
+        // unchanged.
+        return receiver.isDirectory() ? a.d.g.b(receiver) : receiver.delete();
+    }
+
+    /**
+     * Adds up file lengths, recursing into subdirectories. For a non-directory it returns
+     * File.length(), which is 0 for a missing file.
+     */
+    public static final long sizeOf(File receiver) throws IOException {
+        a.e.b.i.b(receiver, "receiver$0");
+        long sum = 0L;
+        if (receiver.isDirectory()) {
+            File[] files = receiver.listFiles();
+            a.e.b.i.a(files, "this.listFiles()");
+            for (File file : files) {
+                a.e.b.i.a(file, "it");
+                sum += file.isDirectory() ? sizeOf(file) : file.length();
+            }
+            return sum;
+        } else {
+            sum = receiver.length();
+            return sum;
+        }
+    }
+
+    /**
+     * Internal cache size, plus the external cache size when it is counted, formatted by
+     * formatSize.
+     */
+    public static final String getCacheSize(Context context) throws IOException {
+        a.e.b.i.b(context, "context");
+        File dir = context.getCacheDir();
+        a.e.b.i.a(dir, "context.cacheDir");
+        long size = sizeOf(dir);
+        // The external cache counts only when the storage state is exactly "mounted".
+        if (a.e.b.i.a("mounted", Environment.getExternalStorageState())) {
+            dir = context.getExternalCacheDir();
+            a.e.b.i.a(dir, "context.externalCacheDir");
+            size += sizeOf(dir);
+        }
+
+        String formatted = formatSize(size);
+        return formatted;
+    }
+
+    /**
+     * Deletes from the internal cache root, and from the external one only while storage is
+     * "mounted". Delete results are ignored.
+     */
+    public static final void clearCache(Context context) throws SecurityException {
+        a.e.b.i.b(context, "context");
+        File cache = context.getCacheDir();
+        a.e.b.i.a(cache, "context.cacheDir");
+        deleteRecursively(cache);
+        if (a.e.b.i.a("mounted", Environment.getExternalStorageState())) {
+            cache = context.getExternalCacheDir();
+            a.e.b.i.a(cache, "context.externalCacheDir");
+            deleteRecursively(cache);
+        }
+
+    }
+}

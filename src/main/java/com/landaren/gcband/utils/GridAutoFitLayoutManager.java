@@ -1,0 +1,75 @@
+package com.landaren.gcband.utils;
+
+import android.content.Context;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.util.DisplayMetrics;
+import android.util.TypedValue;
+
+/**
+ * Grid layout manager that starts with one span and stores a column width in pixels. A width that
+ * is not positive falls back to 48dp.
+ */
+public class GridAutoFitLayoutManager extends GridLayoutManager {
+
+    private int columnWidth;
+    private boolean sizeChanged = true;
+
+    public GridAutoFitLayoutManager(Context context, int columnWidth) {
+        /* Initially set spanCount to 1. */
+        super(context, 1);
+        setColumnWidth(resolveColumnWidth(context, columnWidth));
+    }
+
+    /**
+     * A positive width is returned unchanged. Otherwise the result is 48dp converted to pixels for
+     * this display, e.g. 96 px at density 2.0.
+     */
+    private int resolveColumnWidth(Context context, int columnWidth) {
+        return columnWidth > 0
+                ? columnWidth
+                : // Default if no columnWidth is passed.
+                (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 48,
+                        context.getResources().getDisplayMetrics());
+    }
+
+    /**
+     * The value passed as dpi is treated as a pixel width and is not converted.
+     */
+    public GridAutoFitLayoutManager(Context context, int dpi, int orientation, boolean b) {
+        // Initially set spanCount to 1.
+        super(context, 1, orientation, b);
+        setColumnWidth(resolveColumnWidth(context, dpi));
+    }
+
+    public GridAutoFitLayoutManager(Context context, int unit, int size) {
+        // Initially set spanCount to 1.
+        super(context, 1);
+
+        DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
+        // The int cast truncates, so a size that converts to less than 1 px falls back to the 48dp
+        // default.
+        int columnWidth = (int) TypedValue.applyDimension(unit, size, displayMetrics);
+        setColumnWidth(resolveColumnWidth(context, columnWidth));
+    }
+
+    public void setColumnWidth(int newColumnWidth) {
+        // Zero, negative and unchanged widths are ignored, so only a real change raises
+        // sizeChanged.
+        if (newColumnWidth > 0 && newColumnWidth != columnWidth) {
+            columnWidth = newColumnWidth;
+            sizeChanged = true;
+        }
+    }
+
+    @Override
+    public void c(RecyclerView.p recycler, RecyclerView.u state) {
+        int width = z();
+        A();
+        b();
+
+        // Logs the current width before laying out the children.
+        f.a.a_2.a("recycler width layout:" + width);
+        super.c(recycler, state);
+    }
+}

@@ -1,0 +1,28 @@
+package com.landaren.gcband.utils;
+
+import android.arch.lifecycle.LiveData;
+
+/**
+ * Instances come only from factory.create(), because the constructor is private.
+ */
+public final class SingleLiveData<T> extends LiveData<T> {
+    public static final Factory factory;
+
+    private SingleLiveData() {
+        a(null);
+    }
+
+    public static final class Factory {
+        private Factory() {
+        }
+
+        public final <T> LiveData<T> create() {
+            return new SingleLiveData();
+        }
+    }
+
+    static {
+        SingleLiveData.Factory singleLiveData = new SingleLiveData.Factory();
+        factory = singleLiveData;
+    }
+}

@@ -1,0 +1,84 @@
+package com.landaren.gcband.utils;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.text.SpannableStringBuilder;
+import android.text.TextUtils;
+import android.text.style.ForegroundColorSpan;
+import android.widget.TextView;
+
+import com.landaren.gcband.R;
+
+public final class StringUtils {
+    /**
+     * Replaces the alpha byte with alpha times 255, clamped to 0..255. For example, alpha 0.5
+     * gives 127, so 0xFF112233 becomes 0x7F112233.
+     */
+    public static final int withAlpha(int color, float alpha) {
+        return (Math.min(255, Math.max(0, (int)(alpha * (float)255))) << 24) + (color & 0xffffff);
+    }
+
+    /**
+     * Null parts count as empty. Only extra is coloured, from the end of text to the end of the
+     * string. Flags 33 are SPAN_EXCLUSIVE_EXCLUSIVE.
+     */
+    public static final CharSequence buildColoredText(String text, String extra, int color) {
+        if (text == null) {
+            text = "";
+        }
+
+        SpannableStringBuilder spannable;
+        if (extra == null) {
+            extra = "";
+        }
+
+        String all;
+        // When both parts are empty, "" is returned with no span.
+        if (((CharSequence)(all = text + extra)).length() == 0) {
+            return (CharSequence)"";
+        } else {
+            spannable = new SpannableStringBuilder((CharSequence)all);
+            spannable.setSpan(new ForegroundColorSpan(color), text.length(), all.length(), 33);
+            return (CharSequence)spannable;
+        }
+    }
+
+    public static CharSequence buildColoredText$default(String text, String extra, int color, int mask, Object marker) {
+        // When bit 4 of mask is set, color is replaced by #666666. Other bits are ignored.
+        if ((mask & 4) != 0) {
+            color = Color.parseColor("#666666");
+        }
+
+        return buildColoredText(text, extra, color);
+    }
+
+    /**
+     * Reparses str with the date-time pattern and reformats it with the date pattern. Any
+     * exception, including from null input, gives "".
+     */
+    public static final String formatDate(String str) {
+        String formatted;
+        try {
+            formatted = org.a.a.d.a_2.a(AppConfig.INSTANCE.getDateTimeFormat()).b(str).b(AppConfig.INSTANCE.getDateFormat());
+            a.e.b.i.a(formatted, "DateTimeFormat.forPatter…nstants.PATTERN_DATE_DAY)");
+        } catch (Exception e) {
+            formatted = "";
+        }
+
+        return formatted;
+    }
+
+    public static final boolean isEllipsized(String receiver, TextView textview) {
+        a.e.b.i.b(receiver, "receiver$0");
+        a.e.b.i.b(textview, "textview");
+        Context context = textview.getContext();
+        a.e.b.i.a(context, "textview.context");
+        float margin = context.getResources().getDimension(R.dimen.mar_hor) * (float)2;
+        // Width is maxLines times (screen width minus paddings minus two mar_hor margins). For
+        // example, 2 lines, a 1080 px screen, 20+20 padding and a 32 px margin give 2016 px.
+        float availableSpace = (float)textview.getMaxLines() * ((float) DisplayUtils.INSTANCE.getScreenSize().x - (float)textview.getPaddingLeft() - (float)textview.getPaddingRight() - margin);
+        CharSequence str = (CharSequence)TextUtils.ellipsize((CharSequence)receiver, textview.getPaint(), availableSpace, textview.getEllipsize()).toString();
+        String ellipsis = "\u2026";
+        return a.i.d_2.a(str, (CharSequence)ellipsis, false, 2, (Object)null) || a.i.d_2.a(str, (CharSequence)"\\u2026", false, 2, (Object)null) || a.i.d_2.a(str, (CharSequence)"\\u2025", false, 2, (Object)null);
+    }
+}

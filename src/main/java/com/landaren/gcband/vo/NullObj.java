@@ -1,0 +1,4 @@
+package com.landaren.gcband.vo;
+
+public final class NullObj {
+}

@@ -1,0 +1,7 @@
+package com.landaren.gcband.vo;
+
+public enum Status {
+    SUCCESS,
+    ERROR,
+    LOADING
+}
