@@ -1,7 +1,7 @@
 package com.landaren.gcband;
 
-import a.e.b.g;
-import a.e.b.i;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Application;
 import android.content.Context;
@@ -10,10 +10,10 @@ import com.tencent.bugly.crashreport.CrashReport;
 import com.landaren.gcband.di.DaggerAppComponent;
 
 /**
- * Application root. a() hands the superclass the injector built by DaggerAppComponent from this
+ * Application root. applicationInjector() hands the superclass the injector built by DaggerAppComponent from this
  * instance.
  */
-public final class App extends dagger.android.a.d_2 {
+public final class App extends dagger.android.support.DaggerApplication {
     /**
      * Stays null until onCreate runs, so getInstance returns null for any caller that runs
      * earlier.
@@ -27,15 +27,15 @@ public final class App extends dagger.android.a.d_2 {
 
 
     @Override
-    protected dagger.android.b_2<? extends dagger.android.a.d_2> a() {
-        return DaggerAppComponent.builder().b(this);
+    protected dagger.android.AndroidInjector<? extends dagger.android.support.DaggerApplication> applicationInjector() {
+        return DaggerAppComponent.builder().create(this);
     }
 
     /**
-     * The g argument is only a marker to reach the private constructor; null is passed and never
+     * The DefaultConstructorMarker argument is only a marker to reach the private constructor; null is passed and never
      * read.
      */
-    public static final Companion Companion = new Companion((g)null);
+    public static final Companion Companion = new Companion((DefaultConstructorMarker)null);
 
     @Override
     public void onCreate() {
@@ -44,30 +44,30 @@ public final class App extends dagger.android.a.d_2 {
         // anything they start can already reach the instance.
         instance=this;
         Context ctx = (Context)this;
-        android.support.e.a_2.a(ctx);
-        b.a.a.a.a_2.a(ctx);
-        org.a.a.f_2.a(org.a.a.f_2.a("Asia/Shanghai"));
+        android.support.multidex.MultiDex.install(ctx);
+        net.danlew.android.joda.JodaTimeAndroid.init(ctx);
+        org.joda.time.DateTimeZone.setDefault(org.joda.time.DateTimeZone.forID("Asia/Shanghai"));
         CrashReport.initCrashReport(ctx, "YOUR_BUGLY_APP_ID", false);
 
 
 
         this.plantTimber();
-        com.github.piasy.biv.a_2.a((com.github.piasy.biv.b.a_2)com.github.piasy.biv.b.a.a_2.a(ctx));
-        if (!com.squareup.a.a_2.a(ctx)) {
-            com.squareup.a.a_2.a((Application)this);
+        com.github.piasy.biv.BigImageViewer.initialize((com.github.piasy.biv.loader.ImageLoader)com.github.piasy.biv.loader.glide.GlideImageLoader.with(ctx));
+        if (!com.squareup.leakcanary.LeakCanary.isInAnalyzerProcess(ctx)) {
+            com.squareup.leakcanary.LeakCanary.install((Application)this);
         }
 
     }
 
     private final void plantTimber() {
-        f.a.a_2.a((f.a.a_2.b_2)(new ReleaseTree()));
+        timber.log.Timber.plant((timber.log.Timber.Tree)(new ReleaseTree()));
     }
 
     public static final class Companion {
         private Companion() {
         }
 
-        public Companion(g marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -78,10 +78,18 @@ public final class App extends dagger.android.a.d_2 {
         public final App getApp() {
             App app = App.getInstance();
             if (app == null) {
-                i.a();
+                Intrinsics.throwNpe();
             }
 
             return app;
+        }
+
+        public final App getInstance() {
+            return getApp();
+        }
+
+        public final App applicationInjector() {
+            return getApp();
         }
     }
 }

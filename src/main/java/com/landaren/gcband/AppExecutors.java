@@ -1,6 +1,6 @@
 package com.landaren.gcband;
 
-import a.e.b.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -43,9 +43,9 @@ public final class AppExecutors {
      * Takes any three executors, so callers can substitute their own, such as direct executors.
      */
     public AppExecutors(Executor diskIO, Executor networkIO, Executor mainThread) {
-        i.b(diskIO, "diskIO");
-        i.b(networkIO, "networkIO");
-        i.b(mainThread, "mainThread");
+        Intrinsics.checkParameterIsNotNull(diskIO, "diskIO");
+        Intrinsics.checkParameterIsNotNull(networkIO, "networkIO");
+        Intrinsics.checkParameterIsNotNull(mainThread, "mainThread");
         this.diskIO = diskIO;
         this.networkIO = networkIO;
         this.mainThread = mainThread;
@@ -63,7 +63,7 @@ public final class AppExecutors {
 
         @Override
         public void execute(Runnable command) {
-            i.b(command, "command");
+            Intrinsics.checkParameterIsNotNull(command, "command");
             // post always queues the command. It runs later even when execute is called on the
             // main thread, never inline.
             this.handler.post(command);

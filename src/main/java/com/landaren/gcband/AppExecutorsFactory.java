@@ -1,6 +1,6 @@
 package com.landaren.gcband;
 
-public final class AppExecutorsFactory implements dagger.a.c_2 {
+public final class AppExecutorsFactory implements dagger.internal.Factory {
     /**
      * One shared factory, but it holds no AppExecutors.
      */

@@ -4,20 +4,21 @@ import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import com.landaren.gcband.databinding.AboutBinding;
-import com.landaren.gcband.databinding.ActivityMineBindingImpl;
-import com.landaren.gcband.databinding.ActivityNoticeSetBindingImpl;
-import com.landaren.gcband.databinding.ActivityPlayBackBindingImpl;
-import com.landaren.gcband.databinding.ActivityReportBindingImpl;
-import com.landaren.gcband.databinding.ActivitySearchBindingImpl;
-import com.landaren.gcband.databinding.ActivitySplashBindingImpl;
-import com.landaren.gcband.databinding.ActivityTeamNotificationBindingImpl;
-import com.landaren.gcband.databinding.ActivityTrackBindingImpl;
-import com.landaren.gcband.databinding.ActivityVehDetailBindingImpl;
-import com.landaren.gcband.databinding.ActivityVehListBindingImpl;
-import com.landaren.gcband.databinding.ActivityVehNotificationBindingImpl;
-import com.landaren.gcband.databinding.CommonToolbarBindingImpl;
-import com.landaren.gcband.databinding.DetailTspItemBindingImpl;
+import com.landaren.gcband.databinding.ActivityAboutBinding;
+import com.landaren.gcband.databinding.ActivityBaseRecordBinding;
+import com.landaren.gcband.databinding.ActivityMainBinding;
+import com.landaren.gcband.databinding.ActivityMineBinding;
+import com.landaren.gcband.databinding.ActivityNoticeSetBinding;
+import com.landaren.gcband.databinding.ActivityPlayBackBinding;
+import com.landaren.gcband.databinding.ActivityReportBinding;
+import com.landaren.gcband.databinding.ActivitySearchBinding;
+import com.landaren.gcband.databinding.ActivitySplashBinding;
+import com.landaren.gcband.databinding.ActivityTeamNotificationBinding;
+import com.landaren.gcband.databinding.ActivityTrackBinding;
+import com.landaren.gcband.databinding.ActivityVehDetailBinding;
+import com.landaren.gcband.databinding.ActivityVehListBinding;
+import com.landaren.gcband.databinding.ActivityVehNotificationBinding;
+import com.landaren.gcband.databinding.BannerBindingImpl;
 import com.landaren.gcband.databinding.DialogConfirmBindingImpl;
 import com.landaren.gcband.databinding.DialogDesBindingImpl;
 import com.landaren.gcband.databinding.DialogSheetChooseBindingImpl;
@@ -40,9 +41,8 @@ import com.landaren.gcband.databinding.ItemTeamNotificationBindingImpl;
 import com.landaren.gcband.databinding.ItemVehBindingImpl;
 import com.landaren.gcband.databinding.ItemVehNotificationBindingImpl;
 import com.landaren.gcband.databinding.ItemViolationBindingImpl;
-import com.landaren.gcband.databinding.MainBinding;
 import com.landaren.gcband.databinding.SheetDialogMainBindingImpl;
-import com.landaren.gcband.databinding.WarnListBinding;
+import com.landaren.gcband.databinding.ToolbarBindingImpl;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,7 +51,7 @@ import java.util.List;
  * Maps layout resource ids to their generated binding classes. A layout missing from
  * LAYOUT_ID_LOOKUP yields null rather than an error, so callers must handle a null binding.
  */
-public class DataBinderMapperImpl extends android.databinding.d_2 {
+public class DataBinderMapperImpl extends android.databinding.DataBinderMapper {
     /**
      * Keys are R.layout ids and values are the case numbers 1 to 39 used in the switch below. The
      * capacity of 39 matches the number of entries put in the static block. It is only a starting
@@ -60,7 +60,7 @@ public class DataBinderMapperImpl extends android.databinding.d_2 {
     private static final SparseIntArray LAYOUT_ID_LOOKUP = new SparseIntArray(39);
 
     @Override
-    public ViewDataBinding a(android.databinding.e_2 dataBindingComponent, View  view, int layoutId)
+    public ViewDataBinding getDataBinder(android.databinding.DataBindingComponent dataBindingComponent, View  view, int layoutId)
     {
         // SparseIntArray.get returns 0 for an unknown key, so 0 means "no binding for this
         // layout". This is why the case numbers start at 1. A layout mapped to 0 would be silently
@@ -78,76 +78,75 @@ public class DataBinderMapperImpl extends android.databinding.d_2 {
                 // same layout with a different suffix. Each listed id therefore either returns a
                 // binding or throws, and never falls through to null.
                 switch(localizedLayoutId) {
-                    // The binding class name need not follow the layout name. activity_about maps
-                    // to AboutBinding, not ActivityAboutBindingImpl.
+                    // The binding class name need not follow the layout name: each activity layout
+                    // maps to the Activity*Binding class its screen casts to, not an *Impl.
                     case 1:
                         if("layout/activity_about_0".equals(tag))
-                            return (new AboutBinding(dataBindingComponent, view));
+                            return (new ActivityAboutBinding(dataBindingComponent, view));
                         throw new IllegalArgumentException("The tag for activity_about is invalid. Received: " + tag);
-                    // activity_base_record maps to WarnListBinding. The pairing comes only from
+                    // activity_base_record maps to ActivityBaseRecordBinding. The pairing comes only from
                     // this case, so renaming either side means updating the tag string, the class
                     // and the lookup entry together.
                     case 2:
                         if("layout/activity_base_record_0".equals(tag))
-                            return (new WarnListBinding(dataBindingComponent, view));
+                            return (new ActivityBaseRecordBinding(dataBindingComponent, view));
                         throw new IllegalArgumentException("The tag for activity_base_record is invalid. Received: " + tag);
-                    // activity_main maps to MainBinding, another binding whose name differs from
-                    // its layout.
+                    // activity_main maps to ActivityMainBinding.
                     case 3:
                         if("layout/activity_main_0".equals(tag))
-                            return (new MainBinding(dataBindingComponent, view));
+                            return (new ActivityMainBinding(dataBindingComponent, view));
                         throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
                     case 4:
                         if("layout/activity_mine_0".equals(tag))
-                            return (new ActivityMineBindingImpl(dataBindingComponent, view));
+                            return (new ActivityMineBinding(dataBindingComponent, view));
                         throw new IllegalArgumentException("The tag for activity_mine is invalid. Received: " + tag);
                     case 5:
                         if("layout/activity_notice_set_0".equals(tag))
-                            return (new ActivityNoticeSetBindingImpl(dataBindingComponent, view));
+                            return (new ActivityNoticeSetBinding(dataBindingComponent, view));
                         throw new IllegalArgumentException("The tag for activity_notice_set is invalid. Received: " + tag);
                     case 6:
                         if("layout/activity_play_back_0".equals(tag))
-                            return (new ActivityPlayBackBindingImpl(dataBindingComponent, view));
+                            return (new ActivityPlayBackBinding(dataBindingComponent, view));
                         throw new IllegalArgumentException("The tag for activity_play_back is invalid. Received: " + tag);
                     case 7:
                         if("layout/activity_report_0".equals(tag))
-                            return (new ActivityReportBindingImpl(dataBindingComponent, view));
+                            return (new ActivityReportBinding(dataBindingComponent, view));
                         throw new IllegalArgumentException("The tag for activity_report is invalid. Received: " + tag);
                     case 8:
                         if("layout/activity_search_0".equals(tag))
-                            return (new ActivitySearchBindingImpl(dataBindingComponent, view));
+                            return (new ActivitySearchBinding(dataBindingComponent, view));
                         throw new IllegalArgumentException("The tag for activity_search is invalid. Received: " + tag);
                     case 9:
                         if("layout/activity_splash_0".equals(tag))
-                            return (new ActivitySplashBindingImpl(dataBindingComponent, view));
+                            return (new ActivitySplashBinding(dataBindingComponent, view));
                         throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
                     case 10:
                         if("layout/activity_team_notification_0".equals(tag))
-                            return (new ActivityTeamNotificationBindingImpl(dataBindingComponent, view));
+                            return (new ActivityTeamNotificationBinding(dataBindingComponent, view));
                         throw new IllegalArgumentException("The tag for activity_team_notification is invalid. Received: " + tag);
                     case 11:
                         if("layout/activity_track_0".equals(tag))
-                            return (new ActivityTrackBindingImpl(dataBindingComponent, view));
+                            return (new ActivityTrackBinding(dataBindingComponent, view));
                         throw new IllegalArgumentException("The tag for activity_track is invalid. Received: " + tag);
                     case 12:
                         if("layout/activity_veh_detail_0".equals(tag))
-                            return (new ActivityVehDetailBindingImpl(dataBindingComponent, view));
+                            return (new ActivityVehDetailBinding(dataBindingComponent, view));
                         throw new IllegalArgumentException("The tag for activity_veh_detail is invalid. Received: " + tag);
                     case 13:
                         if("layout/activity_veh_list_0".equals(tag))
-                            return (new ActivityVehListBindingImpl(dataBindingComponent, view));
+                            return (new ActivityVehListBinding(dataBindingComponent, view));
                         throw new IllegalArgumentException("The tag for activity_veh_list is invalid. Received: " + tag);
                     case 14:
                         if("layout/activity_veh_notification_0".equals(tag))
-                            return (new ActivityVehNotificationBindingImpl(dataBindingComponent, view));
+                            return (new ActivityVehNotificationBinding(dataBindingComponent, view));
                         throw new IllegalArgumentException("The tag for activity_veh_notification is invalid. Received: " + tag);
                     case 15:
                         if("layout/common_toolbar_0".equals(tag))
-                            return (new CommonToolbarBindingImpl(dataBindingComponent, view));
+                            return (new ToolbarBindingImpl(dataBindingComponent, view));
                         throw new IllegalArgumentException("The tag for common_toolbar is invalid. Received: " + tag);
                     case 16:
                         if("layout/detail_tsp_item_0".equals(tag))
-                            return (new DetailTspItemBindingImpl(dataBindingComponent, view));
+                            return (new BannerBindingImpl(dataBindingComponent, view));
                         throw new IllegalArgumentException("The tag for detail_tsp_item is invalid. Received: " + tag);
                     case 17:
                         if("layout/dialog_confirm_0".equals(tag))
@@ -252,7 +251,7 @@ public class DataBinderMapperImpl extends android.databinding.d_2 {
     }
 
     @Override
-    public ViewDataBinding a(android.databinding.e_2 dataBindingComponent, View[]  views, int layoutId)
+    public ViewDataBinding getDataBinder(android.databinding.DataBindingComponent dataBindingComponent, View[]  views, int layoutId)
     {
         // A null or empty array returns null without consulting the lookup.
         if(views != null && views.length != 0) {
@@ -275,7 +274,7 @@ public class DataBinderMapperImpl extends android.databinding.d_2 {
      * lookup. Each call builds a new list with new mapper instances.
      */
     @Override
-    public List<android.databinding.d_2> a()
+    public List<android.databinding.DataBinderMapper> collectDependencies()
     {
         ArrayList result = new ArrayList(2);
         result.add(new com.android.databinding.library.baseAdapters.DataBinderMapperImpl());

@@ -3,69 +3,36 @@ package com.landaren.gcband;
 import android.content.Context;
 import android.net.Uri;
 
-import com.bumptech.glide.k;
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Same pattern as GlideRequestOptions. Base-class methods forward to typed wrappers that cast the
  * superclass result, so chains stay GlideRequest<TranscodeType>.
  */
 public class GlideRequest<TranscodeType> extends
-        k<TranscodeType> implements Cloneable {
+        RequestBuilder<TranscodeType> implements Cloneable {
 
     /**
      * Package-private, so only code in this package can create requests directly.
      */
-    GlideRequest(com.bumptech.glide.e_2 glide, l requestManager,
+    GlideRequest(Glide glide, RequestManager requestManager,
                        Class<TranscodeType> transcodeClass, Context context) {
         super(glide, requestManager, transcodeClass, context);
     }
 
-    @Override
-    public k a(float size) {
-        return thumbnail(size);
-    }
-
-    @Override
-    public k a(Uri uri) {
-        return load(uri);
-    }
-
-    @Override
-    public k a(com.bumptech.glide.f.e_2 options) {
-        return apply(options);
-    }
-
-    @Override
-    public k a(Integer resourceId) {
-        return load(resourceId);
-    }
-
-    @Override
-    public k a(Object model) {
-        return load(model);
-    }
-
-    @Override
-    public k a(String path) {
-        return load(path);
-    }
-
-    @Override
-    public k b() {
-        return cloneRequest();
-    }
-
     public GlideRequest<TranscodeType> thumbnail(float size) {
-        return (GlideRequest) super.a(size);
+        return (GlideRequest) super.thumbnail(size);
     }
 
     public GlideRequest<TranscodeType> load(Uri uri) {
-        return (GlideRequest) super.a(uri);
+        return (GlideRequest) super.load(uri);
     }
 
-    public GlideRequest<TranscodeType> apply(com.bumptech.glide.f.e_2 options) {
-        return (GlideRequest) super.a(options);
+    public GlideRequest<TranscodeType> apply(RequestOptions options) {
+        return (GlideRequest) super.apply(options);
     }
 
     /**
@@ -73,26 +40,26 @@ public class GlideRequest<TranscodeType> extends
      * the more specific match.
      */
     public GlideRequest<TranscodeType> load(Integer resourceId) {
-        return (GlideRequest) super.a(resourceId);
+        return (GlideRequest) super.load(resourceId);
     }
 
     public GlideRequest<TranscodeType> load(Object model) {
-        return (GlideRequest) super.a(model);
+        return (GlideRequest) super.load(model);
     }
 
     public GlideRequest<TranscodeType> load(String path) {
-        return (GlideRequest) super.a(path);
+        return (GlideRequest) super.load(path);
     }
 
     public GlideRequest<TranscodeType> cloneRequest() {
-        return (GlideRequest) super.b();
+        return (GlideRequest) super.clone();
     }
 
     /**
-     * Delegates to cloneRequest, so CloneNotSupportedException is never thrown from here.
+     * Delegates to cloneRequest.
      */
     @Override
-    public Object clone() throws CloneNotSupportedException {
+    public GlideRequest<TranscodeType> clone() {
         return cloneRequest();
     }
 }

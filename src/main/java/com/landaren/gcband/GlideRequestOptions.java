@@ -2,41 +2,43 @@ package com.landaren.gcband;
 
 import android.graphics.Bitmap;
 
-import com.bumptech.glide.i;
-import com.bumptech.glide.load.d.a.j;
-import com.bumptech.glide.load.g;
-import com.bumptech.glide.load.h;
-import com.bumptech.glide.load.l;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
- * Every one- or two-letter override forwards to a named wrapper. The wrapper calls the superclass
+ * Every override forwards to a named wrapper. The wrapper calls the superclass
  * and casts the result back, so chained calls keep the GlideRequestOptions type. Each cast throws
  * ClassCastException if the superclass returns an object of another type.
  */
-public final class GlideRequestOptions extends com.bumptech.glide.f.e_2 implements Cloneable {
+public final class GlideRequestOptions extends RequestOptions implements Cloneable {
 
     public final GlideRequestOptions copyOptions() {
-        return (GlideRequestOptions) super.a();
+        return (GlideRequestOptions) super.clone();
     }
 
     public final GlideRequestOptions lockOptions() {
-        return (GlideRequestOptions) super.d();
+        return (GlideRequestOptions) super.lock();
     }
 
     public final GlideRequestOptions autoCloneOptions() {
-        return (GlideRequestOptions) super.e();
+        return (GlideRequestOptions) super.autoClone();
     }
 
     public final GlideRequestOptions cloneAsOptional() {
-        return (GlideRequestOptions) super.f();
+        return (GlideRequestOptions) super.optionalFitCenter();
     }
 
     public final GlideRequestOptions cloneAsCentered() {
-        return (GlideRequestOptions) super.g();
+        return (GlideRequestOptions) super.centerCrop();
     }
 
     public final GlideRequestOptions cloneAsFitted() {
-        return (GlideRequestOptions) super.h();
+        return (GlideRequestOptions) super.fitCenter();
     }
 
     /**
@@ -44,175 +46,115 @@ public final class GlideRequestOptions extends com.bumptech.glide.f.e_2 implemen
      * they also get the cast result.
      */
     @Override
-    public com.bumptech.glide.f.e_2 a() {
-        return this.copyOptions();
-    }
-
-    @Override
-    public com.bumptech.glide.f.e_2 a(float size) {
-        return this.sizeMultiplier(size);
-    }
-
-    @Override
-    public com.bumptech.glide.f.e_2 a(int resourceId) {
-        return this.placeholder(resourceId);
-    }
-
-    @Override
-    public com.bumptech.glide.f.e_2 a(int width, int height) {
-        return this.override(width, height);
-    }
-
-    @Override
-    public com.bumptech.glide.f.e_2 a(com.bumptech.glide.f.e_2 options) {
-        return this.apply(options);
-    }
-
-    @Override
-    public com.bumptech.glide.f.e_2 a(i priority) {
+    public RequestOptions priority(Priority priority) {
         return this.diskCacheStrategy(priority);
     }
 
     @Override
-    public com.bumptech.glide.f.e_2 a(j strategy) {
-        return this.downsample(strategy);
-    }
-
-    /**
-     * This override takes a raw h and an Object. It bypasses the type link between option and
-     * value that set enforces.
-     */
-    @Override
-    public com.bumptech.glide.f.e_2 a(h option, Object value) {
-        return this.set(option, value);
-    }
-
-    @Override
-    public com.bumptech.glide.f.e_2 a(boolean flag) {
-        return this.skipMemoryCache(flag);
-    }
-
-    @Override
-    public com.bumptech.glide.f.e_2 b(int resourceId) {
-        return this.error(resourceId);
-    }
-
-    @Override
-    public com.bumptech.glide.f.e_2 b(com.bumptech.glide.load.b.i strategy) {
+    public RequestOptions diskCacheStrategy(DiskCacheStrategy strategy) {
         return this.diskCacheStrategy2(strategy);
     }
 
     @Override
-    public com.bumptech.glide.f.e_2 b(g transformation) {
+    public RequestOptions signature(Key transformation) {
         return this.transform(transformation);
     }
 
     @Override
-    public com.bumptech.glide.f.e_2 b(l transformation) {
-        return this.transform(transformation);
-    }
-
-    @Override
-    public com.bumptech.glide.f.e_2 b(Class resourceClass) {
+    public RequestOptions decode(Class resourceClass) {
         return this.decodeType(resourceClass);
     }
 
-    @Override
-    public com.bumptech.glide.f.e_2 b(boolean flag) {
-        return this.onlyRetrieveFromCache(flag);
-    }
-
     public final GlideRequestOptions sizeMultiplier(float size) {
-        return (GlideRequestOptions) super.a(size);
+        return (GlideRequestOptions) super.sizeMultiplier(size);
     }
 
     public final GlideRequestOptions override(int width, int height) {
-        return (GlideRequestOptions) super.a(width, height);
+        return (GlideRequestOptions) super.override(width, height);
     }
 
-    public final GlideRequestOptions apply(com.bumptech.glide.f.e_2 options) {
-        return (GlideRequestOptions) super.a(options);
+    public final GlideRequestOptions apply(RequestOptions options) {
+        return (GlideRequestOptions) super.apply(options);
     }
 
-    public final GlideRequestOptions diskCacheStrategy(i priority) {
-        return (GlideRequestOptions) super.a(priority);
+    public final GlideRequestOptions diskCacheStrategy(Priority priority) {
+        return (GlideRequestOptions) super.priority(priority);
     }
 
-    public final GlideRequestOptions downsample(j strategy) {
-        return (GlideRequestOptions) super.a(strategy);
+    public final GlideRequestOptions downsample(DownsampleStrategy strategy) {
+        return (GlideRequestOptions) super.downsample(strategy);
     }
 
     /**
      * The generic signature requires the value to match the option's type parameter, e.g. an
-     * h<Boolean> only accepts a Boolean.
+     * Option<Boolean> only accepts a Boolean.
      */
-    public final <T> GlideRequestOptions set(h<T> option, T value) {
-        return (GlideRequestOptions) super.a(option, value);
+    public final <T> GlideRequestOptions set(Option<T> option, T value) {
+        return (GlideRequestOptions) super.set(option, value);
     }
 
     public final GlideRequestOptions placeholder(int resourceId) {
-        return (GlideRequestOptions) super.a(resourceId);
+        return (GlideRequestOptions) super.placeholder(resourceId);
     }
 
-    public final GlideRequestOptions diskCacheStrategy2(com.bumptech.glide.load.b.i strategy) {
-        return (GlideRequestOptions) super.b(strategy);
+    public final GlideRequestOptions diskCacheStrategy2(DiskCacheStrategy strategy) {
+        return (GlideRequestOptions) super.diskCacheStrategy(strategy);
     }
 
-    public final GlideRequestOptions transform(g transformation) {
-        return (GlideRequestOptions) super.b(transformation);
+    public final GlideRequestOptions transform(Key transformation) {
+        return (GlideRequestOptions) super.signature(transformation);
     }
 
-    public final GlideRequestOptions transform(l<Bitmap> transformation) {
-        return (GlideRequestOptions) super.b(transformation);
+    public final GlideRequestOptions transform(Transformation<Bitmap> transformation) {
+        return (GlideRequestOptions) super.transform(transformation);
     }
 
     public final GlideRequestOptions decodeType(Class<?> resourceClass) {
-        return (GlideRequestOptions) super.b(resourceClass);
+        return (GlideRequestOptions) super.decode(resourceClass);
     }
 
     public final GlideRequestOptions skipMemoryCache(boolean flag) {
-        return (GlideRequestOptions) super.a(flag);
+        return (GlideRequestOptions) super.skipMemoryCache(flag);
     }
 
     /**
-     * Uses copyOptions instead of Object.clone. The declared CloneNotSupportedException is never
-     * thrown from here.
+     * Uses copyOptions instead of Object.clone.
      */
     @Override
-    public Object clone() throws CloneNotSupportedException {
+    public GlideRequestOptions clone() {
         return this.copyOptions();
     }
 
     @Override
-    public com.bumptech.glide.f.e_2 d() {
+    public RequestOptions lock() {
         return this.lockOptions();
     }
 
     public final GlideRequestOptions error(int resourceId) {
-        return (GlideRequestOptions) super.b(resourceId);
+        return (GlideRequestOptions) super.error(resourceId);
     }
 
     public final GlideRequestOptions onlyRetrieveFromCache(boolean flag) {
-        return (GlideRequestOptions) super.b(flag);
+        return (GlideRequestOptions) super.onlyRetrieveFromCache(flag);
     }
 
     @Override
-    public com.bumptech.glide.f.e_2 e() {
+    public RequestOptions autoClone() {
         return this.autoCloneOptions();
     }
 
     @Override
-    public com.bumptech.glide.f.e_2 f() {
+    public RequestOptions optionalFitCenter() {
         return this.cloneAsOptional();
     }
 
     @Override
-    public com.bumptech.glide.f.e_2 g() {
+    public RequestOptions centerCrop() {
         return this.cloneAsCentered();
     }
 
     @Override
-    public com.bumptech.glide.f.e_2 h() {
+    public RequestOptions fitCenter() {
         return this.cloneAsFitted();
     }
 }

@@ -43,9 +43,9 @@ public class GlideRequests extends RequestManager {
 
   // Options that are not already GlideRequestOptions are copied into a new GlideRequestOptions.
   @Override
-  protected void a(RequestOptions requestOptions) {
+  protected void setRequestOptions(RequestOptions requestOptions) {
     // A GlideRequestOptions is passed on as is rather than copied again.
-    super.a(requestOptions instanceof GlideRequestOptions
+    super.setRequestOptions(requestOptions instanceof GlideRequestOptions
         ? requestOptions
         : new GlideRequestOptions().apply(requestOptions));
   }
@@ -60,14 +60,14 @@ public class GlideRequests extends RequestManager {
   }
 
   public <ResourceType> GlideRequest<ResourceType> createRequest(Class<ResourceType> resourceClass) {
-    return new GlideRequest<>(a, this, resourceClass, b);
+    return new GlideRequest<>(glide, this, resourceClass, context);
   }
 
   /**
    * @return a request builder to load a {@link Bitmap}.
    */
   @Override
-  public RequestBuilder<Bitmap> f() {
+  public RequestBuilder<Bitmap> asBitmap() {
     return asBitmapRequest();
   }
 
@@ -75,7 +75,7 @@ public class GlideRequests extends RequestManager {
    * @return a request builder to load a {@link Drawable}.
    */
   @Override
-  public RequestBuilder<Drawable> g() {
+  public RequestBuilder<Drawable> asDrawable() {
     return asDrawableRequest();
   }
 
@@ -83,7 +83,7 @@ public class GlideRequests extends RequestManager {
    * @return a request builder to load a {@link File}.
    */
   @Override
-  public RequestBuilder<File> h() {
+  public RequestBuilder<File> asFile() {
     return asFileRequest();
   }
 
@@ -91,22 +91,22 @@ public class GlideRequests extends RequestManager {
    * @return a request builder to load a {@link Bitmap}.
    */
   public GlideRequest<Bitmap> asBitmapRequest() {
-    // Must call super.f(), not f(), or the override above would call back into this method without
+    // Must call super.asBitmap(), not asBitmap(), or the override above would call back into this method without
     // end.
-    return (GlideRequest<Bitmap>) super.f();
+    return (GlideRequest<Bitmap>) super.asBitmap();
   }
 
   /**
    * @return a request builder to load a {@link Drawable}.
    */
   public GlideRequest<Drawable> asDrawableRequest() {
-    return (GlideRequest<Drawable>) super.g();
+    return (GlideRequest<Drawable>) super.asDrawable();
   }
 
   /**
    * @return a request builder to load a {@link File}.
    */
   public GlideRequest<File> asFileRequest() {
-    return (GlideRequest<File>) super.h();
+    return (GlideRequest<File>) super.asFile();
   }
 }

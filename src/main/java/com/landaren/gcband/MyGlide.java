@@ -1,21 +1,21 @@
 package com.landaren.gcband;
 
-import a.e.b.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 
 /**
- * super.a runs before builder.a(3), so the value 3 is the last setting this module applies to the
+ * super.applyOptions runs before builder.setLogLevel(3), so the value 3 is the last setting this module applies to the
  * builder.
  */
-public final class MyGlide extends com.bumptech.glide.d.a_2
+public final class MyGlide extends com.bumptech.glide.module.AppGlideModule
 {
     @Override
-    public void a(Context context, com.bumptech.glide.f_2 builder)
+    public void applyOptions(Context context, com.bumptech.glide.GlideBuilder builder)
     {
-        i.b(context, "context");
-        i.b(builder, "builder");
-        super.a(context, builder);
-        builder.a(3);
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(builder, "builder");
+        super.applyOptions(context, builder);
+        builder.setLogLevel(3);
     }
 }

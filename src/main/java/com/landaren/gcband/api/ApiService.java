@@ -19,7 +19,7 @@ import com.landaren.gcband.vo.Violation;
 
 import java.util.List;
 
-import okhttp3.ab;
+import okhttp3.RequestBody;
 import retrofit2.Call;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -29,7 +29,7 @@ import retrofit2.http.Query;
 
 public interface ApiService {
     @POST("loginWithPhone")
-    LiveData<ApiResponse<User>> loginWithPhone(@Body ab jsonString);
+    LiveData<ApiResponse<User>> loginWithPhone(@Body RequestBody jsonString);
 
     @GET("getVehicles")
     LiveData<ApiResponse<List<Vehicle>>> getVehicles(@Query("company") String company,

@@ -4,11 +4,11 @@ import com.landaren.gcband.AppExecutors;
 import com.landaren.gcband.viewmodel.ViewModelFactory;
 
 public final class ActivityInjector {
-    public static void setDispatchingInjector(BaseActivity instance, AppExecutors value) {
+    public static void injectAppExecutors(BaseActivity instance, AppExecutors value) {
         instance.appExecutors = value;
     }
 
-    public static void setViewModelFactory(BaseActivity instance, ViewModelFactory value) {
+    public static void injectViewModelFactory(BaseActivity instance, ViewModelFactory value) {
         instance.viewModelFactory = value;
     }
 }

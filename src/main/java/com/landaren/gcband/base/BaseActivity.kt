@@ -36,7 +36,7 @@ import javax.inject.Inject
 open class BaseActivity : DaggerAppCompatActivity() {
 
     @Inject
-    lateinit var mViewModelFactory: ViewModelFactory
+    lateinit var viewModelFactory: ViewModelFactory
 
     @Inject
     lateinit var appExecutors: AppExecutors
@@ -64,7 +64,9 @@ open class BaseActivity : DaggerAppCompatActivity() {
         img
     }
 
-    protected fun setCustomerToolbar(tb: Toolbar?, title: String, showBack: Boolean = true, applyPadding: Boolean = false) {
+    // Defaults (showBack true, applyPadding false) are in ActivityExtensions.setupToolbar and the
+    // Java forms below.
+    protected fun setupToolbar(tb: Toolbar?, title: String, showBack: Boolean, applyPadding: Boolean) {
         tb?.let {
             setSupportActionBar(it)
             if (applyPadding) applyStatusBarPadding(it)
@@ -94,7 +96,8 @@ open class BaseActivity : DaggerAppCompatActivity() {
         it.setPadding(0, DisplayUtils.getStatusBarHeight(this), 0, 0)
     }
 
-    fun loadingByResource(resource: Resource<Any?>?, showError: Boolean = true) {
+    // showError defaults to true in ActivityExtensions.loadingByResource and the Java forms below.
+    fun loadingByResource(resource: Resource<Any?>?, showError: Boolean) {
         // A null resource leaves the indicator as it was.
         if (null == resource) return
         // The image in the layout must hold an AnimationDrawable, otherwise this cast throws.
@@ -112,7 +115,7 @@ open class BaseActivity : DaggerAppCompatActivity() {
                     drawable.stop()
                 }
                 if (resource.status == Status.ERROR && showError) {
-                    ToastUtil.show(resource.message)
+                    ToastUtil.INSTANCE.show(resource.message)
 
                     // onSessionExpired is reached only for errors that are shown; with showError
                     // false a session-expired code does not call it.
@@ -132,6 +135,37 @@ open class BaseActivity : DaggerAppCompatActivity() {
 
     open fun onSessionExpired() {
 
+    }
+
+    open fun findCachedViewById(id: Int): View? = findViewById(id)
+
+    companion object {
+        /**
+         * Java spellings of the calls with default arguments. As in Kotlin's own default handling,
+         * bit 2 of mask leaves showError at its default true; bits 4 and 8 leave showBack at true
+         * and applyPadding at false.
+         */
+        @JvmStatic
+        fun `loadingByResource$default`(activity: BaseActivity, resource: Resource<Any?>?, showError: Boolean, mask: Int, marker: Any?) {
+            activity.loadingByResource(resource, if (mask and 2 != 0) true else showError)
+        }
+
+        @JvmStatic
+        fun loadingByResource(activity: BaseActivity, resource: Resource<Any?>?, showError: Boolean, mask: Int, marker: Any?) =
+                `loadingByResource$default`(activity, resource, showError, mask, marker)
+
+        @JvmStatic
+        fun handleResource(activity: BaseActivity, resource: Resource<Any?>?, showError: Boolean, mask: Int, marker: Any?) =
+                `loadingByResource$default`(activity, resource, showError, mask, marker)
+
+        @JvmStatic
+        fun `setupToolbar$default`(activity: BaseActivity, tb: Toolbar?, title: String, showBack: Boolean, applyPadding: Boolean, mask: Int, marker: Any?) {
+            activity.setupToolbar(tb, title, if (mask and 4 != 0) true else showBack, if (mask and 8 != 0) false else applyPadding)
+        }
+
+        @JvmStatic
+        fun setupToolbar(activity: BaseActivity, tb: Toolbar?, title: String, showBack: Boolean, applyPadding: Boolean, mask: Int, marker: Any?) =
+                `setupToolbar$default`(activity, tb, title, showBack, applyPadding, mask, marker)
     }
 
     private var permissionCallback: ((Boolean) -> Void)? = null
@@ -202,7 +236,7 @@ open class BaseActivity : DaggerAppCompatActivity() {
     }
 
     protected fun logoutAndGoToLogin() {
-        UserPrefs.logout()
+        UserPrefs.INSTANCE.logout()
         // Finishing the whole affinity first means Back from the login screen cannot return to
         // signed-in screens.
         finishAffinity()

@@ -7,12 +7,12 @@ import com.landaren.gcband.viewmodel.ViewModelFactory
 import com.landaren.gcband.vo.Resource
 import com.landaren.gcband.vo.Status
 import com.landaren.gcband.vo.Warn
-import dagger.android.a.f
+import dagger.android.support.DaggerFragment
 import javax.inject.Inject
 
-open class ResourceFragment : f() {
+open class ResourceFragment : DaggerFragment() {
 
-    @Inject lateinit var mViewModelFactory: ViewModelFactory
+    @Inject lateinit var viewModelFactory: ViewModelFactory
 
     /**
      * Lazy, so getString runs on first use rather than at construction, when the fragment has no
@@ -44,6 +44,10 @@ open class ResourceFragment : f() {
     }
 
     open fun onLoadError() {
+
+    }
+
+    open fun clearViewCache() {
 
     }
 

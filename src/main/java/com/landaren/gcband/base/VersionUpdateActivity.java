@@ -21,7 +21,7 @@ import com.landaren.gcband.vo.Version;
 
 import java.io.File;
 
-import okhttp3.aa;
+import okhttp3.Request;
 
 public abstract class VersionUpdateActivity extends BaseActivity {
     protected DownLoadViewModel downloadViewModel;
@@ -47,11 +47,11 @@ public abstract class VersionUpdateActivity extends BaseActivity {
 
         initProgressDialog();
 
-        versionViewModel.getVersion().a(
+        versionViewModel.getVersion().observe(
                 this, response -> onVersionLoaded(response)
         );
 
-        downloadViewModel.getProgress().a(this, progress -> onDownloadProgress(progress));
+        downloadViewModel.getProgress().observe(this, progress -> onDownloadProgress(progress));
     }
 
     void initProgressDialog() {
@@ -67,20 +67,20 @@ public abstract class VersionUpdateActivity extends BaseActivity {
         if (version == null) {
             return;
         }
-        new android.support.v7.app.d_2.a_2(this,
+        new android.support.v7.app.AlertDialog.Builder(this,
                 R.style.Theme_AppCompat_Light_Dialog_Alert)
-                .a("更新")
-                .b(version.updateInfo)
-                .a(!version.isForceUpdate())
-                .b(
+                .setTitle("更新")
+                .setMessage(version.updateInfo)
+                .setCancelable(!version.isForceUpdate())
+                .setNegativeButton(
                         version.isForceUpdate() ? R.string.exit : R.string.cancel,
                         (dialog, which) -> onCancelClick(dialog, which)
                 )
-                .a(
+                .setPositiveButton(
                         R.string.confirm,
                         (dialog, which) -> onConfirmClick(dialog, which)
                 )
-                .b()
+                .create()
                 .show();
     }
 
@@ -136,7 +136,7 @@ public abstract class VersionUpdateActivity extends BaseActivity {
             }
             // building a request validates the download URL
             try {
-                new aa.a_2().a(version.downloadUrl);
+                new Request.Builder().url(version.downloadUrl);
             } catch (Exception e) {
                 e.printStackTrace();
                 ToastUtil.INSTANCE.show("下载地址错误");

@@ -1,18 +1,18 @@
 package com.landaren.gcband.binding;
 
-import a.e.b.i;
+import kotlin.jvm.internal.Intrinsics;
 
-import android.databinding.e_2;
-import android.support.v4.app.j;
+import android.databinding.DataBindingComponent;
+import android.support.v4.app.Fragment;
 
-public final class FragmentBindingComponent implements e_2 {
+public final class FragmentBindingComponent implements DataBindingComponent {
    private final FragmentHolder holder;
 
    /**
     * Each component builds its own FragmentHolder for the given fragment.
     */
-   public FragmentBindingComponent(j fragment) {
-      i.b(fragment, "fragment");
+   public FragmentBindingComponent(Fragment fragment) {
+      Intrinsics.checkParameterIsNotNull(fragment, "fragment");
       this.holder = new FragmentHolder(fragment);
    }
 }

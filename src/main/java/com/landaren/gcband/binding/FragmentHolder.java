@@ -1,8 +1,8 @@
 package com.landaren.gcband.binding;
 
-import a.e.b.i;
+import kotlin.jvm.internal.Intrinsics;
 
-import android.support.v4.app.j;
+import android.support.v4.app.Fragment;
 
 import javax.inject.Inject;
 
@@ -10,11 +10,11 @@ import javax.inject.Inject;
  * Wraps the fragment passed in, either through injection or from FragmentBindingComponent.
  */
 public final class FragmentHolder {
-   private final j fragment;
+   private final Fragment fragment;
 
    @Inject
-   public FragmentHolder(j fragment) {
-      i.b(fragment, "fragment");
+   public FragmentHolder(Fragment fragment) {
+      Intrinsics.checkParameterIsNotNull(fragment, "fragment");
       this.fragment = fragment;
    }
 }

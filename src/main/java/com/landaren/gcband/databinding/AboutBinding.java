@@ -144,4 +144,19 @@ public class AboutBinding extends ContentBinding {
         // The toolbar is bound in the same pass, after this screen's own views.
         executeBindingsOn(toolbarBinding);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (27 == variableId) {
+            setSubtitle((java.lang.String) variable);
+        }
+        else if (46 == variableId) {
+            setTitle((java.lang.String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -19,13 +19,13 @@ public abstract class AbstractMainBinding extends ViewDataBinding {
   @NonNull
   public final android.support.v7.widget.CardView cardSearch;
   @NonNull
-  public final android.support.v4.widget.DrawerLayout drawer;
+  public final android.support.v4.widget.DrawerLayout drawerMain;
   @NonNull
   public final android.widget.FrameLayout reportLayout;
   @NonNull
   public final android.support.v7.widget.AppCompatImageView menuButton;
   @NonNull
-  public final com.amap.api.maps.MapView mapView;
+  public final com.amap.api.maps.MapView mapViewMain;
   @NonNull
   public final android.support.v7.widget.RecyclerView recyclerRight;
   /**
@@ -62,24 +62,64 @@ public abstract class AbstractMainBinding extends ViewDataBinding {
   protected AbstractMainBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root_, int localFieldCount
     , android.support.v7.widget.CardView card1
     , android.support.v7.widget.CardView cardSearch
-    , android.support.v4.widget.DrawerLayout drawer
+    , android.support.v4.widget.DrawerLayout drawerMain
     , android.widget.FrameLayout reportLayout
     , android.support.v7.widget.AppCompatImageView menuButton
-    , com.amap.api.maps.MapView mapView
+    , com.amap.api.maps.MapView mapViewMain
     , android.support.v7.widget.RecyclerView recyclerRight
   ) {
     super(bindingComponent, root_, localFieldCount);
     this.card1 = card1;
     this.cardSearch = cardSearch;
-    this.drawer = drawer;
+    this.drawerMain = drawerMain;
     this.reportLayout = reportLayout;
     this.menuButton = menuButton;
-    this.mapView = mapView;
+    this.mapViewMain = mapViewMain;
     this.recyclerRight = recyclerRight;
+  }
+  @Nullable
+  public Action getRecordAction() {
+    return recordAction;
+  }
+  @Nullable
+  public Action getShareAction() {
+    return shareAction;
+  }
+  @Nullable
+  public Boolean getIsVisible() {
+    return visible;
+  }
+  @Nullable
+  public Action getMenuAction() {
+    return menuAction;
+  }
+  @Nullable
+  public Action getCityAction() {
+    return cityAction;
+  }
+  @Nullable
+  public Action getFilterAction() {
+    return filterAction;
+  }
+  @Nullable
+  public Action getSettingsAction() {
+    return settingsAction;
+  }
+  @Nullable
+  public Action getListAction() {
+    return listAction;
+  }
+  @Nullable
+  public Action getNavAction() {
+    return navAction;
+  }
+  @Nullable
+  public Action getMapAction() {
+    return mapAction;
   }
   public abstract void setRecordAction(@Nullable Action recordAction);
   public abstract void setShareAction(@Nullable Action shareAction);
-  public abstract void setVisible(@Nullable Boolean visible);
+  public abstract void setIsVisible(@Nullable Boolean visible);
   public abstract void setMenuAction(@Nullable Action menuAction);
   public abstract void setCityAction(@Nullable Action cityAction);
   public abstract void setFilterAction(@Nullable Action filterAction);

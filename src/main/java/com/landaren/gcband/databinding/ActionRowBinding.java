@@ -16,7 +16,7 @@ public abstract class ActionRowBinding extends ViewDataBinding {
    protected String subtitle;
    public final AppCompatTextView titleView;
 
-   protected ActionRowBinding(android.databinding.e_2 bindingComponent, View root, int localFieldCount, AppCompatTextView titleView, AppCompatTextView subtitleView) {
+   protected ActionRowBinding(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount, AppCompatTextView titleView, AppCompatTextView subtitleView) {
       super(bindingComponent, root, localFieldCount);
       this.titleView = titleView;
       this.subtitleView = subtitleView;

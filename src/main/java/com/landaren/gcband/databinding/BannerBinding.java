@@ -17,14 +17,14 @@ public abstract class BannerBinding extends ViewDataBinding {
    public final AppCompatTextView subtitleView;
    public final AppCompatTextView titleView;
 
-   protected BannerBinding(android.databinding.e_2 bindingComponent, View root, int localFieldCount, AppCompatTextView titleView, AppCompatImageView iconView, AppCompatTextView subtitleView) {
+   protected BannerBinding(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount, AppCompatTextView titleView, AppCompatImageView iconView, AppCompatTextView subtitleView) {
       super(bindingComponent, root, localFieldCount);
       this.titleView = titleView;
       this.iconView = iconView;
       this.subtitleView = subtitleView;
    }
 
-   public abstract void setIconRes(Integer iconRes);
+   public abstract void setIcon(Integer iconRes);
 
    public abstract void setSubtitle(String subtitle);
 

@@ -10,22 +10,22 @@ import android.view.View;
 import com.landaren.gcband.binding.ViewBindingAdaptersKt;
 
 /**
- * Dirty bits: 1 iconRes, 2 title, 4 subtitle, 8 full rebind. Each mask in c() pairs one variable's
+ * Dirty bits: 1 iconRes, 2 title, 4 subtitle, 8 full rebind. Each mask in executeBindings() pairs one variable's
  * bit with 8, so 9 is 1 | 8.
  */
 public class BannerBindingImpl extends BannerBinding {
-   private static final ViewDataBinding.b_2 sIncludes = null;
+   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
    private final ConstraintLayout rootLayout;
    private static final SparseIntArray sViewsWithIds = null;
    private long mDirtyFlags;
 
-   public BannerBindingImpl(android.databinding.e_2 bindingComponent, View root) {
+   public BannerBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
       // Four slots: 0 is the root layout, 1 the icon, 2 the subtitle and 3 the title, as the
       // private constructor casts them.
-      this(bindingComponent, root, a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+      this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
    }
 
-   private BannerBindingImpl(android.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+   private BannerBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, 0, (AppCompatTextView) bindings[3], (AppCompatImageView) bindings[1], (AppCompatTextView) bindings[2]);
       this.mDirtyFlags = -1L;
       this.titleView.setTag(null);
@@ -33,12 +33,12 @@ public class BannerBindingImpl extends BannerBinding {
       this.subtitleView.setTag(null);
       this.rootLayout = (ConstraintLayout) bindings[0];
       this.rootLayout.setTag(null);
-      this.a(root);
-      this.d();
+      this.setRootTag(root);
+      this.invalidateAll();
    }
 
    @Override
-   public boolean e() {
+   public boolean hasPendingBindings() {
       synchronized (this) {
          if (this.mDirtyFlags != 0L) {
             return true;
@@ -48,29 +48,29 @@ public class BannerBindingImpl extends BannerBinding {
    }
 
    @Override
-   public void d() {
+   public void invalidateAll() {
       synchronized (this) {
          this.mDirtyFlags = 8L;
       }
 
-      this.g();
+      this.requestRebind();
    }
 
    @Override
-   protected boolean a(int localFieldId, Object object, int fieldId) {
+   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 
    @Override
-   public void setIconRes(Integer iconRes) {
-      // The field is written before its bit is set, so c() reads the new value.
+   public void setIcon(Integer iconRes) {
+      // The field is written before its bit is set, so executeBindings() reads the new value.
       this.iconRes = iconRes;
       synchronized (this) {
          this.mDirtyFlags |= 1L;
       }
 
-      this.a(26);
-      super.g();
+      this.notifyPropertyChanged(26);
+      super.requestRebind();
    }
 
    @Override
@@ -80,8 +80,8 @@ public class BannerBindingImpl extends BannerBinding {
          this.mDirtyFlags |= 4L;
       }
 
-      this.a(40);
-      super.g();
+      this.notifyPropertyChanged(40);
+      super.requestRebind();
    }
 
    @Override
@@ -91,12 +91,12 @@ public class BannerBindingImpl extends BannerBinding {
          this.mDirtyFlags |= 2L;
       }
 
-      this.a(41);
-      super.g();
+      this.notifyPropertyChanged(41);
+      super.requestRebind();
    }
 
    @Override
-   protected void c() {
+   protected void executeBindings() {
       long dirtyFlags;
       synchronized (this) {
          dirtyFlags = this.mDirtyFlags;
@@ -111,18 +111,36 @@ public class BannerBindingImpl extends BannerBinding {
       if (iconResDirty != 0L) {
          // The conversion runs only when the icon is dirty. Otherwise iconResId stays 0 and is
          // never applied.
-         iconResId = ViewDataBinding.a(iconRes);
+         iconResId = ViewDataBinding.safeUnbox(iconRes);
       }
       // 0xc is 4 | 8, the subtitle bit or a full rebind; 0xa below is 2 | 8 for the title.
       long subtitleDirty = dirtyFlags & 0xcL;
       if ((0xaL & dirtyFlags) != 0L) {
-         android.databinding.a.c_2.a(this.titleView, title);
+         android.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, title);
       }
       if (iconResDirty != 0L) {
          ViewBindingAdaptersKt.setImageResourceId(this.iconView, iconResId);
       }
       if (subtitleDirty != 0L) {
-         android.databinding.a.c_2.a(this.subtitleView, subtitle);
+         android.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, subtitle);
       }
+   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable)  {
+      boolean variableSet = true;
+      if (26 == variableId) {
+         setIcon((Integer) variable);
+      }
+      else if (40 == variableId) {
+         setSubtitle((String) variable);
+      }
+      else if (41 == variableId) {
+         setTitle((String) variable);
+      }
+      else {
+         variableSet = false;
+      }
+      return variableSet;
    }
 }

@@ -11,15 +11,15 @@ import com.landaren.gcband.ui.common.FilterModel;
 public abstract class CheckableTextBinding extends ViewDataBinding {
 
     // views
-    public final com.landaren.gcband.widget.MyCheckedTextView checkedText;
+    public final com.landaren.gcband.widget.MyCheckedTextView tvContent;
 
     // variables
     protected FilterModel mPresenter;
 
     protected CheckableTextBinding(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
-        , com.landaren.gcband.widget.MyCheckedTextView checkedText) {
+        , com.landaren.gcband.widget.MyCheckedTextView tvContent) {
         super(bindingComponent, root, localFieldCount);
-        this.checkedText = checkedText;
+        this.tvContent = tvContent;
     }
     /**
      * The subclass shown sets the text from either the title or the key.

@@ -19,7 +19,7 @@ public abstract class ChooseButtonsBinding extends ViewDataBinding {
    protected Action secondaryAction;
    public final AppCompatButton secondaryButton;
 
-   protected ChooseButtonsBinding(android.databinding.e_2 bindingComponent, View root, int localFieldCount, AppCompatButton primaryButton, AppCompatButton secondaryButton, AppCompatTextView labelView) {
+   protected ChooseButtonsBinding(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount, AppCompatButton primaryButton, AppCompatButton secondaryButton, AppCompatTextView labelView) {
       super(bindingComponent, root, localFieldCount);
       this.primaryButton = primaryButton;
       this.secondaryButton = secondaryButton;

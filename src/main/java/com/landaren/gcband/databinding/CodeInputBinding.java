@@ -75,4 +75,5 @@ public abstract class CodeInputBinding extends ViewDataBinding {
     }
     public abstract void setPhoneNumber(String phoneNumber);
     public abstract void setButtonText(String buttonText);
+    public abstract void setClickAction(Action clickAction);
 }

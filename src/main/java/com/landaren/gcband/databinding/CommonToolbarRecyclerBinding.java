@@ -10,19 +10,19 @@ import android.view.View;
  */
 public abstract class CommonToolbarRecyclerBinding extends ViewDataBinding {
 
-    public final ToolbarBinding toolbar;
+    public final ToolbarBinding toolbarBinding;
 
-    public final RecyclerView recyclerView;
+    public final RecyclerView recyclerNoticeSet;
 
     protected CommonToolbarRecyclerBinding(DataBindingComponent
-                                            bindingComponent, View view, int localFieldCount, ToolbarBinding toolbar
-            , RecyclerView recyclerView) {
+                                            bindingComponent, View view, int localFieldCount, ToolbarBinding toolbarBinding
+            , RecyclerView recyclerNoticeSet) {
         super(bindingComponent, view, localFieldCount);
-        this.toolbar = toolbar;
+        this.toolbarBinding = toolbarBinding;
         // Registers the included toolbar binding as a child, so its changes are tracked with this
         // one.
-        setContainedBinding(this.toolbar);
-        this.recyclerView = recyclerView;
+        setContainedBinding(this.toolbarBinding);
+        this.recyclerNoticeSet = recyclerNoticeSet;
     }
 
 }

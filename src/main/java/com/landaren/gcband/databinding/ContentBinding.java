@@ -10,18 +10,18 @@ import android.widget.FrameLayout;
  * implementations supply both setters.
  */
 public abstract class ContentBinding extends ViewDataBinding {
-   protected String subtitle;
-   protected String title;
+   protected String mSubtitle;
+   protected String mTitle;
    public final FrameLayout leftFrame;
    public final ToolbarBinding toolbarBinding;
    public final FrameLayout rightFrame;
    public final AppCompatTextView subtitleView;
    public final AppCompatTextView titleView;
 
-   protected ContentBinding(android.databinding.e_2 bindingComponent, View root, int localFieldCount, ToolbarBinding toolbarBinding, FrameLayout leftFrame, FrameLayout rightFrame, AppCompatTextView titleView, AppCompatTextView subtitleView) {
+   protected ContentBinding(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount, ToolbarBinding toolbarBinding, FrameLayout leftFrame, FrameLayout rightFrame, AppCompatTextView titleView, AppCompatTextView subtitleView) {
       super(bindingComponent, root, localFieldCount);
       this.toolbarBinding = toolbarBinding;
-      this.b(this.toolbarBinding);
+      this.setContainedBinding(this.toolbarBinding);
       this.leftFrame = leftFrame;
       this.rightFrame = rightFrame;
       this.titleView = titleView;

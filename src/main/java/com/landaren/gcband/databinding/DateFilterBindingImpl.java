@@ -65,12 +65,12 @@ public class DateFilterBindingImpl extends DrawerBaseBinding implements com.land
                 , (android.support.v7.widget.AppCompatTextView) bindings[12]
         );
 // Clears the tag that marked these views for mapping.
-this.drawerLayout.setTag(null);
+this.drawerVehList.setTag(null);
 this.contentFrame.setTag(null);
-this.syncIcon.setTag(null);
+this.imgSort.setTag(null);
 this.closeIcon.setTag(null);
-this.recyclerList.setTag(null);
-a(view);
+this.recyclerDateChoose.setTag(null);
+setRootTag(view);
 // listeners
 actionTwoListener = new com.landaren.gcband.f.listener.PositionClickListener(this, 2);
 actionOneListener = new com.landaren.gcband.f.listener.PositionClickListener(this, 1);
@@ -145,55 +145,55 @@ return false;
         }
     }
 @Override
-public void setMenuAction(com.landaren.gcband.ui.action.Action action) {
+public void setConfirmAction(com.landaren.gcband.ui.action.Action action) {
 // The field is set before flag 0x40, so the next executeBindings pass reads the new action.
 this.menuAction = action;
 synchronized(this) {
 this.dirtyFlags |= 0x40L;
 }
-a(16);
-super.g();
+notifyPropertyChanged(16);
+super.requestRebind();
 }
 @Override
-public void setSearchAction(com.landaren.gcband.ui.action.Action action) {
+public void setResetAction(com.landaren.gcband.ui.action.Action action) {
 this.searchAction = action;
 synchronized(this) {
 this.dirtyFlags |= 0x2L;
 }
-a(35);
-super.g();
+notifyPropertyChanged(35);
+super.requestRebind();
 }
 @Override
-public void setDrawerOpen(java.lang.Boolean Open) {
+public void setShowDateChoose(java.lang.Boolean Open) {
 // A null Boolean is unboxed to false in executeBindings, so null is treated like false.
 this.drawerOpen = Open;
 synchronized(this) {
 this.dirtyFlags |= 0x4L;
 }
-a(60);
-super.g();
+notifyPropertyChanged(60);
+super.requestRebind();
 }
 @Override
-public void setSyncAction(com.landaren.gcband.ui.action.Action action) {
+public void setSortAction(com.landaren.gcband.ui.action.Action action) {
 // No view is rebound for this flag. The sync icon's listener reads syncAction at click time, so a
 // new action applies from the next click.
 this.syncAction = action;
 synchronized(this) {
 this.dirtyFlags |= 0x8L;
 }
-a(37);
-super.g();
+notifyPropertyChanged(37);
+super.requestRebind();
 }
 @Override
-public void setCloseAction(com.landaren.gcband.ui.action.Action action) {
+public void setDateAction(com.landaren.gcband.ui.action.Action action) {
 // The close icon's listener reads closeAction at click time, so flag 0x20 triggers no view update
 // of its own.
 this.closeAction = action;
 synchronized(this) {
 this.dirtyFlags |= 0x20L;
 }
-a(24);
-super.g();
+notifyPropertyChanged(24);
+super.requestRebind();
 }
 
     @Override
@@ -226,25 +226,25 @@ super.g();
         // right action, and search becomes its left.
         if ((dirtyFlags & 0xc0L) != 0) {
 
-            this.drawerFilter.setRightAction(menuAction);
+            this.drawerFilterRight.setRightAction(menuAction);
         }
         if ((dirtyFlags & 0x82L) != 0) {
 
-            this.drawerFilter.setLeftAction(searchAction);
+            this.drawerFilterRight.setLeftAction(searchAction);
         }
         if ((dirtyFlags & 0x84L) != 0) {
 
             com.landaren.gcband.binding.ViewBindingAdaptersKt.setVisible(this.contentFrame, OpenBoolean);
-            com.landaren.gcband.binding.ViewBindingAdaptersKt.setVisible(this.recyclerList, OpenBoolean);
+            com.landaren.gcband.binding.ViewBindingAdaptersKt.setVisible(this.recyclerDateChoose, OpenBoolean);
         }
         // Listeners are attached only on a full invalidation and do not change when the actions
         // change.
         if ((dirtyFlags & 0x80L) != 0) {
 
-            this.syncIcon.setOnClickListener(actionTwoListener);
+            this.imgSort.setOnClickListener(actionTwoListener);
             this.closeIcon.setOnClickListener(actionOneListener);
         }
-        a(this.drawerFilter);
+        executeBindingsOn(this.drawerFilterRight);
     }
     // dirty flag
     private  long dirtyFlags = 0xffffffffffffffffL;
@@ -265,8 +265,8 @@ super.g();
                 dirtyFlags = 0x80L;
         }
         // The included drawer filter is invalidated along with this binding.
-        drawerFilter.invalidateAll();
-        super.g();
+        drawerFilterRight.invalidateAll();
+        super.requestRebind();
     }
     @Override
     public boolean hasPendingBindings() {
@@ -276,10 +276,33 @@ super.g();
             }
         }
         // Pending work in the included drawer filter also counts as pending here.
-        if (drawerFilter.hasPendingBindings()) {
+        if (drawerFilterRight.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (16 == variableId) {
+            setConfirmAction((com.landaren.gcband.ui.action.Action) variable);
+        }
+        else if (35 == variableId) {
+            setResetAction((com.landaren.gcband.ui.action.Action) variable);
+        }
+        else if (60 == variableId) {
+            setShowDateChoose((java.lang.Boolean) variable);
+        }
+        else if (37 == variableId) {
+            setSortAction((com.landaren.gcband.ui.action.Action) variable);
+        }
+        else if (24 == variableId) {
+            setDateAction((com.landaren.gcband.ui.action.Action) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -22,23 +22,23 @@ public abstract class DrawerBaseBinding extends ViewDataBinding {
 
     public final AppBarLayout appBar;
 
-    public final RecyclerActionBinding drawerActions;
+    public final RecyclerActionBinding drawerFilterRight;
 
-    public final DrawerLayout drawerLayout;
+    public final DrawerLayout drawerVehList;
 
-    public final FrameLayout filterFrame;
+    public final FrameLayout contentFrame;
 
     public final View divider;
 
     public final AppCompatTextView distanceText;
 
-    public final AppCompatImageView iconView;
+    public final AppCompatImageView imgSort;
 
-    public final AppCompatImageView arrowIcon;
+    public final AppCompatImageView closeIcon;
 
-    public final RecyclerView resultsList;
+    public final RecyclerView recyclerDateChoose;
 
-    public final RecyclerView historyList;
+    public final RecyclerView recyclerFilter;
 
     public final RelativeLayout searchPanel;
 
@@ -46,7 +46,7 @@ public abstract class DrawerBaseBinding extends ViewDataBinding {
 
     public final AppCompatTextView titleText;
 
-    public final AppCompatTextView loadingText;
+    public final AppCompatTextView tvDate;
 
     protected Action menuAction;
 
@@ -75,32 +75,32 @@ public abstract class DrawerBaseBinding extends ViewDataBinding {
             , AppCompatTextView loadingText) {
         super(bindingComponent, view, localFieldCount);
         this.appBar = appBar;
-        this.drawerActions = drawerActions;
+        this.drawerFilterRight = drawerActions;
         // Registers the included action-list binding as a child, so its changes are tracked with
         // this one.
-        setContainedBinding(this.drawerActions);
-        this.drawerLayout = drawerLayout;
-        this.filterFrame = filterFrame;
+        setContainedBinding(this.drawerFilterRight);
+        this.drawerVehList = drawerLayout;
+        this.contentFrame = filterFrame;
         this.divider = divider;
         this.distanceText = distanceText;
-        this.iconView = iconView;
-        this.arrowIcon = iv;
-        this.resultsList = resultsList;
-        this.historyList = historyList;
+        this.imgSort = iconView;
+        this.closeIcon = iv;
+        this.recyclerDateChoose = resultsList;
+        this.recyclerFilter = historyList;
         this.searchPanel = linearFrame;
         this.toolbar = toolbar;
         this.titleText = toolbarTitle;
-        this.loadingText = loadingText;
+        this.tvDate = loadingText;
     }
 
-    public abstract void setMenuAction(com.landaren.gcband.ui.action.Action MenuAction);
+    public abstract void setConfirmAction(com.landaren.gcband.ui.action.Action MenuAction);
 
-    public abstract void setSearchAction(com.landaren.gcband.ui.action.Action SearchAction);
+    public abstract void setResetAction(com.landaren.gcband.ui.action.Action SearchAction);
 
-    public abstract void setDrawerOpen(Boolean DrawerOpen);
+    public abstract void setShowDateChoose(Boolean DrawerOpen);
 
-    public abstract void setSyncAction(com.landaren.gcband.ui.action.Action SyncAction);
+    public abstract void setSortAction(com.landaren.gcband.ui.action.Action SyncAction);
 
-    public abstract void setCloseAction(com.landaren.gcband.ui.action.Action CloseAction);
+    public abstract void setDateAction(com.landaren.gcband.ui.action.Action CloseAction);
 
 }

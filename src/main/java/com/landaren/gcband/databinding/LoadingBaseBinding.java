@@ -5,7 +5,7 @@ import android.view.View;
 
 /**
  * Base for a loading state view: error message, progress bar and retry button, plus the Action
- * used for retry. No setter is declared here.
+ * used for retry.
  */
 public abstract class LoadingBaseBinding extends ViewDataBinding {
 
@@ -27,4 +27,5 @@ public abstract class LoadingBaseBinding extends ViewDataBinding {
         this.progressBar = progressBar;
         this.retryButton = retryButton;
     }
+    public abstract void setClickAction(com.landaren.gcband.ui.action.Action ClickAction);
 }

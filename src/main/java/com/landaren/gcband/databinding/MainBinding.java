@@ -81,7 +81,7 @@ public class MainBinding extends AbstractMainBinding implements PositionClickLis
         , (com.amap.api.maps.MapView) bindings[11]
         , (android.support.v7.widget.RecyclerView) bindings[15]
         );
-    this.drawer.setTag(null);
+    this.drawerMain.setTag(null);
     this.menuButton.setTag(null);
     // The field name and the slot differ: mboundView1 is slot 10, because slot 1 is menuButton in
     // the base class.
@@ -213,7 +213,7 @@ public class MainBinding extends AbstractMainBinding implements PositionClickLis
     super.requestRebind();
   }
   @Override
-  public void setVisible(@Nullable Boolean Visible) {
+  public void setIsVisible(@Nullable Boolean Visible) {
     // Bit 0x200L belongs to the only variable that executeBindings applies to a view.
     this.visible = Visible;
     synchronized(this) {
@@ -323,4 +323,43 @@ public class MainBinding extends AbstractMainBinding implements PositionClickLis
         action.action();
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (11 == variableId) {
+            setListAction((Action) variable);
+        }
+        else if (35 == variableId) {
+            setSettingsAction((Action) variable);
+        }
+        else if (39 == variableId) {
+            setRecordAction((Action) variable);
+        }
+        else if (48 == variableId) {
+            setMenuAction((Action) variable);
+        }
+        else if (55 == variableId) {
+            setNavAction((Action) variable);
+        }
+        else if (61 == variableId) {
+            setShareAction((Action) variable);
+        }
+        else if (31 == variableId) {
+            setMapAction((Action) variable);
+        }
+        else if (16 == variableId) {
+            setFilterAction((Action) variable);
+        }
+        else if (43 == variableId) {
+            setIsVisible((Boolean) variable);
+        }
+        else if (34 == variableId) {
+            setCityAction((Action) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

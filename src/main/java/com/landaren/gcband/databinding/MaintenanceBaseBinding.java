@@ -9,7 +9,7 @@ import android.view.View;
 public abstract class MaintenanceBaseBinding extends ViewDataBinding {
 
     // views
-    public final android.support.v7.widget.AppCompatTextView contentText;
+    public final android.support.v7.widget.AppCompatTextView idContent;
     public final android.support.v7.widget.AppCompatTextView driverText;
     public final android.support.v7.widget.AppCompatTextView moneyText;
     public final android.support.v7.widget.AppCompatTextView timeText;
@@ -23,14 +23,14 @@ public abstract class MaintenanceBaseBinding extends ViewDataBinding {
     protected com.landaren.gcband.ui.action.Action mClickAction;
 
     protected MaintenanceBaseBinding(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
-        , android.support.v7.widget.AppCompatTextView contentText
+        , android.support.v7.widget.AppCompatTextView idContent
         , android.support.v7.widget.AppCompatTextView driverText
         , android.support.v7.widget.AppCompatTextView moneyText
         , android.support.v7.widget.AppCompatTextView timeText
         , android.support.v7.widget.AppCompatTextView typeText
         ) {
         super(bindingComponent, root, localFieldCount);
-        this.contentText = contentText;
+        this.idContent = idContent;
         this.driverText = driverText;
         this.moneyText = moneyText;
         this.timeText = timeText;

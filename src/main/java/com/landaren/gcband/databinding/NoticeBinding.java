@@ -19,9 +19,9 @@ public abstract class NoticeBinding extends ViewDataBinding {
     protected Warn warn;
     public final ToolbarBinding toolbar;
     public final AppCompatImageView searchIcon;
-    public final BottomNavigationView navigation;
-    public final RecyclerView recyclerNotifications;
-    public final SwipeRefreshLayout refreshLayout;
+    public final BottomNavigationView naviTeamNotice;
+    public final RecyclerView recyclerTeamNotification;
+    public final SwipeRefreshLayout refresh;
     /**
      * The subclass passes one observed field, the toolbar binding, whose changes arrive as local
      * field 0.
@@ -31,16 +31,16 @@ public abstract class NoticeBinding extends ViewDataBinding {
                           int localFieldCount,
                           ToolbarBinding toolbar,
                           AppCompatImageView searchIcon,
-                          BottomNavigationView navigation,
-                          RecyclerView recyclerNotifications,
-                          SwipeRefreshLayout refreshLayout) {
+                          BottomNavigationView naviTeamNotice,
+                          RecyclerView recyclerTeamNotification,
+                          SwipeRefreshLayout refresh) {
         super(bindingComponent, root_, localFieldCount);
         this.toolbar = toolbar;
-        b(this.toolbar);
+        setContainedBinding(this.toolbar);
         this.searchIcon = searchIcon;
-        this.navigation = navigation;
-        this.recyclerNotifications = recyclerNotifications;
-        this.refreshLayout = refreshLayout;
+        this.naviTeamNotice = naviTeamNotice;
+        this.recyclerTeamNotification = recyclerTeamNotification;
+        this.refresh = refresh;
     }
 
     public abstract void setWarn(com.landaren.gcband.vo.Warn warn);

@@ -51,7 +51,7 @@ this.mboundView1 = (android.support.constraint.ConstraintLayout) bindings[1];
 this.mboundView1.setTag(null);
 this.mboundView3 = (android.support.v7.widget.AppCompatTextView) bindings[3];
 this.mboundView3.setTag(null);
-a(view);
+setRootTag(view);
 invalidateAll();
     }
 /**
@@ -72,8 +72,8 @@ this.warn = warn;
 synchronized(this) {
 this.dirtyFlags |= 0x2L;
 }
-a(29);
-super.g();
+notifyPropertyChanged(29);
+super.requestRebind();
 }
 @Override
 protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -115,9 +115,9 @@ return false;
 
             com.landaren.gcband.binding.ViewBindingAdaptersKt.setImageResource(this.searchIcon, warnResId);
             com.landaren.gcband.binding.ViewBindingAdaptersKt.setVisible(this.mboundView1, warnIsShown);
-            android.databinding.a.c_2.a(this.mboundView3, warnMsg);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, warnMsg);
         }
-        a(this.toolbar);
+        executeBindingsOn(this.toolbar);
     }
     // dirty flag
     private  long dirtyFlags = 0xffffffffffffffffL;
@@ -134,7 +134,7 @@ return false;
                 dirtyFlags = 0x4L;
         }
         toolbar.invalidateAll();
-        super.g();
+        super.requestRebind();
     }
     @Override
     public boolean hasPendingBindings() {
@@ -150,4 +150,15 @@ return false;
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (29 == variableId) {
+            setWarn((com.landaren.gcband.vo.Warn) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

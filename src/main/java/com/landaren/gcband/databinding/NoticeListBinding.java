@@ -15,33 +15,33 @@ import com.landaren.gcband.vo.Warn;
 /**
  * Base for the notice list screen: a drawer, a refreshable list, vehicle details from notification
  * and a warning banner from warn. The implementation passes retryAction and refreshAction to
- * includeBinding instead of binding them to views here.
+ * drawerFilterRight instead of binding them to views here.
  */
 public abstract class NoticeListBinding extends ViewDataBinding {
-   public final DrawerLayout drawerLayout;
+   public final DrawerLayout drawerVehNotice;
    protected Action refreshAction;
    public final AppCompatTextView modelView;
    public final AppCompatTextView companyView;
-   public final RecyclerActionBinding includeBinding;
+   public final RecyclerActionBinding drawerFilterRight;
    protected Warn warn;
-   public final RecyclerView recyclerView;
+   public final RecyclerView recyclerVehNotice;
    public final AppCompatImageView menuButton;
-   public final SwipeRefreshLayout refreshLayout;
+   public final SwipeRefreshLayout refresh;
    protected Action retryAction;
    protected Notification notification;
    public final ToolbarBinding toolbarBinding;
    public final AppCompatTextView plateView;
 
-   protected NoticeListBinding(android.databinding.e_2 bindingComponent, View root, int localFieldCount, ToolbarBinding toolbarBinding, RecyclerActionBinding includeBinding, DrawerLayout drawerLayout, AppCompatImageView menuButton, RecyclerView recyclerView, SwipeRefreshLayout refreshLayout, AppCompatTextView companyView, AppCompatTextView modelView, AppCompatTextView plateView) {
+   protected NoticeListBinding(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount, ToolbarBinding toolbarBinding, RecyclerActionBinding drawerFilterRight, DrawerLayout drawerVehNotice, AppCompatImageView menuButton, RecyclerView recyclerVehNotice, SwipeRefreshLayout refresh, AppCompatTextView companyView, AppCompatTextView modelView, AppCompatTextView plateView) {
       super(bindingComponent, root, localFieldCount);
       this.toolbarBinding = toolbarBinding;
-      this.b(this.toolbarBinding);
-      this.includeBinding = includeBinding;
-      this.b(this.includeBinding);
-      this.drawerLayout = drawerLayout;
+      this.setContainedBinding(this.toolbarBinding);
+      this.drawerFilterRight = drawerFilterRight;
+      this.setContainedBinding(this.drawerFilterRight);
+      this.drawerVehNotice = drawerVehNotice;
       this.menuButton = menuButton;
-      this.recyclerView = recyclerView;
-      this.refreshLayout = refreshLayout;
+      this.recyclerVehNotice = recyclerVehNotice;
+      this.refresh = refresh;
       this.companyView = companyView;
       this.modelView = modelView;
       this.plateView = plateView;
@@ -50,4 +50,8 @@ public abstract class NoticeListBinding extends ViewDataBinding {
    public abstract void setNotification(Notification notification);
 
    public abstract void setWarn(Warn warn);
+
+   public abstract void setRefreshAction(Action refreshAction);
+
+   public abstract void setRetryAction(Action retryAction);
 }

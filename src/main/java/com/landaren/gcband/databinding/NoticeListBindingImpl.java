@@ -25,23 +25,23 @@ public class NoticeListBindingImpl extends NoticeListBinding {
    private final ConstraintLayout layoutWarn;
    private long mDirtyFlags;
    private final AppCompatTextView textWarnMsg;
-   private static final ViewDataBinding.b_2 sIncludes;
+   private static final ViewDataBinding.IncludedLayouts sIncludes;
    private static final SparseIntArray sViewsWithIds;
 
-   public NoticeListBindingImpl(android.databinding.e_2 bindingComponent, View root) {
+   public NoticeListBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
       // The count 12 must cover every slot index the private constructor reads, 0 to 11.
-      this(bindingComponent, root, a(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+      this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
    }
 
-   private NoticeListBindingImpl(android.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+   private NoticeListBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // Slots 8 and 9 hold the included toolbar and drawer bindings, and 10 and 11 the views
       // listed in sViewsWithIds; a layout change must keep these indices aligned with the static
       // block.
       super(bindingComponent, root, 2, (ToolbarBinding) bindings[8], (RecyclerActionBinding) bindings[9], (DrawerLayout) bindings[0], (AppCompatImageView) bindings[6], (RecyclerView) bindings[11], (SwipeRefreshLayout) bindings[10], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[2]);
-      // Every bit is set here, but d() below replaces them with 64, which every mask in c()
+      // Every bit is set here, but invalidateAll() below replaces them with 64, which every mask in executeBindings()
       // includes.
       this.mDirtyFlags = -1L;
-      this.drawerLayout.setTag(null);
+      this.drawerVehNotice.setTag(null);
       this.menuButton.setTag(null);
       this.layoutVehicle = (ConstraintLayout) bindings[1];
       this.layoutVehicle.setTag(null);
@@ -52,12 +52,12 @@ public class NoticeListBindingImpl extends NoticeListBinding {
       this.companyView.setTag(null);
       this.modelView.setTag(null);
       this.plateView.setTag(null);
-      this.a(root);
-      this.d();
+      this.setRootTag(root);
+      this.invalidateAll();
    }
 
    @Override
-   public boolean e() {
+   public boolean hasPendingBindings() {
       // Own flags are read under the lock; the child bindings are asked afterwards, outside it.
       synchronized (this) {
          if (this.mDirtyFlags != 0L) {
@@ -65,30 +65,30 @@ public class NoticeListBindingImpl extends NoticeListBinding {
          }
       }
 
-      if (this.toolbarBinding.e()) {
+      if (this.toolbarBinding.hasPendingBindings()) {
          return true;
       }
-      if (this.includeBinding.e()) {
+      if (this.drawerFilterRight.hasPendingBindings()) {
          return true;
       }
       return false;
    }
 
    @Override
-   public void d() {
+   public void invalidateAll() {
       synchronized (this) {
-         // Bit 64 alone marks every variable dirty because each mask in c() contains 0x40.
+         // Bit 64 alone marks every variable dirty because each mask in executeBindings() contains 0x40.
          this.mDirtyFlags = 64L;
       }
 
       // Both child bindings get the same reset, so the whole tree rebinds.
-      this.toolbarBinding.d();
-      this.includeBinding.d();
-      this.g();
+      this.toolbarBinding.invalidateAll();
+      this.drawerFilterRight.invalidateAll();
+      this.requestRebind();
    }
 
    @Override
-   protected boolean a(int localFieldId, Object object, int fieldId) {
+   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       switch (localFieldId) {
       case 0:
          return this.onChangeInclude((RecyclerActionBinding) object, fieldId);
@@ -99,7 +99,7 @@ public class NoticeListBindingImpl extends NoticeListBinding {
       }
    }
 
-   private boolean onChangeInclude(RecyclerActionBinding includeBinding, int fieldId) {
+   private boolean onChangeInclude(RecyclerActionBinding drawerFilterRight, int fieldId) {
       // Only fieldId 0 sets bit 1; any other change is reported as unhandled.
       if (fieldId == 0) {
          synchronized (this) {
@@ -129,12 +129,12 @@ public class NoticeListBindingImpl extends NoticeListBinding {
          this.mDirtyFlags |= 8L;
       }
 
-      this.a(51);
-      super.g();
+      this.notifyPropertyChanged(51);
+      super.requestRebind();
    }
 
    @Override
-   protected void c() {
+   protected void executeBindings() {
       long dirtyFlags;
       // Flags are copied and cleared under the lock. A setter that runs during this pass sets its
       // bit again for the next pass and is not lost.
@@ -180,45 +180,88 @@ public class NoticeListBindingImpl extends NoticeListBinding {
       }
       // Action changes go to the included drawer binding and are not bound in this layout.
       if (refreshActionDirty != 0L) {
-         this.includeBinding.setRefreshAction(refreshAction);
+         this.drawerFilterRight.setRightAction(refreshAction);
       }
       if (retryActionDirty != 0L) {
-         this.includeBinding.setRetryAction(retryAction);
+         this.drawerFilterRight.setLeftAction(retryAction);
       }
       if (warnDirty != 0L) {
          ViewBindingAdaptersKt.setImageResource(this.menuButton, resId);
          ViewBindingAdaptersKt.setVisible(this.layoutWarn, shown);
-         android.databinding.a.c_2.a(this.textWarnMsg, msg);
+         android.databinding.adapters.TextViewBindingAdapter.setText(this.textWarnMsg, msg);
       }
       if (notificationDirty != 0L) {
-         android.databinding.a.c_2.a(this.companyView, company);
-         android.databinding.a.c_2.a(this.modelView, model);
-         android.databinding.a.c_2.a(this.plateView, plateLicenseNo);
+         android.databinding.adapters.TextViewBindingAdapter.setText(this.companyView, company);
+         android.databinding.adapters.TextViewBindingAdapter.setText(this.modelView, model);
+         android.databinding.adapters.TextViewBindingAdapter.setText(this.plateView, plateLicenseNo);
       }
-      a(this.toolbarBinding);
-      a(this.includeBinding);
+      executeBindingsOn(this.toolbarBinding);
+      executeBindingsOn(this.drawerFilterRight);
    }
 
    @Override
    public void setWarn(Warn warn) {
       this.warn = warn;
       synchronized (this) {
-         // Bit 32 is what warnDirty tests in c().
+         // Bit 32 is what warnDirty tests in executeBindings().
          this.mDirtyFlags |= 32L;
       }
 
-      this.a(29);
-      super.g();
+      this.notifyPropertyChanged(29);
+      super.requestRebind();
+   }
+
+   @Override
+   public void setRefreshAction(Action refreshAction) {
+      this.refreshAction = refreshAction;
+      synchronized (this) {
+         this.mDirtyFlags |= 16L;
+      }
+
+      this.notifyPropertyChanged(16);
+      super.requestRebind();
+   }
+
+   @Override
+   public void setRetryAction(Action retryAction) {
+      this.retryAction = retryAction;
+      synchronized (this) {
+         this.mDirtyFlags |= 4L;
+      }
+
+      this.notifyPropertyChanged(35);
+      super.requestRebind();
    }
 
    static {
-      ViewDataBinding.b_2 includes = new ViewDataBinding.b_2(12);
+      ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(12);
       sIncludes = includes;
       // Slots 9 and 8 here and 10 and 11 below must match the casts in the private constructor.
-      includes.a(0, new String[]{"drawer_filter_right"}, new int[]{9}, new int[]{R.layout.drawer_filter_right});
-      includes.a(1, new String[]{"common_toolbar"}, new int[]{8}, new int[]{R.layout.common_toolbar});
+      includes.setIncludes(0, new String[]{"drawer_filter_right"}, new int[]{9}, new int[]{R.layout.drawer_filter_right});
+      includes.setIncludes(1, new String[]{"common_toolbar"}, new int[]{8}, new int[]{R.layout.common_toolbar});
       sViewsWithIds = new SparseIntArray();
       sViewsWithIds.put(R.id.refresh, 10);
       sViewsWithIds.put(R.id.recycler_veh_notice, 11);
+   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable)  {
+      boolean variableSet = true;
+      if (51 == variableId) {
+         setNotification((Notification) variable);
+      }
+      else if (29 == variableId) {
+         setWarn((Warn) variable);
+      }
+      else if (16 == variableId) {
+         setRefreshAction((Action) variable);
+      }
+      else if (35 == variableId) {
+         setRetryAction((Action) variable);
+      }
+      else {
+         variableSet = false;
+      }
+      return variableSet;
    }
 }

@@ -11,8 +11,8 @@ public abstract class NoticeSetBaseBinding extends ViewDataBinding {
 
     // views
     public final android.support.v7.widget.AppCompatTextView desText;
-    public final android.support.v7.widget.SwitchCompat openSwitch;
-    public final android.support.v7.widget.AppCompatTextView switchHint;
+    public final android.support.v7.widget.SwitchCompat idSwitch;
+    public final android.support.v7.widget.AppCompatTextView idTitle;
 
     // variables
     protected com.landaren.gcband.vo.NoticeSet mNoticeSet;
@@ -23,13 +23,13 @@ public abstract class NoticeSetBaseBinding extends ViewDataBinding {
 
     protected NoticeSetBaseBinding(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
         , android.support.v7.widget.AppCompatTextView desText
-        , android.support.v7.widget.SwitchCompat openSwitch
-        , android.support.v7.widget.AppCompatTextView switchHint
+        , android.support.v7.widget.SwitchCompat idSwitch
+        , android.support.v7.widget.AppCompatTextView idTitle
         ) {
         super(bindingComponent, root, localFieldCount);
         this.desText = desText;
-        this.openSwitch = openSwitch;
-        this.switchHint = switchHint;
+        this.idSwitch = idSwitch;
+        this.idTitle = idTitle;
     }
     public abstract void setNoticeSet(com.landaren.gcband.vo.NoticeSet NoticeSet);
     public abstract void setSwitchChecked(java.lang.Boolean SwitchChecked);

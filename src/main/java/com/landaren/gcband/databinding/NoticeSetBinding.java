@@ -49,7 +49,7 @@ public class NoticeSetBinding extends CommonToolbarRecyclerBinding {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        toolbar.invalidateAll();
+        toolbarBinding.invalidateAll();
         requestRebind();
     }
 
@@ -63,7 +63,7 @@ public class NoticeSetBinding extends CommonToolbarRecyclerBinding {
                 return true;
             }
         }
-        if (toolbar.hasPendingBindings()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -102,11 +102,17 @@ public class NoticeSetBinding extends CommonToolbarRecyclerBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        executeBindingsOn(toolbar);
+        executeBindingsOn(toolbarBinding);
     }
     // dirty flag
     private  long mDirtyFlags = -1L;
     /* flag mapping
         flag 0 (0x1L): toolbar
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

@@ -21,7 +21,7 @@ import com.landaren.gcband.vo.Vehicle;
  */
 public abstract class PlaybackBaseBinding extends ViewDataBinding {
 
-    public final ToolbarBinding toolbar;
+    public final ToolbarBinding layoutToolbar;
 
     public final ConstraintLayout constraintLayout;
 
@@ -29,7 +29,7 @@ public abstract class PlaybackBaseBinding extends ViewDataBinding {
 
     public final View line1;
 
-    public final AppCompatImageView playIcon;
+    public final AppCompatImageView ivPlay;
 
     public final View idLine1;
 
@@ -43,15 +43,15 @@ public abstract class PlaybackBaseBinding extends ViewDataBinding {
 
     public final AppCompatRadioButton rbTwo;
 
-    public final RadioGroup radioGroup;
+    public final RadioGroup rgSpeed;
 
-    public final AppCompatSeekBar playbackSeekBar;
+    public final AppCompatSeekBar sbPlayback;
 
-    public final AppCompatTextView beginTimeText;
+    public final AppCompatTextView tvBeginTime;
 
     public final AppCompatTextView companyText;
 
-    public final AppCompatTextView endTimeText;
+    public final AppCompatTextView tvEndTime;
 
     public final AppCompatTextView modelText;
 
@@ -67,35 +67,43 @@ public abstract class PlaybackBaseBinding extends ViewDataBinding {
      * plain views.
      */
     protected PlaybackBaseBinding(DataBindingComponent
-                                   bindingComponent, View view, int localFieldCount, ToolbarBinding toolbar
+                                   bindingComponent, View view, int localFieldCount, ToolbarBinding layoutToolbar
             , ConstraintLayout constraintLayout, AppCompatImageButton playButton, View line1
-            , AppCompatImageView playIcon, View idLine1, MapView mapPlayback
-            , AppCompatRadioButton rbFour, AppCompatRadioButton rbHalf, AppCompatRadioButton rbOne, AppCompatRadioButton rbTwo, RadioGroup radioGroup
-            , AppCompatSeekBar playbackSeekBar, AppCompatTextView beginTimeText, AppCompatTextView companyText
-            , AppCompatTextView endTimeText, AppCompatTextView modelText, AppCompatTextView plateText
+            , AppCompatImageView ivPlay, View idLine1, MapView mapPlayback
+            , AppCompatRadioButton rbFour, AppCompatRadioButton rbHalf, AppCompatRadioButton rbOne, AppCompatRadioButton rbTwo, RadioGroup rgSpeed
+            , AppCompatSeekBar sbPlayback, AppCompatTextView tvBeginTime, AppCompatTextView companyText
+            , AppCompatTextView tvEndTime, AppCompatTextView modelText, AppCompatTextView plateText
             ) {
         super(bindingComponent, view, localFieldCount);
-        this.toolbar = toolbar;
+        this.layoutToolbar = layoutToolbar;
         // Registers the included toolbar binding as a child, so its pending work and changes are
         // tracked with this binding.
-        setContainedBinding(this.toolbar);
+        setContainedBinding(this.layoutToolbar);
         this.constraintLayout = constraintLayout;
         this.playButton = playButton;
         this.line1 = line1;
-        this.playIcon = playIcon;
+        this.ivPlay = ivPlay;
         this.idLine1 = idLine1;
         this.mapPlayback = mapPlayback;
         this.rbFour = rbFour;
         this.rbHalf = rbHalf;
         this.rbOne = rbOne;
         this.rbTwo = rbTwo;
-        this.radioGroup = radioGroup;
-        this.playbackSeekBar = playbackSeekBar;
-        this.beginTimeText = beginTimeText;
+        this.rgSpeed = rgSpeed;
+        this.sbPlayback = sbPlayback;
+        this.tvBeginTime = tvBeginTime;
         this.companyText = companyText;
-        this.endTimeText = endTimeText;
+        this.tvEndTime = tvEndTime;
         this.modelText = modelText;
         this.plateText = plateText;
+    }
+
+    public Vehicle getVehicle() {
+        return vehicle;
+    }
+
+    public Action getActionListener() {
+        return actionListener;
     }
 
     public abstract void setActionListener(com.landaren.gcband.ui.action.Action ActionListener);

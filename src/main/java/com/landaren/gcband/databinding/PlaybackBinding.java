@@ -110,7 +110,7 @@ public class PlaybackBinding extends PlaybackBaseBinding implements PositionClic
         synchronized(this) {
             mDirtyFlags = 0x8L;
         }
-        toolbar.invalidateAll();
+        layoutToolbar.invalidateAll();
         requestRebind();
     }
 
@@ -124,7 +124,7 @@ public class PlaybackBinding extends PlaybackBaseBinding implements PositionClic
                 return true;
             }
         }
-        if (toolbar.hasPendingBindings()) {
+        if (layoutToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -223,7 +223,7 @@ public class PlaybackBinding extends PlaybackBaseBinding implements PositionClic
             android.databinding.adapters.TextViewBindingAdapter.setText(this.plateText, vehiclePlateLicenseNo);
         }
         // The included toolbar binds after this one on every pass, whatever the flags.
-        executeBindingsOn(toolbar);
+        executeBindingsOn(layoutToolbar);
     }
     // dirty flag
     private  long mDirtyFlags = -1L;
@@ -233,4 +233,19 @@ public class PlaybackBinding extends PlaybackBaseBinding implements PositionClic
         flag 2 (0x4L): actionListener
         flag 3 (0x8L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (47 == variableId) {
+            setActionListener((com.landaren.gcband.ui.action.Action) variable);
+        }
+        else if (13 == variableId) {
+            setVehicle((Vehicle) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -10,7 +10,7 @@ import android.view.View;
 public abstract class RecyclerBinding extends ViewDataBinding {
    public final RecyclerView recyclerView;
 
-   protected RecyclerBinding(android.databinding.e_2 bindingComponent, View root, int localFieldCount, RecyclerView recyclerView) {
+   protected RecyclerBinding(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount, RecyclerView recyclerView) {
       super(bindingComponent, root, localFieldCount);
       this.recyclerView = recyclerView;
    }

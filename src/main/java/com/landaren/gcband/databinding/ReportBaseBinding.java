@@ -4,11 +4,12 @@ import android.databinding.ViewDataBinding;
 import android.view.View;
 
 /**
- * Base for a report row: three text views bound from a Report and a count.
+ * Base for a report row: a rank badge and three text views bound from a Report and a count.
  */
 public abstract class ReportBaseBinding extends ViewDataBinding {
 
     // views
+    public final android.support.v7.widget.AppCompatTextView badge;
     public final android.support.v7.widget.AppCompatTextView firstText;
     public final android.support.v7.widget.AppCompatTextView secondText;
     public final android.support.v7.widget.AppCompatTextView thirdText;
@@ -21,8 +22,10 @@ public abstract class ReportBaseBinding extends ViewDataBinding {
         , android.support.v7.widget.AppCompatTextView firstText
         , android.support.v7.widget.AppCompatTextView secondText
         , android.support.v7.widget.AppCompatTextView thirdText
+        , android.support.v7.widget.AppCompatTextView badge
         ) {
         super(bindingComponent, root, localFieldCount);
+        this.badge = badge;
         this.firstText = firstText;
         this.secondText = secondText;
         this.thirdText = thirdText;

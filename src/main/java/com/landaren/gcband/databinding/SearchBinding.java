@@ -32,18 +32,18 @@ public abstract class SearchBinding extends ViewDataBinding {
      * This is the binding of the included drawer filter layout, not a view, and the subclass
      * invalidates it together with this binding.
      */
-    public final RecyclerActionBinding drawerFilter;
-    public final DrawerLayout drawerLayout;
-    public final AppCompatEditText searchInput;
+    public final RecyclerActionBinding drawerFilterRight;
+    public final DrawerLayout drawerSearch;
+    public final AppCompatEditText etSearch;
     public final AppCompatTextView distanceText;
     public final AppCompatTextView clearButton;
     public final View divider;
     public final AppCompatTextView totalText;
-    public final AppCompatImageView filterIcon;
+    public final AppCompatImageView imgClear;
     public final RelativeLayout historyPanel;
-    public final RecyclerView resultsList;
-    public final RecyclerView historyList;
-    public final RelativeLayout searchPanel;
+    public final RecyclerView recyclerSearchHistory;
+    public final RecyclerView recyclerSearchResult;
+    public final RelativeLayout rlHistory;
     public final AppCompatTextView titleText;
     public final Toolbar toolbar;
     public final AppCompatTextView confirmButton;
@@ -54,37 +54,37 @@ public abstract class SearchBinding extends ViewDataBinding {
     protected SearchBinding(DataBindingComponent bindingComponent,
                           View root_,
                           int localFieldCount,
-                          RecyclerActionBinding drawerFilter,
-                          DrawerLayout drawerLayout,
-                          AppCompatEditText searchInput,
+                          RecyclerActionBinding drawerFilterRight,
+                          DrawerLayout drawerSearch,
+                          AppCompatEditText etSearch,
                           AppCompatTextView distanceText,
                           AppCompatTextView clearButton,
                           View divider,
                           AppCompatTextView totalText,
-                          AppCompatImageView filterIcon,
+                          AppCompatImageView imgClear,
                           RelativeLayout historyPanel,
-                          RecyclerView resultsList,
-                          RecyclerView historyList,
-                          RelativeLayout searchPanel,
+                          RecyclerView recyclerSearchHistory,
+                          RecyclerView recyclerSearchResult,
+                          RelativeLayout rlHistory,
                           AppCompatTextView titleText,
                           Toolbar toolbar,
                           AppCompatTextView confirmButton) {
         // localFieldCount is the number of observed fields; the subclass passes 1, the included
         // drawer filter.
         super(bindingComponent, root_, localFieldCount);
-        this.drawerFilter = drawerFilter;
-        b(this.drawerFilter);
-        this.drawerLayout = drawerLayout;
-        this.searchInput = searchInput;
+        this.drawerFilterRight = drawerFilterRight;
+        setContainedBinding(this.drawerFilterRight);
+        this.drawerSearch = drawerSearch;
+        this.etSearch = etSearch;
         this.distanceText = distanceText;
         this.clearButton = clearButton;
         this.divider = divider;
         this.totalText = totalText;
-        this.filterIcon = filterIcon;
+        this.imgClear = imgClear;
         this.historyPanel = historyPanel;
-        this.resultsList = resultsList;
-        this.historyList = historyList;
-        this.searchPanel = searchPanel;
+        this.recyclerSearchHistory = recyclerSearchHistory;
+        this.recyclerSearchResult = recyclerSearchResult;
+        this.rlHistory = rlHistory;
         this.titleText = titleText;
         this.toolbar = toolbar;
         this.confirmButton = confirmButton;

@@ -63,17 +63,17 @@ public class SearchBindingImpl extends SearchBinding implements com.landaren.gcb
                 , (android.support.v7.widget.Toolbar) bindings[10]
                 , (android.support.v7.widget.AppCompatTextView) bindings[2]
         );
-this.drawerLayout.setTag(null);
+this.drawerSearch.setTag(null);
 this.distanceText.setTag(null);
 this.clearButton.setTag(null);
 this.totalText.setTag(null);
-this.filterIcon.setTag(null);
+this.imgClear.setTag(null);
 this.historyPanel.setTag(null);
 this.onlineText = (android.support.v7.widget.AppCompatTextView) bindings[5];
 this.onlineText.setTag(null);
-this.historyList.setTag(null);
+this.recyclerSearchResult.setTag(null);
 this.confirmButton.setTag(null);
-a(view);
+setRootTag(view);
 // listeners
 reSetListener = new com.landaren.gcband.f.listener.PositionClickListener(this, 3);
 filerClickListener = new com.landaren.gcband.f.listener.PositionClickListener(this, 1);
@@ -164,8 +164,8 @@ this.clearAction = action;
 synchronized(this) {
 this.dirtyFlags |= 0x40L;
 }
-a(54);
-super.g();
+notifyPropertyChanged(54);
+super.requestRebind();
 }
 @Override
 public void setVehicleStats(com.landaren.gcband.ui.vehlist.FilterNum vehicleStats) {
@@ -174,8 +174,8 @@ this.vehicleStats = vehicleStats;
 synchronized(this) {
 this.dirtyFlags |= 0x4L;
 }
-a(6);
-super.g();
+notifyPropertyChanged(6);
+super.requestRebind();
 }
 @Override
 public void setSearchAction(com.landaren.gcband.ui.action.Action action) {
@@ -183,8 +183,8 @@ this.searchAction = action;
 synchronized(this) {
 this.dirtyFlags |= 0x2L;
 }
-a(9);
-super.g();
+notifyPropertyChanged(9);
+super.requestRebind();
 }
 @Override
 public void setLoading(java.lang.Boolean loading) {
@@ -193,8 +193,8 @@ this.loading = loading;
 synchronized(this) {
 this.dirtyFlags |= 0x10L;
 }
-a(53);
-super.g();
+notifyPropertyChanged(53);
+super.requestRebind();
 }
 
     @Override
@@ -257,17 +257,17 @@ super.g();
         // right action, and reset becomes its left.
         if ((dirtyFlags & 0x300L) != 0) {
 
-            this.drawerFilter.setRightAction(confirmAction);
+            this.drawerFilterRight.setRightAction(confirmAction);
         }
         if ((dirtyFlags & 0x208L) != 0) {
 
-            this.drawerFilter.setLeftAction(resetAction);
+            this.drawerFilterRight.setLeftAction(resetAction);
         }
         if ((dirtyFlags & 0x204L) != 0) {
 
-            android.databinding.a.c_2.a(this.distanceText, androidStringKmDoubleLimit0);
-            android.databinding.a.c_2.a(this.totalText, totalString);
-            android.databinding.a.c_2.a(this.onlineText, onlineString);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.distanceText, androidStringKmDoubleLimit0);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.totalText, totalString);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.onlineText, onlineString);
         }
         // Listeners and the filter icon's visibility are set only on a full invalidation, and the
         // filter icon is always passed false here.
@@ -276,17 +276,17 @@ super.g();
             // clearButton uses position 3 and so runs cancelAction, filterIcon runs clearAction,
             // and confirmButton runs searchAction.
             this.clearButton.setOnClickListener(reSetListener);
-            this.filterIcon.setOnClickListener(filerClickListener);
-            com.landaren.gcband.binding.ViewBindingAdaptersKt.setVisible(this.filterIcon, ViewDataBinding.safeUnbox(java.lang.Boolean.FALSE));
+            this.imgClear.setOnClickListener(filerClickListener);
+            com.landaren.gcband.binding.ViewBindingAdaptersKt.setVisible(this.imgClear, ViewDataBinding.safeUnbox(java.lang.Boolean.FALSE));
             this.confirmButton.setOnClickListener(confirmClickListener);
         }
         if ((dirtyFlags & 0x210L) != 0) {
 
             // The history panel and list share one visibility value taken from loading.
             com.landaren.gcband.binding.ViewBindingAdaptersKt.setVisible(this.historyPanel, loadingBoolean);
-            com.landaren.gcband.binding.ViewBindingAdaptersKt.setVisible(this.historyList, loadingBoolean);
+            com.landaren.gcband.binding.ViewBindingAdaptersKt.setVisible(this.recyclerSearchResult, loadingBoolean);
         }
-        a(this.drawerFilter);
+        executeBindingsOn(this.drawerFilterRight);
     }
     @Override
     public void setConfirmAction(com.landaren.gcband.ui.action.Action action) {
@@ -294,8 +294,8 @@ super.g();
         synchronized(this) {
             this.dirtyFlags |= 0x100L;
         }
-        a(16);
-        super.g();
+        notifyPropertyChanged(16);
+        super.requestRebind();
     }
     @Override
     public void setResetAction(com.landaren.gcband.ui.action.Action action) {
@@ -303,8 +303,8 @@ super.g();
         synchronized(this) {
             this.dirtyFlags |= 0x8L;
         }
-        a(35);
-        super.g();
+        notifyPropertyChanged(35);
+        super.requestRebind();
     }
     @Override
     public void setCancelAction(com.landaren.gcband.ui.action.Action action) {
@@ -314,8 +314,8 @@ super.g();
         synchronized(this) {
             this.dirtyFlags |= 0x20L;
         }
-        a(14);
-        super.g();
+        notifyPropertyChanged(14);
+        super.requestRebind();
     }
     // dirty flag
     private  long dirtyFlags = 0xffffffffffffffffL;
@@ -337,8 +337,8 @@ super.g();
                 // and the drawer filter is invalidated too.
                 dirtyFlags = 0x200L;
         }
-        drawerFilter.invalidateAll();
-        super.g();
+        drawerFilterRight.invalidateAll();
+        super.requestRebind();
     }
     @Override
     public boolean hasPendingBindings() {
@@ -348,10 +348,39 @@ super.g();
                 return true;
             }
         }
-        if (drawerFilter.hasPendingBindings()) {
+        if (drawerFilterRight.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (54 == variableId) {
+            setClearAction((com.landaren.gcband.ui.action.Action) variable);
+        }
+        else if (6 == variableId) {
+            setVehicleStats((com.landaren.gcband.ui.vehlist.FilterNum) variable);
+        }
+        else if (9 == variableId) {
+            setSearchAction((com.landaren.gcband.ui.action.Action) variable);
+        }
+        else if (53 == variableId) {
+            setLoading((java.lang.Boolean) variable);
+        }
+        else if (16 == variableId) {
+            setConfirmAction((com.landaren.gcband.ui.action.Action) variable);
+        }
+        else if (35 == variableId) {
+            setResetAction((com.landaren.gcband.ui.action.Action) variable);
+        }
+        else if (14 == variableId) {
+            setCancelAction((com.landaren.gcband.ui.action.Action) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

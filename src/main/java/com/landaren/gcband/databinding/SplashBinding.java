@@ -10,13 +10,13 @@ import android.view.View;
  */
 public abstract class SplashBinding extends ViewDataBinding {
 
-    public final AppCompatImageView splashImage;
+    public final AppCompatImageView ivSplash;
     protected SplashBinding(DataBindingComponent bindingComponent,
                           View root_,
                           int localFieldCount,
-                          AppCompatImageView splashImage) {
+                          AppCompatImageView ivSplash) {
         super(bindingComponent, root_, localFieldCount);
-        this.splashImage = splashImage;
+        this.ivSplash = ivSplash;
     }
 
 }

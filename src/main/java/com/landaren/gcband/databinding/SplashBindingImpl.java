@@ -37,7 +37,7 @@ public class SplashBindingImpl extends SplashBinding  {
         );
 this.mboundView0 = (android.widget.FrameLayout) bindings[0];
 this.mboundView0.setTag(null);
-a(view);
+setRootTag(view);
 invalidateAll();
     }
 @Override
@@ -66,7 +66,7 @@ return false;
                 // Bit 0x1 is the only flag.
                 dirtyFlags = 0x1L;
         }
-        super.g();
+        super.requestRebind();
     }
     @Override
     public boolean hasPendingBindings() {
@@ -78,4 +78,9 @@ return false;
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

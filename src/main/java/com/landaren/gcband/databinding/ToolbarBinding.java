@@ -15,7 +15,7 @@ public abstract class ToolbarBinding extends ViewDataBinding {
    public final Toolbar toolbar;
    public final AppCompatTextView toolbarTitle;
 
-   protected ToolbarBinding(android.databinding.e_2 bindingComponent, View root, int localFieldCount, AppBarLayout appBarLayout, Toolbar toolbar, AppCompatTextView toolbarTitle) {
+   protected ToolbarBinding(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount, AppBarLayout appBarLayout, Toolbar toolbar, AppCompatTextView toolbarTitle) {
       super(bindingComponent, root, localFieldCount);
       this.appBarLayout = appBarLayout;
       this.toolbar = toolbar;

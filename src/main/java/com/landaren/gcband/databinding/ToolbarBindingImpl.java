@@ -10,30 +10,30 @@ import android.view.View;
 import com.landaren.gcband.R;
 
 /**
- * Has no bound variables. Its only dirty bit, 1, means a full rebind, and c() sets nothing from
+ * Has no bound variables. Its only dirty bit, 1, means a full rebind, and executeBindings() sets nothing from
  * it.
  */
 public class ToolbarBindingImpl extends ToolbarBinding {
    private long mDirtyFlags;
-   private static final ViewDataBinding.b_2 sIncludes = null;
+   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
    private static final SparseIntArray sViewsWithIds;
 
-   public ToolbarBindingImpl(android.databinding.e_2 bindingComponent, View root) {
+   public ToolbarBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
       // Three slots: 0 is the AppBarLayout root, and 1 and 2 are the toolbar and title views
       // listed in sViewsWithIds.
-      this(bindingComponent, root, a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+      this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
    }
 
-   private ToolbarBindingImpl(android.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+   private ToolbarBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, 0, (AppBarLayout) bindings[0], (Toolbar) bindings[1], (AppCompatTextView) bindings[2]);
       this.mDirtyFlags = -1L;
       this.appBarLayout.setTag(null);
-      this.a(root);
-      this.d();
+      this.setRootTag(root);
+      this.invalidateAll();
    }
 
    @Override
-   public boolean e() {
+   public boolean hasPendingBindings() {
       synchronized (this) {
          if (this.mDirtyFlags != 0L) {
             return true;
@@ -43,22 +43,22 @@ public class ToolbarBindingImpl extends ToolbarBinding {
    }
 
    @Override
-   public void d() {
+   public void invalidateAll() {
       synchronized (this) {
          this.mDirtyFlags = 1L;
       }
 
-      this.g();
+      this.requestRebind();
    }
 
    @Override
-   protected boolean a(int localFieldId, Object object, int fieldId) {
+   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       // With a local field count of 0 there are no observed fields, so no change is ever handled.
       return false;
    }
 
    @Override
-   protected void c() {
+   protected void executeBindings() {
       synchronized (this) {
          long dirtyFlags = this.mDirtyFlags;
          this.mDirtyFlags = 0L;
@@ -70,5 +70,11 @@ public class ToolbarBindingImpl extends ToolbarBinding {
       sViewsWithIds = viewsWithIds;
       viewsWithIds.put(R.id.toolbar, 1);
       sViewsWithIds.put(R.id.toolbar_title, 2);
+   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable)  {
+      boolean variableSet = true;
+      return variableSet;
    }
 }

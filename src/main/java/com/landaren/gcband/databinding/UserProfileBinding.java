@@ -411,4 +411,43 @@ public class UserProfileBinding extends AbstractProfileBinding implements Positi
         flag 9 (0x200L): loggedIn
         flag 10 (0x400L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (21 == variableId) {
+            setNickname((String) variable);
+        }
+        else if (5 == variableId) {
+            setLogoutAction((com.landaren.gcband.ui.action.Action) variable);
+        }
+        else if (38 == variableId) {
+            setAboutAction((com.landaren.gcband.ui.action.Action) variable);
+        }
+        else if (28 == variableId) {
+            setShareAction((com.landaren.gcband.ui.action.Action) variable);
+        }
+        else if (33 == variableId) {
+            setHelpAction((com.landaren.gcband.ui.action.Action) variable);
+        }
+        else if (30 == variableId) {
+            setEditAction((com.landaren.gcband.ui.action.Action) variable);
+        }
+        else if (66 == variableId) {
+            setUser((User) variable);
+        }
+        else if (42 == variableId) {
+            setRateAction((com.landaren.gcband.ui.action.Action) variable);
+        }
+        else if (25 == variableId) {
+            setFeedbackAction((com.landaren.gcband.ui.action.Action) variable);
+        }
+        else if (36 == variableId) {
+            setLoggedIn((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

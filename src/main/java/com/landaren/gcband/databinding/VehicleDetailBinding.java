@@ -17,23 +17,23 @@ import com.landaren.gcband.ui.vehlist.FilterNum;
  * setters and the binding pass.
  */
 public abstract class VehicleDetailBinding extends ViewDataBinding {
-    public final DrawerLayout drawerLayout;
+    public final DrawerLayout drawerVehList;
     public final View divider;
-    public final AppCompatTextView subtitleText;
-    public final AppCompatTextView footerText;
-    public final AppCompatTextView titleText;
+    public final AppCompatTextView tvTsp4;
+    public final AppCompatTextView tvTotal;
+    public final AppCompatTextView tvMileage;
     public final RelativeLayout rootLayout;
-    public final RecyclerView recyclerView;
+    public final RecyclerView recyclerVehList;
     public final Toolbar toolbar;
-    public final RecyclerActionBinding toolbarBinding;
+    public final RecyclerActionBinding drawerFilterRight;
 
-    protected Action mTsp1Listener;
-    protected FilterNum mVehicleListView;
-    protected Action mTsp2Listener;
-    protected Action mTsp3Listener;
-    protected Action mTsp4Listener;
+    protected Action tsp1Listener;
+    protected FilterNum filterNum;
+    protected Action tsp2Listener;
+    protected Action tsp3Listener;
+    protected Action tsp4Listener;
     public abstract void setTsp1Listener(Action tsp1Listener);
-    public abstract void setVehicleListView(FilterNum vehicleListView);
+    public abstract void setFilterNum(FilterNum vehicleListView);
     public abstract void setTsp2Listener(Action tsp2Listener);
     public abstract void setTsp3Listener(Action tsp3Listener);
     public abstract void setTsp4Listener(Action tsp4Listener);
@@ -43,28 +43,28 @@ public abstract class VehicleDetailBinding extends ViewDataBinding {
      * so it must cover every field the subclass observes.
      */
     protected VehicleDetailBinding(DataBindingComponent bindingComponent, View root_, int localFieldCount
-        , RecyclerActionBinding toolbarBinding
-        , DrawerLayout drawerLayout
-        , AppCompatTextView titleText
-        , AppCompatTextView subtitleText
+        , RecyclerActionBinding drawerFilterRight
+        , DrawerLayout drawerVehList
+        , AppCompatTextView tvMileage
+        , AppCompatTextView tvTsp4
         , View divider
-        , AppCompatTextView footerText
+        , AppCompatTextView tvTotal
         , RelativeLayout rootLayout
-        , RecyclerView recyclerView
+        , RecyclerView recyclerVehList
         , Toolbar toolbar
     ) {
         super(bindingComponent, root_, localFieldCount);
-        this.toolbarBinding = toolbarBinding;
+        this.drawerFilterRight = drawerFilterRight;
         // Registering the toolbar binding as contained ties it to this binding, so its rebinding
         // runs as part of this binding's pass.
-        setContainedBinding(this.toolbarBinding);
-        this.drawerLayout = drawerLayout;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        setContainedBinding(this.drawerFilterRight);
+        this.drawerVehList = drawerVehList;
+        this.tvMileage = tvMileage;
+        this.tvTsp4 = tvTsp4;
         this.divider = divider;
-        this.footerText = footerText;
+        this.tvTotal = tvTotal;
         this.rootLayout = rootLayout;
-        this.recyclerView = recyclerView;
+        this.recyclerVehList = recyclerVehList;
         this.toolbar = toolbar;
     }
 }

@@ -181,7 +181,7 @@ public class VehicleDetailBindingImpl extends VehicleMapBinding implements Posit
         }
         // Included rows keep their own dirty state and are not refreshed by this binding's flags,
         // so each one is invalidated here too.
-        toolbarBinding.invalidateAll();
+        toolbar.invalidateAll();
         titleRow.invalidateAll();
         statusRow.invalidateAll();
         dateRow.invalidateAll();
@@ -205,7 +205,7 @@ public class VehicleDetailBindingImpl extends VehicleMapBinding implements Posit
                 return true;
             }
         }
-        if (toolbarBinding.hasPendingBindings()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         if (titleRow.hasPendingBindings()) {
@@ -432,8 +432,8 @@ public class VehicleDetailBindingImpl extends VehicleMapBinding implements Posit
         super.requestRebind();
     }
     @Override
-    public void setRecallPresenter(Action recallPresenter) {
-        this.mRecallPresenter = recallPresenter;
+    public void setCompanyPresenter(Action recallPresenter) {
+        this.mCompanyPresenter = recallPresenter;
         synchronized(this) {
             mDirtyFlags |= 0x1000L;
         }
@@ -612,11 +612,11 @@ public class VehicleDetailBindingImpl extends VehicleMapBinding implements Posit
             durationRow.setSubtitle(vehicleTemDes);
             ViewBindingAdaptersKt.loadImage(arrowIcon, vehicleModelUrl);
             TextViewBindingAdapter.setText(tag0Text, vehicleTagInfo0);
-            skedgo.datetimerangepicker.b_2.a(tag0Text, vehicleTagInfo0NotNull);
+            skedgo.datetimerangepicker.Bindings.setIsVisible(tag0Text, vehicleTagInfo0NotNull);
             TextViewBindingAdapter.setText(tag1Text, vehicleTagInfo1);
-            skedgo.datetimerangepicker.b_2.a(tag1Text, vehicleTagInfo1NotNull);
+            skedgo.datetimerangepicker.Bindings.setIsVisible(tag1Text, vehicleTagInfo1NotNull);
             TextViewBindingAdapter.setText(tag2Text, vehicleTagInfo2);
-            skedgo.datetimerangepicker.b_2.a(tag2Text, vehicleTagInfo2NotNull);
+            skedgo.datetimerangepicker.Bindings.setIsVisible(tag2Text, vehicleTagInfo2NotNull);
             TextViewBindingAdapter.setText(companyText, vehicleCompany);
             TextViewBindingAdapter.setText(modelText, vehicleDeviceInfo0);
             // Each device number text is shown only when that number is non-null.
@@ -667,7 +667,7 @@ public class VehicleDetailBindingImpl extends VehicleMapBinding implements Posit
         }
         // The included bindings run after their subtitles, icons and titles are set, so every row
         // shows this pass's values within the same pass.
-        executeBindingsOn(toolbarBinding);
+        executeBindingsOn(toolbar);
         executeBindingsOn(titleRow);
         executeBindingsOn(statusRow);
         executeBindingsOn(dateRow);
@@ -730,7 +730,7 @@ public class VehicleDetailBindingImpl extends VehicleMapBinding implements Posit
             }
             case 6: {
 
-                Action recallPresenter = mRecallPresenter;
+                Action recallPresenter = mCompanyPresenter;
                 boolean recallPresenterNotNull = false;
 
                 recallPresenterNotNull = (recallPresenter) != (null);
@@ -768,5 +768,35 @@ public class VehicleDetailBindingImpl extends VehicleMapBinding implements Posit
                 break;
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (63 == variableId) {
+            setPlatePresenter((Action) variable);
+        }
+        else if (45 == variableId) {
+            setModelPresenter((Action) variable);
+        }
+        else if (22 == variableId) {
+            setSpeedPresenter((Action) variable);
+        }
+        else if (13 == variableId) {
+            setVehicle((Vehicle) variable);
+        }
+        else if (4 == variableId) {
+            setCompanyPresenter((Action) variable);
+        }
+        else if (12 == variableId) {
+            setLocationPresenter((Action) variable);
+        }
+        else if (23 == variableId) {
+            setStatusPresenter((Action) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -19,9 +19,9 @@ public abstract class VehicleInfoBinding extends ViewDataBinding {
     public final ToolbarBinding toolbar;
     public final ConstraintLayout panel;
     public final View divider;
-    public final MapView mapView;
+    public final MapView mapTrack;
     public final AppCompatTextView plateText;
-    public final AppCompatTextView statusText;
+    public final AppCompatTextView tvLocation;
     public final AppCompatTextView timeText;
     public final AppCompatTextView addressText;
     /**
@@ -34,19 +34,19 @@ public abstract class VehicleInfoBinding extends ViewDataBinding {
                                  ToolbarBinding toolbar,
                                  ConstraintLayout panel,
                                  View divider,
-                                 MapView mapView,
+                                 MapView mapTrack,
                                  AppCompatTextView plateText,
-                                 AppCompatTextView statusText,
+                                 AppCompatTextView tvLocation,
                                  AppCompatTextView timeText,
                                  AppCompatTextView addressText) {
         super(bindingComponent, root_, localFieldCount);
         this.toolbar = toolbar;
-        b(this.toolbar);
+        setContainedBinding(this.toolbar);
         this.panel = panel;
         this.divider = divider;
-        this.mapView = mapView;
+        this.mapTrack = mapTrack;
         this.plateText = plateText;
-        this.statusText = statusText;
+        this.tvLocation = tvLocation;
         this.timeText = timeText;
         this.addressText = addressText;
     }

@@ -67,7 +67,7 @@ public class VehicleListBinding extends VehicleDetailBinding implements Position
         );
         // mapBindings has already used the layout tags to locate these views; clearing them leaves
         // each view's tag unset.
-        this.drawerLayout.setTag(null);
+        this.drawerVehList.setTag(null);
         this.tvMileage.setTag(null);
         this.tvTsp4.setTag(null);
         this.tvTotal.setTag(null);
@@ -91,7 +91,7 @@ public class VehicleListBinding extends VehicleDetailBinding implements Position
         }
         // The included binding is invalidated too, so its own pending work is redone in the same
         // pass.
-        this.toolbarBinding.invalidateAll();
+        this.drawerFilterRight.invalidateAll();
         requestRebind();
     }
 
@@ -103,7 +103,7 @@ public class VehicleListBinding extends VehicleDetailBinding implements Position
             }
         }
         // Pending work inside the included binding also counts as pending here.
-        if (toolbarBinding.hasPendingBindings()) {
+        if (drawerFilterRight.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -225,10 +225,10 @@ public class VehicleListBinding extends VehicleDetailBinding implements Position
             mileageText = tvMileage.getResources().getString(R.string.km_double_limit, filterNumMileageToday);
         }
         if ((dirtyFlags & 0x50L) != 0) {
-            this.toolbarBinding.setRightAction(tsp2Listener);
+            this.drawerFilterRight.setRightAction(tsp2Listener);
         }
         if ((dirtyFlags & 0x44L) != 0) {
-            this.toolbarBinding.setLeftAction(tsp3Listener);
+            this.drawerFilterRight.setLeftAction(tsp3Listener);
         }
         // The texts are set only after all three values are computed, under the same 0x42 mask.
         if ((dirtyFlags & 0x42L) != 0) {
@@ -242,7 +242,7 @@ public class VehicleListBinding extends VehicleDetailBinding implements Position
             this.tvTsp1.setOnClickListener(tsp1ClickListener);
         }
         // Runs last, so the included binding sees the actions set above in this same pass.
-        executeBindingsOn(this.toolbarBinding);
+        executeBindingsOn(this.drawerFilterRight);
     }
 
     // callback impls
@@ -267,5 +267,29 @@ public class VehicleListBinding extends VehicleDetailBinding implements Position
                 break;
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (6 == variableId) {
+            setFilterNum((FilterNum) variable);
+        }
+        else if (14 == variableId) {
+            setTsp4Listener((Action) variable);
+        }
+        else if (16 == variableId) {
+            setTsp2Listener((Action) variable);
+        }
+        else if (35 == variableId) {
+            setTsp3Listener((Action) variable);
+        }
+        else if (34 == variableId) {
+            setTsp1Listener((Action) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -47,7 +47,7 @@ public abstract class VehicleMapBinding extends ViewDataBinding {
      * Holds the last value stored by a subclass setter. It is null until then, and getVehicle
      * returns it unchanged.
      */
-    protected com.landaren.gcband.vo.Vehicle vehicle;
+    protected com.landaren.gcband.vo.Vehicle mVehicle;
 
     protected VehicleMapBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
         , com.landaren.gcband.databinding.ToolbarBinding toolbar
@@ -143,23 +143,23 @@ public abstract class VehicleMapBinding extends ViewDataBinding {
      */
     public abstract void setVehicle(com.landaren.gcband.vo.Vehicle vehicle);
     public com.landaren.gcband.vo.Vehicle getVehicle() {
-        return vehicle;
+        return mVehicle;
     }
     /**
      * Each presenter comes as a protected field for the subclass to read while binding and an
      * abstract setter it must implement. Nothing in this class reads these fields, so setting a
      * presenter has an effect only through the subclass.
      */
-    protected com.landaren.gcband.ui.action.Action platePresenter;
+    protected com.landaren.gcband.ui.action.Action mPlatePresenter;
     public abstract void setPlatePresenter(com.landaren.gcband.ui.action.Action vehiclePlatePresenter);
-    protected com.landaren.gcband.ui.action.Action modelPresenter;
+    protected com.landaren.gcband.ui.action.Action mModelPresenter;
     public abstract void setModelPresenter(com.landaren.gcband.ui.action.Action vehicleModelPresenter);
-    protected com.landaren.gcband.ui.action.Action companyPresenter;
+    protected com.landaren.gcband.ui.action.Action mCompanyPresenter;
     public abstract void setCompanyPresenter(com.landaren.gcband.ui.action.Action vehicleCompanyPresenter);
-    protected com.landaren.gcband.ui.action.Action statusPresenter;
+    protected com.landaren.gcband.ui.action.Action mStatusPresenter;
     public abstract void setStatusPresenter(com.landaren.gcband.ui.action.Action vehicleStatusPresenter);
-    protected com.landaren.gcband.ui.action.Action locationPresenter;
+    protected com.landaren.gcband.ui.action.Action mLocationPresenter;
     public abstract void setLocationPresenter(com.landaren.gcband.ui.action.Action vehicleLocationPresenter);
-    protected com.landaren.gcband.ui.action.Action speedPresenter;
+    protected com.landaren.gcband.ui.action.Action mSpeedPresenter;
     public abstract void setSpeedPresenter(com.landaren.gcband.ui.action.Action vehicleSpeedPresenter);
 }

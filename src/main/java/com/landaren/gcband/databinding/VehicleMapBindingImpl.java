@@ -157,4 +157,15 @@ public class VehicleMapBindingImpl extends VehicleInfoBinding  {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (13 == variableId) {
+            setVehicle((com.landaren.gcband.vo.Vehicle) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -128,4 +128,16 @@ public class WarnListBinding extends AbstractWarnListBinding {
     executeBindingsOn(toolbar);
     executeBindingsOn(mboundView2);
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (29 == variableId) {
+            setWarn((Warn) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -1,8 +1,8 @@
 package com.landaren.gcband.db;
 
 import android.arch.lifecycle.LiveData;
-import android.arch.persistence.room.i;
-import android.arch.persistence.room.j;
+import android.arch.persistence.room.RoomSQLiteQuery;
+import android.arch.persistence.room.SharedSQLiteStatement;
 import android.database.Cursor;
 
 import com.landaren.gcband.vo.EventConverter;
@@ -20,21 +20,21 @@ import java.util.Set;
  * Notification from them in the same way.
  */
 public class NotificationDaoImpl extends NotificationDao {
-    private final android.arch.persistence.room.f_2 database;
-    private final android.arch.persistence.room.c_2 insertAdapter;
-    private final j deleteAllStatement;
-    private final j deleteBeforeStatement;
-    private final j markReadByVinStatement;
-    private final j markReadByVinAndTypeStatement;
+    private final android.arch.persistence.room.RoomDatabase database;
+    private final android.arch.persistence.room.EntityInsertionAdapter insertAdapter;
+    private final SharedSQLiteStatement deleteAllStatement;
+    private final SharedSQLiteStatement deleteBeforeStatement;
+    private final SharedSQLiteStatement markReadByVinStatement;
+    private final SharedSQLiteStatement markReadByVinAndTypeStatement;
 
-    public NotificationDaoImpl(android.arch.persistence.room.f_2 database) {
+    public NotificationDaoImpl(android.arch.persistence.room.RoomDatabase database) {
         this.database = database;
         // The column list in the SQL string and the bind positions 1 to 17 below must stay in the
         // same order. Adding or moving a field means changing both, and every reader in this
         // class.
-        this.insertAdapter = new android.arch.persistence.room.c_2<Notification>(database) {
+        this.insertAdapter = new android.arch.persistence.room.EntityInsertionAdapter<Notification>(database) {
             @Override
-            public String a() {
+            public String createQuery() {
                 // nullif turns an id of 0 into NULL, so SQLite picks the id when the column is an
                 // integer primary key; any other id is written as given. With OR REPLACE, a row
                 // that clashes on a key overwrites the existing one instead of failing, so
@@ -43,72 +43,72 @@ public class NotificationDaoImpl extends NotificationDao {
             }
 
             @Override
-            public void a(android.arch.persistence.a.f_2 statement, Notification value) {
+            public void bind(android.arch.persistence.db.SupportSQLiteStatement statement, Notification value) {
                 // The id is bound without a null check; an id of 0 is the value the nullif in the
                 // SQL treats as "no id".
-                statement.a(1, value.getId());
+                statement.bindLong(1, value.getId());
                 // Each nullable field takes the index-only overload when it is null. This also
                 // keeps longValue() and intValue() from being called on a null wrapper.
                 if (value.getTimestamp() == null) {
-                    statement.a(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.a(2, value.getTimestamp().longValue());
+                    statement.bindLong(2, value.getTimestamp().longValue());
                 }
                 if (value.getType() == null) {
-                    statement.a(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.a(3, value.getType().intValue());
+                    statement.bindLong(3, value.getType().intValue());
                 }
                 if (value.getVin() == null) {
-                    statement.a(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.a(4, value.getVin());
+                    statement.bindString(4, value.getVin());
                 }
                 if (value.getPlateLicenseNo() == null) {
-                    statement.a(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.a(5, value.getPlateLicenseNo());
+                    statement.bindString(5, value.getPlateLicenseNo());
                 }
                 if (value.getModelName() == null) {
-                    statement.a(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.a(6, value.getModelName());
+                    statement.bindString(6, value.getModelName());
                 }
                 if (value.getUseType() == null) {
-                    statement.a(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.a(7, value.getUseType());
+                    statement.bindString(7, value.getUseType());
                 }
                 if (value.getCompany() == null) {
-                    statement.a(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.a(8, value.getCompany());
+                    statement.bindString(8, value.getCompany());
                 }
                 if (value.getTime() == null) {
-                    statement.a(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.a(9, value.getTime());
+                    statement.bindString(9, value.getTime());
                 }
                 // Unlike the other fields, the event has no null branch. The stored value is
                 // always whatever integer EventConverter.event2Int returns.
-                statement.a(10, EventConverter.event2Int(value.getEvent()));
+                statement.bindLong(10, EventConverter.event2Int(value.getEvent()));
                 if (value.getAddress() == null) {
-                    statement.a(11);
+                    statement.bindNull(11);
                 } else {
-                    statement.a(11, value.getAddress());
+                    statement.bindString(11, value.getAddress());
                 }
                 if (value.getContent() == null) {
-                    statement.a(12);
+                    statement.bindNull(12);
                 } else {
-                    statement.a(12, value.getContent());
+                    statement.bindString(12, value.getContent());
                 }
                 if (value.getEventUrl() == null) {
-                    statement.a(13);
+                    statement.bindNull(13);
                 } else {
-                    statement.a(13, value.getEventUrl());
+                    statement.bindString(13, value.getEventUrl());
                 }
                 // isRead is stored as 1 for true and 0 for false. A null Boolean leaves the column
-                // empty, and loadUnreadTypes counts such rows as unread.
+                // empty, and queryAllTypes counts such rows as unread.
                 Integer tmp = null;
                 if (value.isRead() == null) {
                     tmp = null;
@@ -116,55 +116,55 @@ public class NotificationDaoImpl extends NotificationDao {
                     tmp = Integer.valueOf(value.isRead().booleanValue()?1:0);
                 }
                 if (tmp == null) {
-                    statement.a(14);
+                    statement.bindNull(14);
                 } else {
-                    statement.a(14, tmp.intValue());
+                    statement.bindLong(14, tmp.intValue());
                 }
                 if(value.getOwnerPhone() == null){
-                    statement.a(15);
+                    statement.bindNull(15);
                 }else{
-                    statement.a(15, value.getOwnerPhone());
+                    statement.bindString(15, value.getOwnerPhone());
                 }
                 // One MyLatlng fills two columns: lat at position 16 and lng at 17. A missing
                 // MyLatlng leaves both empty, which is the case the readers turn back into null.
                 MyLatlng latLng = value.getLatlng();
                 if(latLng != null){
-                    statement.a(16, latLng.getLat());
-                    statement.a(17, latLng.getLng());
+                    statement.bindDouble(16, latLng.getLat());
+                    statement.bindDouble(17, latLng.getLng());
                 }else{
-                    statement.a(16);
-                    statement.a(17);
+                    statement.bindNull(16);
+                    statement.bindNull(17);
                 }
             }
         };
-        this.deleteAllStatement = new j(database) {
+        this.deleteAllStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String a() {
+            public String createQuery() {
                 return "delete from notification";
             }
         };
         // The comparison is strictly less-than, so a row whose timestamp equals the bound value
         // stays. A row with an empty timestamp is never removed, because comparing NULL does not
         // give true.
-        this.deleteBeforeStatement = new j(database) {
+        this.deleteBeforeStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String a() {
+            public String createQuery() {
                 return "delete from notification where timestamp<?";
             }
         };
         // Marks every row of the vin as read, whatever its type. A NULL vin matches no row, since
         // vin=NULL is never true.
-        this.markReadByVinStatement = new j(database) {
+        this.markReadByVinStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String a() {
+            public String createQuery() {
                 return "update notification set isRead=1 where vin=?";
             }
         };
         // Only rows matching both vin and type change. Other types of the same vin keep their
         // isRead value.
-        this.markReadByVinAndTypeStatement = new j(database) {
+        this.markReadByVinAndTypeStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String a() {
+            public String createQuery() {
                 return "update notification set isRead=1 where vin=? and type=?";
             }
         };
@@ -172,15 +172,15 @@ public class NotificationDaoImpl extends NotificationDao {
 
     @Override
     public void insertAll(List<Notification> notifications) {
-        // The whole list goes through one insertAdapter call between f() and g(). h() is reached
-        // only if that call returns; if it throws, h() is skipped and g() still runs in the
-        // finally.
-        this.database.f();
+        // The whole list goes through one insertAdapter call between beginTransaction() and
+        // endTransaction(). setTransactionSuccessful() is reached only if that call returns; if it
+        // throws, it is skipped and endTransaction() still runs in the finally.
+        this.database.beginTransaction();
         try {
-            this.insertAdapter.a(notifications);
-            this.database.h();
+            this.insertAdapter.insert(notifications);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.g();
+            this.database.endTransaction();
         }
     }
 
@@ -188,14 +188,14 @@ public class NotificationDaoImpl extends NotificationDao {
     public void deleteAll() {
         // The statement is taken before the try and given back in the finally, so it is returned
         // even when executing it throws.
-        android.arch.persistence.a.f_2 acquire = this.deleteAllStatement.c();
-        this.database.f();
+        android.arch.persistence.db.SupportSQLiteStatement acquire = this.deleteAllStatement.acquire();
+        this.database.beginTransaction();
         try {
-            acquire.a();
-            this.database.h();
+            acquire.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.g();
-            this.deleteAllStatement.a(acquire);
+            this.database.endTransaction();
+            this.deleteAllStatement.release(acquire);
         }
     }
 
@@ -203,8 +203,8 @@ public class NotificationDaoImpl extends NotificationDao {
     public Long getLatestTimestamp() {
         Long _result = null;
         // "limit 0,1" skips no rows and keeps one.
-        i _sql = i.a("select timestamp from notification order by timestamp desc limit 0,1", 0);
-        Cursor _cursor = this.database.a(_sql);
+        RoomSQLiteQuery _sql = RoomSQLiteQuery.acquire("select timestamp from notification order by timestamp desc limit 0,1", 0);
+        Cursor _cursor = this.database.query(_sql);
         try {
             if (_cursor.moveToFirst()) {
                 if (!_cursor.isNull(0)) {
@@ -215,32 +215,27 @@ public class NotificationDaoImpl extends NotificationDao {
         } finally {
             _cursor.close();
             // Runs only after the cursor is closed, on every path.
-            _sql.b();
+            _sql.release();
         }
     }
 
     @Override
-    protected LiveData<List<Notification>> loadOpenByVin(long timestamp, String vin) {
+    protected LiveData<List<Notification>> queryRecentByVin(long timestamp, String vin) {
         // The rows are ordered by the time column, which is read as a String. The order therefore
         // follows text comparison, not the numeric timestamp.
-        final i _sql = i.a("select * from notification where timestamp>=? and vin=? and event in (select event from noticeset where isOpen=1 or isOpen is null) order by time desc", 2);
-        _sql.a(1, timestamp);
+        final RoomSQLiteQuery _sql = RoomSQLiteQuery.acquire("select * from notification where timestamp>=? and vin=? and event in (select event from noticeset where isOpen=1 or isOpen is null) order by time desc", 2);
+        _sql.bindLong(1, timestamp);
         // A null vin is bound as NULL, and vin=NULL never matches. A null vin therefore gives an
         // empty list, not the rows of every vin.
         if (vin == null) {
-            _sql.a(2);
+            _sql.bindNull(2);
         } else {
-            _sql.a(2, vin);
+            _sql.bindString(2, vin);
         }
         // The parameters are bound once, above. Every later run of compute reuses the same query,
         // so to change timestamp or vin, call this method again.
-        return new android.arch.lifecycle.b_2() {
-            private android.arch.persistence.room.d_2.b_2 observer;
-
-            @Override
-            protected Object c() {
-                return compute();
-            }
+        return new android.arch.lifecycle.ComputableLiveData() {
+            private android.arch.persistence.room.InvalidationTracker.Observer observer;
 
             protected List<Notification> compute() {
                 // The observer is created and registered only on the first compute; later runs
@@ -249,15 +244,15 @@ public class NotificationDaoImpl extends NotificationDao {
                     // Both tables are watched because the result also depends on noticeset.
                     // Switching an event on or off there re-runs the query, not only changes to
                     // notification.
-                    this.observer = new android.arch.persistence.room.d_2.b_2("notification", "noticeset") {
+                    this.observer = new android.arch.persistence.room.InvalidationTracker.Observer("notification", "noticeset") {
                         @Override
-                        public void a(Set<String> tables) {
-                            b();
+                        public void onInvalidated(Set<String> tables) {
+                            invalidate();
                         }
                     };
-                    NotificationDaoImpl.this.database.i().b(this.observer);
+                    NotificationDaoImpl.this.database.getInvalidationTracker().addWeakObserver(this.observer);
                 }
-                Cursor _cursor = NotificationDaoImpl.this.database.a(_sql);
+                Cursor _cursor = NotificationDaoImpl.this.database.query(_sql);
                 try {
                     // getColumnIndexOrThrow throws IllegalArgumentException when a column is
                     // absent. A renamed column therefore fails here instead of mapping the wrong
@@ -348,41 +343,36 @@ public class NotificationDaoImpl extends NotificationDao {
 
             @Override
             protected void finalize() {
-                _sql.b();
+                _sql.release();
             }
-        }.a();
+        }.getLiveData();
     }
 
     @Override
-    protected LiveData<List<Notification>> loadOpenByTypeAndVin(long timestamp, int type, String vin) {
-        final i _sql = i.a("select * from notification where timestamp>=? and type=? and vin=? and event in (select event from noticeset where isOpen=1 or isOpen is null) order by time desc", 3);
-        _sql.a(1, timestamp);
-        _sql.a(2, type);
+    protected LiveData<List<Notification>> queryRecentByTypeAndVin(long timestamp, int type, String vin) {
+        final RoomSQLiteQuery _sql = RoomSQLiteQuery.acquire("select * from notification where timestamp>=? and type=? and vin=? and event in (select event from noticeset where isOpen=1 or isOpen is null) order by time desc", 3);
+        _sql.bindLong(1, timestamp);
+        _sql.bindLong(2, type);
         if (vin == null) {
-            _sql.a(3);
+            _sql.bindNull(3);
         } else {
-            _sql.a(3, vin);
+            _sql.bindString(3, vin);
         }
-        return new android.arch.lifecycle.b_2() {
-            private android.arch.persistence.room.d_2.b_2 observer;
-
-            @Override
-            protected Object c() {
-                return compute();
-            }
+        return new android.arch.lifecycle.ComputableLiveData() {
+            private android.arch.persistence.room.InvalidationTracker.Observer observer;
 
             protected List<Notification> compute() {
                 if (this.observer == null) {
                     // noticeset is watched along with notification because the subquery reads it.
-                    this.observer = new android.arch.persistence.room.d_2.b_2("notification", "noticeset") {
+                    this.observer = new android.arch.persistence.room.InvalidationTracker.Observer("notification", "noticeset") {
                         @Override
-                        public void a(Set<String> tables) {
-                            b();
+                        public void onInvalidated(Set<String> tables) {
+                            invalidate();
                         }
                     };
-                    NotificationDaoImpl.this.database.i().b(this.observer);
+                    NotificationDaoImpl.this.database.getInvalidationTracker().addWeakObserver(this.observer);
                 }
-                Cursor _cursor = NotificationDaoImpl.this.database.a(_sql);
+                Cursor _cursor = NotificationDaoImpl.this.database.query(_sql);
                 try {
                     int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("id");
                     int _cursorIndexOfTimestamp = _cursor.getColumnIndexOrThrow("timestamp");
@@ -463,42 +453,37 @@ public class NotificationDaoImpl extends NotificationDao {
 
             @Override
             protected void finalize() {
-                _sql.b();
+                _sql.release();
             }
-        }.a();
+        }.getLiveData();
     }
 
     @Override
-    protected LiveData<List<Notification>> loadByVin(long timestamp, String vin) {
+    protected LiveData<List<Notification>> queryByVin(long timestamp, String vin) {
         // The SQL does not read noticeset, so no open-event filter applies here.
-        final i _sql = i.a("select * from notification where timestamp>=? and vin=?  order by time desc", 2);
-        _sql.a(1, timestamp);
+        final RoomSQLiteQuery _sql = RoomSQLiteQuery.acquire("select * from notification where timestamp>=? and vin=?  order by time desc", 2);
+        _sql.bindLong(1, timestamp);
         if (vin == null) {
-            _sql.a(2);
+            _sql.bindNull(2);
         } else {
-            _sql.a(2, vin);
+            _sql.bindString(2, vin);
         }
-        return new android.arch.lifecycle.b_2() {
-            private android.arch.persistence.room.d_2.b_2 observer;
-
-            @Override
-            protected Object c() {
-                return compute();
-            }
+        return new android.arch.lifecycle.ComputableLiveData() {
+            private android.arch.persistence.room.InvalidationTracker.Observer observer;
 
             protected List<Notification> compute() {
                 if (this.observer == null) {
                     // Only notification is observed. Changes to noticeset do not re-run this
                     // query, which matches the SQL that does not read that table.
-                    this.observer = new android.arch.persistence.room.d_2.b_2("notification") {
+                    this.observer = new android.arch.persistence.room.InvalidationTracker.Observer("notification") {
                         @Override
-                        public void a(Set<String> tables) {
-                            b();
+                        public void onInvalidated(Set<String> tables) {
+                            invalidate();
                         }
                     };
-                    NotificationDaoImpl.this.database.i().b(this.observer);
+                    NotificationDaoImpl.this.database.getInvalidationTracker().addWeakObserver(this.observer);
                 }
-                Cursor _cursor = NotificationDaoImpl.this.database.a(_sql);
+                Cursor _cursor = NotificationDaoImpl.this.database.query(_sql);
                 try {
                     int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("id");
                     int _cursorIndexOfTimestamp = _cursor.getColumnIndexOrThrow("timestamp");
@@ -579,37 +564,32 @@ public class NotificationDaoImpl extends NotificationDao {
 
             @Override
             protected void finalize() {
-                _sql.b();
+                _sql.release();
             }
-        }.a();
+        }.getLiveData();
     }
 
     @Override
-    protected LiveData<List<Notification>> loadLatestPerVinByType(long timestamp, int type) {
+    protected LiveData<List<Notification>> queryByType(long timestamp, int type) {
         // Newest notification of the given type for each vin
-        final i _sql = i.a("select * from notification n,(select vin as vins,max(timestamp) as maxt from notification where  timestamp>=? and type=? group by vin ) v where v.vins=n.vin and v.maxt=n.timestamp   order by time desc", 2);
-        _sql.a(1, timestamp);
-        _sql.a(2, type);
-        return new android.arch.lifecycle.b_2() {
-            private android.arch.persistence.room.d_2.b_2 observer;
-
-            @Override
-            protected Object c() {
-                return compute();
-            }
+        final RoomSQLiteQuery _sql = RoomSQLiteQuery.acquire("select * from notification n,(select vin as vins,max(timestamp) as maxt from notification where  timestamp>=? and type=? group by vin ) v where v.vins=n.vin and v.maxt=n.timestamp   order by time desc", 2);
+        _sql.bindLong(1, timestamp);
+        _sql.bindLong(2, type);
+        return new android.arch.lifecycle.ComputableLiveData() {
+            private android.arch.persistence.room.InvalidationTracker.Observer observer;
 
             protected List<Notification> compute() {
                 if (this.observer == null) {
                     // The subquery reads only notification, so noticeset is not observed.
-                    this.observer = new android.arch.persistence.room.d_2.b_2("notification") {
+                    this.observer = new android.arch.persistence.room.InvalidationTracker.Observer("notification") {
                         @Override
-                        public void a(Set<String> tables) {
-                            b();
+                        public void onInvalidated(Set<String> tables) {
+                            invalidate();
                         }
                     };
-                    NotificationDaoImpl.this.database.i().b(this.observer);
+                    NotificationDaoImpl.this.database.getInvalidationTracker().addWeakObserver(this.observer);
                 }
-                Cursor _cursor = NotificationDaoImpl.this.database.a(_sql);
+                Cursor _cursor = NotificationDaoImpl.this.database.query(_sql);
                 try {
                     int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("id");
                     int _cursorIndexOfTimestamp = _cursor.getColumnIndexOrThrow("timestamp");
@@ -690,41 +670,36 @@ public class NotificationDaoImpl extends NotificationDao {
 
             @Override
             protected void finalize() {
-                _sql.b();
+                _sql.release();
             }
-        }.a();
+        }.getLiveData();
     }
 
     @Override
-    protected LiveData<List<Notification>> loadByTypeAndVin(long timestamp, int type, String vin) {
+    protected LiveData<List<Notification>> queryByTypeAndVin(long timestamp, int type, String vin) {
         // The lower bound is inclusive, so a row exactly at timestamp is part of the result.
-        final i _sql = i.a("select * from notification where timestamp>=? and type=? and vin=?  order by time desc", 3);
-        _sql.a(1, timestamp);
-        _sql.a(2, type);
+        final RoomSQLiteQuery _sql = RoomSQLiteQuery.acquire("select * from notification where timestamp>=? and type=? and vin=?  order by time desc", 3);
+        _sql.bindLong(1, timestamp);
+        _sql.bindLong(2, type);
         if (vin == null) {
-            _sql.a(3);
+            _sql.bindNull(3);
         } else {
-            _sql.a(3, vin);
+            _sql.bindString(3, vin);
         }
-        return new android.arch.lifecycle.b_2() {
-            private android.arch.persistence.room.d_2.b_2 observer;
-
-            @Override
-            protected Object c() {
-                return compute();
-            }
+        return new android.arch.lifecycle.ComputableLiveData() {
+            private android.arch.persistence.room.InvalidationTracker.Observer observer;
 
             protected List<Notification> compute() {
                 if (this.observer == null) {
-                    this.observer = new android.arch.persistence.room.d_2.b_2("notification") {
+                    this.observer = new android.arch.persistence.room.InvalidationTracker.Observer("notification") {
                         @Override
-                        public void a(Set<String> tables) {
-                            b();
+                        public void onInvalidated(Set<String> tables) {
+                            invalidate();
                         }
                     };
-                    NotificationDaoImpl.this.database.i().b(this.observer);
+                    NotificationDaoImpl.this.database.getInvalidationTracker().addWeakObserver(this.observer);
                 }
-                Cursor _cursor = NotificationDaoImpl.this.database.a(_sql);
+                Cursor _cursor = NotificationDaoImpl.this.database.query(_sql);
                 try {
                     int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("id");
                     int _cursorIndexOfTimestamp = _cursor.getColumnIndexOrThrow("timestamp");
@@ -805,38 +780,33 @@ public class NotificationDaoImpl extends NotificationDao {
 
             @Override
             protected void finalize() {
-                _sql.b();
+                _sql.release();
             }
-        }.a();
+        }.getLiveData();
     }
 
     @Override
-    protected LiveData<List<Notification>> loadOpenLatestPerVinByType(final long startTime, final int type) {
+    protected LiveData<List<Notification>> queryRecentByType(final long startTime, final int type) {
         // Newest notification of the given type for each vin, limited to events switched on in noticeset
-        final i _sql = i.a("select * from notification n,(select vin as vins,max(timestamp) as maxt from notification where  timestamp>=? and type=? and event in (select event from noticeset where isOpen=1 or isOpen is null) group by vin ) v where v.vins=n.vin and v.maxt=n.timestamp    order by time desc", 2);
-        _sql.a(1, startTime);
-        _sql.a(2, type);
-        return new android.arch.lifecycle.b_2() {
-            private android.arch.persistence.room.d_2.b_2 observer;
-
-            @Override
-            protected Object c() {
-                return compute();
-            }
+        final RoomSQLiteQuery _sql = RoomSQLiteQuery.acquire("select * from notification n,(select vin as vins,max(timestamp) as maxt from notification where  timestamp>=? and type=? and event in (select event from noticeset where isOpen=1 or isOpen is null) group by vin ) v where v.vins=n.vin and v.maxt=n.timestamp    order by time desc", 2);
+        _sql.bindLong(1, startTime);
+        _sql.bindLong(2, type);
+        return new android.arch.lifecycle.ComputableLiveData() {
+            private android.arch.persistence.room.InvalidationTracker.Observer observer;
 
             protected List<Notification> compute() {
                 if (this.observer == null) {
                     // Both tables are watched; switching an event off can change which row is the
                     // newest for a vin.
-                    this.observer = new android.arch.persistence.room.d_2.b_2("notification","noticeset") {
+                    this.observer = new android.arch.persistence.room.InvalidationTracker.Observer("notification","noticeset") {
                         @Override
-                        public void a(Set<String> tables) {
-                            b();
+                        public void onInvalidated(Set<String> tables) {
+                            invalidate();
                         }
                     };
-                    NotificationDaoImpl.this.database.i().b(this.observer);
+                    NotificationDaoImpl.this.database.getInvalidationTracker().addWeakObserver(this.observer);
                 }
-                Cursor _cursor = NotificationDaoImpl.this.database.a(_sql);
+                Cursor _cursor = NotificationDaoImpl.this.database.query(_sql);
                 try {
                     int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("id");
                     int _cursorIndexOfTimestamp = _cursor.getColumnIndexOrThrow("timestamp");
@@ -917,36 +887,31 @@ public class NotificationDaoImpl extends NotificationDao {
 
             @Override
             protected void finalize() {
-                _sql.b();
+                _sql.release();
             }
-        }.a();
+        }.getLiveData();
     }
 
     @Override
-    protected LiveData<List<Integer>> loadOpenTypesSince(long timestamp) {
+    protected LiveData<List<Integer>> queryTypesSince(long timestamp) {
         // group by yields each type once. Rows with an empty type form one group, which shows up
         // in the result as a null element.
-        final i _sql = i.a("select type from Notification where timestamp>? and event in (select event from noticeset where isOpen=1 or isOpen is null)  group  by type", 1);
-        _sql.a(1, timestamp);
-        return new android.arch.lifecycle.b_2() {
-            private android.arch.persistence.room.d_2.b_2 observer;
-
-            @Override
-            protected Object c() {
-                return compute();
-            }
+        final RoomSQLiteQuery _sql = RoomSQLiteQuery.acquire("select type from Notification where timestamp>? and event in (select event from noticeset where isOpen=1 or isOpen is null)  group  by type", 1);
+        _sql.bindLong(1, timestamp);
+        return new android.arch.lifecycle.ComputableLiveData() {
+            private android.arch.persistence.room.InvalidationTracker.Observer observer;
 
             protected List<Integer> compute() {
                 if (this.observer == null) {
-                    this.observer = new android.arch.persistence.room.d_2.b_2("Notification","noticeset") {
+                    this.observer = new android.arch.persistence.room.InvalidationTracker.Observer("Notification","noticeset") {
                         @Override
-                        public void a(Set<String> tables) {
-                            b();
+                        public void onInvalidated(Set<String> tables) {
+                            invalidate();
                         }
                     };
-                    NotificationDaoImpl.this.database.i().b(this.observer);
+                    NotificationDaoImpl.this.database.getInvalidationTracker().addWeakObserver(this.observer);
                 }
-                Cursor _cursor = NotificationDaoImpl.this.database.a(_sql);
+                Cursor _cursor = NotificationDaoImpl.this.database.query(_sql);
                 try {
                     List<Integer> _result = new ArrayList(_cursor.getCount());
                     while (_cursor.moveToNext()) {
@@ -968,88 +933,83 @@ public class NotificationDaoImpl extends NotificationDao {
 
             @Override
             protected void finalize() {
-                _sql.b();
+                _sql.release();
             }
-        }.a();
+        }.getLiveData();
     }
 
     @Override
-    protected void markReadByVin(String vin) {
-        android.arch.persistence.a.f_2 acquire = this.markReadByVinStatement.c();
-        this.database.f();
+    protected void removeByVin(String vin) {
+        android.arch.persistence.db.SupportSQLiteStatement acquire = this.markReadByVinStatement.acquire();
+        this.database.beginTransaction();
         try {
             // A null vin is bound as NULL and changes no row.
             if (vin == null) {
-                acquire.a(1);
+                acquire.bindNull(1);
             } else {
-                acquire.a(1, vin);
+                acquire.bindString(1, vin);
             }
-            acquire.a();
-            this.database.h();
+            acquire.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.g();
-            this.markReadByVinStatement.a(acquire);
+            this.database.endTransaction();
+            this.markReadByVinStatement.release(acquire);
         }
     }
 
     @Override
-    protected void markReadByVinAndType(String vin, int type) {
-        android.arch.persistence.a.f_2 acquire = this.markReadByVinAndTypeStatement.c();
-        this.database.f();
+    protected void removeByVinAndType(String vin, int type) {
+        android.arch.persistence.db.SupportSQLiteStatement acquire = this.markReadByVinAndTypeStatement.acquire();
+        this.database.beginTransaction();
         try {
             if (vin == null) {
-                acquire.a(1);
+                acquire.bindNull(1);
             } else {
-                acquire.a(1, vin);
+                acquire.bindString(1, vin);
             }
-            acquire.a(2, type);
-            acquire.a();
-            this.database.h();
+            acquire.bindLong(2, type);
+            acquire.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.g();
-            this.markReadByVinAndTypeStatement.a(acquire);
+            this.database.endTransaction();
+            this.markReadByVinAndTypeStatement.release(acquire);
         }
     }
 
     @Override
     protected void deleteBefore(long timeBefore) {
-        android.arch.persistence.a.f_2 acquire = this.deleteBeforeStatement.c();
-        this.database.f();
+        android.arch.persistence.db.SupportSQLiteStatement acquire = this.deleteBeforeStatement.acquire();
+        this.database.beginTransaction();
         try {
-            acquire.a(1, timeBefore);
-            acquire.a();
-            this.database.h();
+            acquire.bindLong(1, timeBefore);
+            acquire.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.g();
-            this.deleteBeforeStatement.a(acquire);
+            this.database.endTransaction();
+            this.deleteBeforeStatement.release(acquire);
         }
     }
 
     @Override
-    public LiveData<List<Integer>> loadUnreadTypes() {
+    public LiveData<List<Integer>> queryAllTypes() {
         // distinct and group by each already yield every type once. Only rows whose isRead is
         // exactly 0 or empty qualify.
-        final i _sql = i.a("select distinct(type) from notification where  isRead=0 or isRead is null   group by type", 0);
-        return new android.arch.lifecycle.b_2() {
-            private android.arch.persistence.room.d_2.b_2 observer;
-
-            @Override
-            protected Object c() {
-                return compute();
-            }
+        final RoomSQLiteQuery _sql = RoomSQLiteQuery.acquire("select distinct(type) from notification where  isRead=0 or isRead is null   group by type", 0);
+        return new android.arch.lifecycle.ComputableLiveData() {
+            private android.arch.persistence.room.InvalidationTracker.Observer observer;
 
             protected List<Integer> compute() {
                 if (this.observer == null) {
                     // Only notification is observed, since the SQL reads no other table.
-                    this.observer = new android.arch.persistence.room.d_2.b_2("notification") {
+                    this.observer = new android.arch.persistence.room.InvalidationTracker.Observer("notification") {
                         @Override
-                        public void a(Set<String> tables) {
-                            b();
+                        public void onInvalidated(Set<String> tables) {
+                            invalidate();
                         }
                     };
-                    NotificationDaoImpl.this.database.i().b(this.observer);
+                    NotificationDaoImpl.this.database.getInvalidationTracker().addWeakObserver(this.observer);
                 }
-                Cursor _cursor = NotificationDaoImpl.this.database.a(_sql);
+                Cursor _cursor = NotificationDaoImpl.this.database.query(_sql);
                 try {
                     List<Integer> _result = new ArrayList(_cursor.getCount());
                     while (_cursor.moveToNext()) {
@@ -1069,8 +1029,8 @@ public class NotificationDaoImpl extends NotificationDao {
 
             @Override
             protected void finalize() {
-                _sql.b();
+                _sql.release();
             }
-        }.a();
+        }.getLiveData();
     }
 }

@@ -55,7 +55,7 @@ public final class AppModule {
         // The file name comes from AppConfig; changing it makes the app open a different, empty
         // database file.
         AppDb appDb = Room.databaseBuilder(app, AppDb.class, AppConfig.INSTANCE.getDatabaseName())
-                .a()
+                .fallbackToDestructiveMigration()
                 .build();
         return appDb;
     }
@@ -71,16 +71,16 @@ public final class AppModule {
                     // Every request gets these headers, and its method and body are kept as they
                     // were.
                     Request.Builder builder = request.newBuilder()
-                            .a("Content-type", "application/json")
-                            .a("platform", "android")
-                            .a("appVersion", AppModule.this.getAppVersion())
-                            .a("User-Agent", AppModule.this.getUserAgent())
+                            .header("Content-type", "application/json")
+                            .header("platform", "android")
+                            .header("appVersion", AppModule.this.getAppVersion())
+                            .header("User-Agent", AppModule.this.getUserAgent())
                             .method(request.method(), request.body());
                     // Login requests go out without the stored authorization
-                    if (!request.url().j().contains("login")) {
+                    if (!request.url().encodedPath().contains("login")) {
                         // With no stored token an empty Authorization header is still sent.
                         String token = UserPrefs.INSTANCE.getAuthorization();
-                        builder.a("Authorization", token != null ? token : "");
+                        builder.header("Authorization", token != null ? token : "");
                     }
                     res = chain.proceed(builder.build());
                 } else {
@@ -101,14 +101,14 @@ public final class AppModule {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         // The header interceptor, the network check and the URL routing are all attached to this
         // one client.
-        builder.a(interceptor);
-        builder.a(SessionCheckInterceptor.INSTANCE);
+        builder.addInterceptor(interceptor);
+        builder.addInterceptor(SessionCheckInterceptor.INSTANCE);
         // A new UrlRouteInterceptor is built on each call, so clients never share one.
-        builder.a(provideUrlInterceptor());
-        builder.a(10L, TimeUnit.SECONDS);
-        builder.b(20L, TimeUnit.SECONDS);
-        builder.c(20L, TimeUnit.SECONDS);
-        builder.a(true);
+        builder.addInterceptor(provideUrlInterceptor());
+        builder.connectTimeout(10L, TimeUnit.SECONDS);
+        builder.readTimeout(20L, TimeUnit.SECONDS);
+        builder.writeTimeout(20L, TimeUnit.SECONDS);
+        builder.retryOnConnectionFailure(true);
         OkHttpClient client = builder.build();
         return client;
     }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplies the value sent in the appVersion header, computed once through AppModule's lazy field.
  */
-final class AppVersionLookup extends Lambda implements Function0<String> {
+final class AppVersionLookup extends Lambda<String> implements Function0<String> {
     public static final AppVersionLookup INSTANCE = new AppVersionLookup();
 
     AppVersionLookup() {
@@ -23,7 +23,7 @@ final class AppVersionLookup extends Lambda implements Function0<String> {
     @Override
     public final String invoke() {
         // The version string here must stay in step with the one in UserAgentLookup.
-        List<String> parts = Splitter.on('.').a().splitToList("1.5.1");
+        List<String> parts = Splitter.on('.').omitEmptyStrings().splitToList("1.5.1");
         ArrayList<String> aux = new ArrayList<>(parts);
         // The guard keeps an empty list from calling remove(-1).
         int index = aux.size() - 1;

@@ -31,7 +31,7 @@ import com.landaren.gcband.repository.NotificationRepositoryFactory;
 import com.landaren.gcband.repository.PlaybackRepository;
 import com.landaren.gcband.repository.PlaybackRepositoryFactory;
 import com.landaren.gcband.repository.RecordRepository;
-import com.landaren.gcband.repository.RecordRepositoryFactory;
+import com.landaren.gcband.repository.VehicleRecordRepositoryFactory;
 import com.landaren.gcband.repository.ReportRepository;
 import com.landaren.gcband.repository.ReportRepositoryFactory;
 import com.landaren.gcband.repository.SearchKeyRepository;
@@ -41,7 +41,6 @@ import com.landaren.gcband.repository.UserRepositoryFactory;
 import com.landaren.gcband.repository.VehicleRepository;
 import com.landaren.gcband.repository.VehicleRepositoryFactory;
 import com.landaren.gcband.repository.VersionRepositoryFactory;
-import com.landaren.gcband.repository.notification.veh.VehNoticeRepositoryFactory;
 import com.landaren.gcband.ui.SplashActivity;
 import com.landaren.gcband.ui.VersionViewModel;
 import com.landaren.gcband.ui.VersionViewModelFactory;
@@ -144,7 +143,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private SearchViewModel_Factory searchViewModelProvider;
 
-  private VehNoticeRepositoryFactory vehNoticeRepositoryProvider;
+  private com.landaren.gcband.notification.paging.NotificationRepositoryFactory vehNoticeRepositoryProvider;
 
   private VehNoticeViewModelFactory vehNoticeViewModelProvider;
 
@@ -171,58 +170,58 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<ViewModelFactory> viewModelFactoryProvider;
 
-  private Provider<ActivityModule_ContributeMainActivity.MainActivitySubcomponent.Builder>
+  private Provider<MainActivityModule.MainActivitySubcomponent.Builder>
       mainActivitySubcomponentBuilderProvider;
 
-  private Provider<ActivityModule_ContributeSplashActivity.SplashActivitySubcomponent.Builder>
+  private Provider<SplashActivityModule.SplashActivitySubcomponent.Builder>
       splashActivitySubcomponentBuilderProvider;
 
-  private Provider<ActivityModule_ContributeLoginActivity.LoginActivitySubcomponent.Builder>
+  private Provider<LoginActivityModule.LoginActivitySubcomponent.Builder>
       loginActivitySubcomponentBuilderProvider;
 
-  private Provider<ActivityModule_ContributeVehListActivity.VehListActivitySubcomponent.Builder>
+  private Provider<VehListActivityModule.VehListActivitySubcomponent.Builder>
       vehListActivitySubcomponentBuilderProvider;
 
-  private Provider<ActivityModule_ContributeSearchActivity.SearchActivitySubcomponent.Builder>
+  private Provider<SearchActivityModule.SearchActivitySubcomponent.Builder>
       searchActivitySubcomponentBuilderProvider;
 
   private Provider<
-          ActivityModule_ContributeTeamNotificationActivity.TeamNotificationActivitySubcomponent
+          TeamNotificationActivityModule.TeamNotificationActivitySubcomponent
               .Builder>
       teamNotificationActivitySubcomponentBuilderProvider;
 
   private Provider<
-          ActivityModule_ContributeVehNotificationActivity.VehNotificationActivitySubcomponent
+          VehNotificationActivityModule.VehNotificationActivitySubcomponent
               .Builder>
       vehNotificationActivitySubcomponentBuilderProvider;
 
-  private Provider<ActivityModule_ContributeVehDetailActivity.VehDetailActivitySubcomponent.Builder>
+  private Provider<VehDetailActivityModule.VehDetailActivitySubcomponent.Builder>
       vehDetailActivitySubcomponentBuilderProvider;
 
-  private Provider<ActivityModule_ContributePlaybackActivity.PlaybackActivitySubcomponent.Builder>
+  private Provider<PlaybackActivityModule.PlaybackActivitySubcomponent.Builder>
       playbackActivitySubcomponentBuilderProvider;
 
-  private Provider<ActivityModule_ContributeTrackActivity.TrackActivitySubcomponent.Builder>
+  private Provider<TrackActivityModule.TrackActivitySubcomponent.Builder>
       trackActivitySubcomponentBuilderProvider;
 
-  private Provider<ActivityModule_ContributeMineActivity.MineActivitySubcomponent.Builder>
+  private Provider<MineActivityModule.MineActivitySubcomponent.Builder>
       mineActivitySubcomponentBuilderProvider;
 
-  private Provider<ActivityModule_ContributeReportActivity.ReportActivitySubcomponent.Builder>
+  private Provider<ReportActivityModule.ReportActivitySubcomponent.Builder>
       reportActivitySubcomponentBuilderProvider;
 
-  private Provider<ActivityModule_ContributeAboutActivity.AboutActivitySubcomponent.Builder>
+  private Provider<AboutActivityModule.AboutActivitySubcomponent.Builder>
       aboutActivitySubcomponentBuilderProvider;
 
   private Provider<
-          ActivityModule_ContributeBaseRecordActivity.BaseRecordActivitySubcomponent.Builder>
+          BaseRecordActivityModule.BaseRecordActivitySubcomponent.Builder>
       baseRecordActivitySubcomponentBuilderProvider;
 
   private Provider<
-          ActivityModule_ContributeImageViewerActivity.ImageViewerActivitySubcomponent.Builder>
+          ImageViewerActivityModule.ImageViewerActivitySubcomponent.Builder>
       imageViewerActivitySubcomponentBuilderProvider;
 
-  private Provider<ActivityModule_ContributeNoticeSetActivity.NoticeSetActivitySubcomponent.Builder>
+  private Provider<NoticeSetActivityModule.NoticeSetActivitySubcomponent.Builder>
       noticeSetActivitySubcomponentBuilderProvider;
 
   private Provider<AppExecutors> appConfigProvider;
@@ -233,9 +232,9 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<UserDao> userDaoProvider;
 
-  private Provider<okhttp3.u> loggingInterceptorProvider;
+  private Provider<okhttp3.Interceptor> loggingInterceptorProvider;
 
-  private Provider<okhttp3.x> okHttpClientProvider;
+  private Provider<okhttp3.OkHttpClient> okHttpClientProvider;
 
   private Provider<GsonBuilder> gsonBuilderProvider;
 
@@ -257,7 +256,7 @@ public final class DaggerAppComponent implements AppComponent {
    * Returns a new builder on every call. Two builders yield two independent components, each with
    * its own scoped instances.
    */
-  public static AppComponent.Builder builder() {
+  public static AppComponent.AppComponentBuilder builder() {
     return new AppComponentBuilderImpl();
   }
 
@@ -274,48 +273,48 @@ public final class DaggerAppComponent implements AppComponent {
     // returns a new builder. The subcomponents they build read viewModelFactoryProvider and
     // appConfigProvider only at inject time, and by then initialize() has finished.
     this.mainActivitySubcomponentBuilderProvider =
-        new Provider<ActivityModule_ContributeMainActivity.MainActivitySubcomponent.Builder>() {
+        new Provider<MainActivityModule.MainActivitySubcomponent.Builder>() {
           @Override
-          public ActivityModule_ContributeMainActivity.MainActivitySubcomponent.Builder get() {
+          public MainActivityModule.MainActivitySubcomponent.Builder get() {
             return new MainActivitySubcomponentBuilder();
           }
         };
     this.splashActivitySubcomponentBuilderProvider =
-        new Provider<ActivityModule_ContributeSplashActivity.SplashActivitySubcomponent.Builder>() {
+        new Provider<SplashActivityModule.SplashActivitySubcomponent.Builder>() {
           @Override
-          public ActivityModule_ContributeSplashActivity.SplashActivitySubcomponent.Builder get() {
+          public SplashActivityModule.SplashActivitySubcomponent.Builder get() {
             return new SplashActivitySubcomponentBuilder();
           }
         };
     this.loginActivitySubcomponentBuilderProvider =
-        new Provider<ActivityModule_ContributeLoginActivity.LoginActivitySubcomponent.Builder>() {
+        new Provider<LoginActivityModule.LoginActivitySubcomponent.Builder>() {
           @Override
-          public ActivityModule_ContributeLoginActivity.LoginActivitySubcomponent.Builder get() {
+          public LoginActivityModule.LoginActivitySubcomponent.Builder get() {
             return new LoginActivitySubcomponentBuilder();
           }
         };
     this.vehListActivitySubcomponentBuilderProvider =
         new Provider<
-            ActivityModule_ContributeVehListActivity.VehListActivitySubcomponent.Builder>() {
+            VehListActivityModule.VehListActivitySubcomponent.Builder>() {
           @Override
-          public ActivityModule_ContributeVehListActivity.VehListActivitySubcomponent.Builder
+          public VehListActivityModule.VehListActivitySubcomponent.Builder
               get() {
             return new VehListActivitySubcomponentBuilder();
           }
         };
     this.searchActivitySubcomponentBuilderProvider =
-        new Provider<ActivityModule_ContributeSearchActivity.SearchActivitySubcomponent.Builder>() {
+        new Provider<SearchActivityModule.SearchActivitySubcomponent.Builder>() {
           @Override
-          public ActivityModule_ContributeSearchActivity.SearchActivitySubcomponent.Builder get() {
+          public SearchActivityModule.SearchActivitySubcomponent.Builder get() {
             return new SearchActivitySubcomponentBuilder();
           }
         };
     this.teamNotificationActivitySubcomponentBuilderProvider =
         new Provider<
-            ActivityModule_ContributeTeamNotificationActivity.TeamNotificationActivitySubcomponent
+            TeamNotificationActivityModule.TeamNotificationActivitySubcomponent
                 .Builder>() {
           @Override
-          public ActivityModule_ContributeTeamNotificationActivity
+          public TeamNotificationActivityModule
                   .TeamNotificationActivitySubcomponent.Builder
               get() {
             return new TeamNotificationActivitySubcomponentBuilder();
@@ -323,10 +322,10 @@ public final class DaggerAppComponent implements AppComponent {
         };
     this.vehNotificationActivitySubcomponentBuilderProvider =
         new Provider<
-            ActivityModule_ContributeVehNotificationActivity.VehNotificationActivitySubcomponent
+            VehNotificationActivityModule.VehNotificationActivitySubcomponent
                 .Builder>() {
           @Override
-          public ActivityModule_ContributeVehNotificationActivity
+          public VehNotificationActivityModule
                   .VehNotificationActivitySubcomponent.Builder
               get() {
             return new VehNotificationActivitySubcomponentBuilder();
@@ -334,65 +333,65 @@ public final class DaggerAppComponent implements AppComponent {
         };
     this.vehDetailActivitySubcomponentBuilderProvider =
         new Provider<
-            ActivityModule_ContributeVehDetailActivity.VehDetailActivitySubcomponent.Builder>() {
+            VehDetailActivityModule.VehDetailActivitySubcomponent.Builder>() {
           @Override
-          public ActivityModule_ContributeVehDetailActivity.VehDetailActivitySubcomponent.Builder
+          public VehDetailActivityModule.VehDetailActivitySubcomponent.Builder
               get() {
             return new VehDetailActivitySubcomponentBuilder();
           }
         };
     this.playbackActivitySubcomponentBuilderProvider =
         new Provider<
-            ActivityModule_ContributePlaybackActivity.PlaybackActivitySubcomponent.Builder>() {
+            PlaybackActivityModule.PlaybackActivitySubcomponent.Builder>() {
           @Override
-          public ActivityModule_ContributePlaybackActivity.PlaybackActivitySubcomponent.Builder
+          public PlaybackActivityModule.PlaybackActivitySubcomponent.Builder
               get() {
             return new PlaybackActivitySubcomponentBuilder();
           }
         };
     this.trackActivitySubcomponentBuilderProvider =
-        new Provider<ActivityModule_ContributeTrackActivity.TrackActivitySubcomponent.Builder>() {
+        new Provider<TrackActivityModule.TrackActivitySubcomponent.Builder>() {
           @Override
-          public ActivityModule_ContributeTrackActivity.TrackActivitySubcomponent.Builder get() {
+          public TrackActivityModule.TrackActivitySubcomponent.Builder get() {
             return new TrackActivitySubcomponentBuilder();
           }
         };
     this.mineActivitySubcomponentBuilderProvider =
-        new Provider<ActivityModule_ContributeMineActivity.MineActivitySubcomponent.Builder>() {
+        new Provider<MineActivityModule.MineActivitySubcomponent.Builder>() {
           @Override
-          public ActivityModule_ContributeMineActivity.MineActivitySubcomponent.Builder get() {
+          public MineActivityModule.MineActivitySubcomponent.Builder get() {
             return new MineActivitySubcomponentBuilder();
           }
         };
     this.reportActivitySubcomponentBuilderProvider =
-        new Provider<ActivityModule_ContributeReportActivity.ReportActivitySubcomponent.Builder>() {
+        new Provider<ReportActivityModule.ReportActivitySubcomponent.Builder>() {
           @Override
-          public ActivityModule_ContributeReportActivity.ReportActivitySubcomponent.Builder get() {
+          public ReportActivityModule.ReportActivitySubcomponent.Builder get() {
             return new ReportActivitySubcomponentBuilder();
           }
         };
     this.aboutActivitySubcomponentBuilderProvider =
-        new Provider<ActivityModule_ContributeAboutActivity.AboutActivitySubcomponent.Builder>() {
+        new Provider<AboutActivityModule.AboutActivitySubcomponent.Builder>() {
           @Override
-          public ActivityModule_ContributeAboutActivity.AboutActivitySubcomponent.Builder get() {
+          public AboutActivityModule.AboutActivitySubcomponent.Builder get() {
             return new AboutActivitySubcomponentBuilder();
           }
         };
     this.baseRecordActivitySubcomponentBuilderProvider =
         new Provider<
-            ActivityModule_ContributeBaseRecordActivity.BaseRecordActivitySubcomponent.Builder>() {
+            BaseRecordActivityModule.BaseRecordActivitySubcomponent.Builder>() {
           @Override
-          public ActivityModule_ContributeBaseRecordActivity.BaseRecordActivitySubcomponent.Builder
+          public BaseRecordActivityModule.BaseRecordActivitySubcomponent.Builder
               get() {
             return new BaseRecordActivitySubcomponentBuilder();
           }
         };
     this.imageViewerActivitySubcomponentBuilderProvider =
         new Provider<
-            ActivityModule_ContributeImageViewerActivity.ImageViewerActivitySubcomponent
+            ImageViewerActivityModule.ImageViewerActivitySubcomponent
                 .Builder>() {
           @Override
-          public ActivityModule_ContributeImageViewerActivity.ImageViewerActivitySubcomponent
+          public ImageViewerActivityModule.ImageViewerActivitySubcomponent
                   .Builder
               get() {
             return new ImageViewerActivitySubcomponentBuilder();
@@ -400,9 +399,9 @@ public final class DaggerAppComponent implements AppComponent {
         };
     this.noticeSetActivitySubcomponentBuilderProvider =
         new Provider<
-            ActivityModule_ContributeNoticeSetActivity.NoticeSetActivitySubcomponent.Builder>() {
+            NoticeSetActivityModule.NoticeSetActivitySubcomponent.Builder>() {
           @Override
-          public ActivityModule_ContributeNoticeSetActivity.NoticeSetActivitySubcomponent.Builder
+          public NoticeSetActivityModule.NoticeSetActivitySubcomponent.Builder
               get() {
             return new NoticeSetActivitySubcomponentBuilder();
           }
@@ -420,34 +419,34 @@ public final class DaggerAppComponent implements AppComponent {
     // every DAO provider below.
     this.dbProvider =
         DoubleCheck.provider(
-            AppModule_ProvideDbFactory.create(builder.appModule, applicationProvider));
+            AppDbFactory.create(builder.appModule, applicationProvider));
 
     // Each DAO provider depends on dbProvider and is scoped as well, so repeated get() calls
     // return the same DAO.
     this.userDaoProvider =
-        DoubleCheck.provider(AppModule_ProvideUserDaoFactory.create(builder.appModule, dbProvider));
+        DoubleCheck.provider(RecordDaoFactory.create(builder.appModule, dbProvider));
 
     this.loggingInterceptorProvider =
-        DoubleCheck.provider(AppModule_ProvideInterceptorFactory.create(builder.appModule));
+        DoubleCheck.provider(InterceptorFactory.create(builder.appModule));
 
     // Depends on loggingInterceptorProvider, which must be assigned first.
     this.okHttpClientProvider =
         DoubleCheck.provider(
-            AppModule_ProvideOkHttpClientFactory.create(
+            OkHttpClientFactory.create(
                 builder.appModule, loggingInterceptorProvider));
 
     this.gsonBuilderProvider =
-        DoubleCheck.provider(AppModule_ProvideGsonBuilderFactory.create(builder.appModule));
+        DoubleCheck.provider(GsonBuilderFactory.create(builder.appModule));
 
     // Depends on both the client and the GsonBuilder providers. There is one ApiService per
     // component, shared by all repositories.
     this.apiServiceProvider =
         DoubleCheck.provider(
-            AppModule_ProvideApiServiceFactory.create(
+            ApiServiceFactory.create(
                 builder.appModule, okHttpClientProvider, gsonBuilderProvider));
 
     // Has no dependencies, but must be set before the repositories below receive it.
-    this.configStoreProvider = DoubleCheck.provider(ConfigStoreFactory.create());
+    this.configStoreProvider = DoubleCheck.provider(ConfigStoreFactory.getInstance());
 
     // All four inputs are assigned above. Moving this line ahead of any of them would pass a null
     // field.
@@ -460,13 +459,13 @@ public final class DaggerAppComponent implements AppComponent {
     // notificationRepositoryProvider and notificationViewModelProvider, which all take it.
     this.notificationDaoProvider =
         DoubleCheck.provider(
-            AppModule_ProvideNotificationDaoFactory.create(builder.appModule, dbProvider));
+            CacheDaoFactory.create(builder.appModule, dbProvider));
 
     // Must precede loginViewModelProvider, setRepositoryProvider and setViewModelProvider, which
     // take it.
     this.noticeSetDaoProvider =
         DoubleCheck.provider(
-            AppModule_ProvideNoticeSetDaoFactory.create(builder.appModule, dbProvider));
+            HistoryDaoFactory.create(builder.appModule, dbProvider));
 
     // Not wrapped in DoubleCheck, so this component keeps no LoginViewModel of its own. Every
     // get() goes straight to the factory.
@@ -526,7 +525,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     this.searchKeyDaoProvider =
         DoubleCheck.provider(
-            AppModule_ProvideSearchKeyDaoFactory.create(builder.appModule, dbProvider));
+            TrackDaoFactory.create(builder.appModule, dbProvider));
 
     // Needs searchKeyDaoProvider from just above, plus the executors and the config store.
     this.searchRepositoryProvider =
@@ -542,7 +541,7 @@ public final class DaggerAppComponent implements AppComponent {
     // Neither this repository nor the view model below is wrapped in DoubleCheck, so this
     // component caches neither.
     this.vehNoticeRepositoryProvider =
-        VehNoticeRepositoryFactory.create(apiServiceProvider, appConfigProvider);
+        com.landaren.gcband.notification.paging.NotificationRepositoryFactory.create(apiServiceProvider, appConfigProvider);
 
     this.vehNoticeViewModelProvider =
         VehNoticeViewModelFactory.create(vehNoticeRepositoryProvider);
@@ -559,7 +558,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     this.recordRepositoryProvider =
         DoubleCheck.provider(
-            RecordRepositoryFactory.create(
+            VehicleRecordRepositoryFactory.create(
                 appConfigProvider, apiServiceProvider, configStoreProvider));
 
     // Unscoped view model over a scoped RecordRepository.
@@ -613,13 +612,13 @@ public final class DaggerAppComponent implements AppComponent {
    * builds a new injector from its map. Only the Activity map has entries at this level.
    */
   private App injectApp(App app) {
-    dagger.android.d_2.a(app, getDispatchingAndroidInjectorOfActivity());
-    dagger.android.d_2.b(app, getDispatchingAndroidInjectorOfBroadcastReceiver());
-    dagger.android.d_2.c(app, getDispatchingAndroidInjectorOfFragment());
-    dagger.android.d_2.d(app, getDispatchingAndroidInjectorOfService());
-    dagger.android.d_2.e(app, getDispatchingAndroidInjectorOfContentProvider());
-    dagger.android.d_2.a(app);
-    dagger.android.a.e_2.a(app, getDispatchingAndroidInjectorOfSupportFragment());
+    dagger.android.DaggerApplication_MembersInjector.injectActivityInjector(app, getDispatchingAndroidInjectorOfActivity());
+    dagger.android.DaggerApplication_MembersInjector.injectBroadcastReceiverInjector(app, getDispatchingAndroidInjectorOfBroadcastReceiver());
+    dagger.android.DaggerApplication_MembersInjector.injectFragmentInjector(app, getDispatchingAndroidInjectorOfFragment());
+    dagger.android.DaggerApplication_MembersInjector.injectServiceInjector(app, getDispatchingAndroidInjectorOfService());
+    dagger.android.DaggerApplication_MembersInjector.injectContentProviderInjector(app, getDispatchingAndroidInjectorOfContentProvider());
+    dagger.android.DaggerApplication_MembersInjector.injectSetInjected(app);
+    dagger.android.support.DaggerApplication_MembersInjector.injectSupportFragmentInjector(app, getDispatchingAndroidInjectorOfSupportFragment());
     return app;
   }
 
@@ -662,7 +661,7 @@ public final class DaggerAppComponent implements AppComponent {
    * always the fields set in initialize().
    */
   private DispatchingAndroidInjector<Activity> getDispatchingAndroidInjectorOfActivity() {
-    return dagger.android.f_2.a(getMapOfClassOfAndProviderOfActivityFactory());
+    return dagger.android.DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(getMapOfClassOfAndProviderOfActivityFactory());
   }
 
   /**
@@ -671,7 +670,7 @@ public final class DaggerAppComponent implements AppComponent {
    */
   private DispatchingAndroidInjector<BroadcastReceiver>
       getDispatchingAndroidInjectorOfBroadcastReceiver() {
-    return dagger.android.f_2.a(ImmutableMap.of());
+    return dagger.android.DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(ImmutableMap.of());
   }
 
   /**
@@ -679,16 +678,16 @@ public final class DaggerAppComponent implements AppComponent {
    * factory either.
    */
   private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
-    return dagger.android.f_2.a(ImmutableMap.of());
+    return dagger.android.DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(ImmutableMap.of());
   }
 
   private DispatchingAndroidInjector<Service> getDispatchingAndroidInjectorOfService() {
-    return dagger.android.f_2.a(ImmutableMap.of());
+    return dagger.android.DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(ImmutableMap.of());
   }
 
   private DispatchingAndroidInjector<ContentProvider>
       getDispatchingAndroidInjectorOfContentProvider() {
-    return dagger.android.f_2.a(ImmutableMap.of());
+    return dagger.android.DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(ImmutableMap.of());
   }
 
   /**
@@ -698,7 +697,7 @@ public final class DaggerAppComponent implements AppComponent {
    */
   private DispatchingAndroidInjector<android.support.v4.app.Fragment>
       getDispatchingAndroidInjectorOfSupportFragment() {
-    return dagger.android.f_2.a(ImmutableMap.of());
+    return dagger.android.DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(ImmutableMap.of());
   }
 
   /**
@@ -715,15 +714,15 @@ public final class DaggerAppComponent implements AppComponent {
    * enclosing component's scoped providers.
    */
   private final class NoticeSetActivitySubcomponentImpl
-      implements ActivityModule_ContributeNoticeSetActivity.NoticeSetActivitySubcomponent {
+      implements NoticeSetActivityModule.NoticeSetActivitySubcomponent {
     private NoticeSetActivitySubcomponentImpl(NoticeSetActivitySubcomponentBuilder builder) {}
 
     private NoticeSetActivity injectNoticeSetActivity(NoticeSetActivity instance) {
       // Unqualified, this calls the outer component's method, whose map is empty. Support
       // fragments hosted by this activity therefore find no factory.
-      dagger.android.a.c_2.a(
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(
           instance, getDispatchingAndroidInjectorOfSupportFragment());
-      dagger.android.a.c_2.b(
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(
           instance, getDispatchingAndroidInjectorOfFragment());
       // Receives the same scoped ViewModelFactory and AppExecutors as every other activity.
       ActivityInjector.injectViewModelFactory(
@@ -744,11 +743,11 @@ public final class DaggerAppComponent implements AppComponent {
    * IllegalStateException naming the class if nothing was seeded.
    */
   private final class NoticeSetActivitySubcomponentBuilder
-      extends ActivityModule_ContributeNoticeSetActivity.NoticeSetActivitySubcomponent.Builder {
+      extends NoticeSetActivityModule.NoticeSetActivitySubcomponent.Builder {
     private NoticeSetActivity seedInstance;
 
     @Override
-    public ActivityModule_ContributeNoticeSetActivity.NoticeSetActivitySubcomponent build() {
+    public NoticeSetActivityModule.NoticeSetActivitySubcomponent build() {
       if (seedInstance == null) {
         throw new IllegalStateException(NoticeSetActivity.class.getCanonicalName() + " must be set");
       }
@@ -766,13 +765,13 @@ public final class DaggerAppComponent implements AppComponent {
    * ViewModelFactory and AppExecutors.
    */
   private final class ImageViewerActivitySubcomponentImpl
-      implements ActivityModule_ContributeImageViewerActivity.ImageViewerActivitySubcomponent {
+      implements ImageViewerActivityModule.ImageViewerActivitySubcomponent {
     private ImageViewerActivitySubcomponentImpl(ImageViewerActivitySubcomponentBuilder builder) {}
 
     private ImageViewerActivity injectImageViewerActivity(ImageViewerActivity instance) {
-      dagger.android.a.c_2.a(
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(
           instance, getDispatchingAndroidInjectorOfSupportFragment());
-      dagger.android.a.c_2.b(
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(
           instance, getDispatchingAndroidInjectorOfFragment());
       ActivityInjector.injectViewModelFactory(
           instance, viewModelFactoryProvider.get());
@@ -791,12 +790,12 @@ public final class DaggerAppComponent implements AppComponent {
    * Follows the same null and missing-seed rules as NoticeSetActivitySubcomponentBuilder.
    */
   private final class ImageViewerActivitySubcomponentBuilder
-      extends ActivityModule_ContributeImageViewerActivity.ImageViewerActivitySubcomponent
+      extends ImageViewerActivityModule.ImageViewerActivitySubcomponent
           .Builder {
     private ImageViewerActivity seedInstance;
 
     @Override
-    public ActivityModule_ContributeImageViewerActivity.ImageViewerActivitySubcomponent build() {
+    public ImageViewerActivityModule.ImageViewerActivitySubcomponent build() {
       if (seedInstance == null) {
         throw new IllegalStateException(ImageViewerActivity.class.getCanonicalName() + " must be set");
       }
@@ -813,13 +812,13 @@ public final class DaggerAppComponent implements AppComponent {
    * Same shape as NoticeSetActivitySubcomponentImpl.
    */
   private final class BaseRecordActivitySubcomponentImpl
-      implements ActivityModule_ContributeBaseRecordActivity.BaseRecordActivitySubcomponent {
+      implements BaseRecordActivityModule.BaseRecordActivitySubcomponent {
     private BaseRecordActivitySubcomponentImpl(BaseRecordActivitySubcomponentBuilder builder) {}
 
     private BaseRecordActivity injectBaseRecordActivity(BaseRecordActivity instance) {
-      dagger.android.a.c_2.a(
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(
           instance, getDispatchingAndroidInjectorOfSupportFragment());
-      dagger.android.a.c_2.b(
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(
           instance, getDispatchingAndroidInjectorOfFragment());
       ActivityInjector.injectViewModelFactory(
           instance, viewModelFactoryProvider.get());
@@ -838,11 +837,11 @@ public final class DaggerAppComponent implements AppComponent {
    * Follows the same null and missing-seed rules as the other activity builders.
    */
   private final class BaseRecordActivitySubcomponentBuilder
-      extends ActivityModule_ContributeBaseRecordActivity.BaseRecordActivitySubcomponent.Builder {
+      extends BaseRecordActivityModule.BaseRecordActivitySubcomponent.Builder {
     private BaseRecordActivity seedInstance;
 
     @Override
-    public ActivityModule_ContributeBaseRecordActivity.BaseRecordActivitySubcomponent build() {
+    public BaseRecordActivityModule.BaseRecordActivitySubcomponent build() {
       if (seedInstance == null) {
         throw new IllegalStateException(BaseRecordActivity.class.getCanonicalName() + " must be set");
       }
@@ -859,13 +858,13 @@ public final class DaggerAppComponent implements AppComponent {
    * Same shape as NoticeSetActivitySubcomponentImpl.
    */
   private final class AboutActivitySubcomponentImpl
-      implements ActivityModule_ContributeAboutActivity.AboutActivitySubcomponent {
+      implements AboutActivityModule.AboutActivitySubcomponent {
     private AboutActivitySubcomponentImpl(AboutActivitySubcomponentBuilder builder) {}
 
     private AboutActivity injectAboutActivity(AboutActivity instance) {
-      dagger.android.a.c_2.a(
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(
           instance, getDispatchingAndroidInjectorOfSupportFragment());
-      dagger.android.a.c_2.b(
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(
           instance, getDispatchingAndroidInjectorOfFragment());
       ActivityInjector.injectViewModelFactory(
           instance, viewModelFactoryProvider.get());
@@ -884,11 +883,11 @@ public final class DaggerAppComponent implements AppComponent {
    * Follows the same null and missing-seed rules as the other activity builders.
    */
   private final class AboutActivitySubcomponentBuilder
-      extends ActivityModule_ContributeAboutActivity.AboutActivitySubcomponent.Builder {
+      extends AboutActivityModule.AboutActivitySubcomponent.Builder {
     private AboutActivity seedInstance;
 
     @Override
-    public ActivityModule_ContributeAboutActivity.AboutActivitySubcomponent build() {
+    public AboutActivityModule.AboutActivitySubcomponent build() {
       if (seedInstance == null) {
         throw new IllegalStateException(AboutActivity.class.getCanonicalName() + " must be set");
       }
@@ -905,13 +904,13 @@ public final class DaggerAppComponent implements AppComponent {
    * Same shape as NoticeSetActivitySubcomponentImpl.
    */
   private final class ReportActivitySubcomponentImpl
-      implements ActivityModule_ContributeReportActivity.ReportActivitySubcomponent {
+      implements ReportActivityModule.ReportActivitySubcomponent {
     private ReportActivitySubcomponentImpl(ReportActivitySubcomponentBuilder builder) {}
 
     private ReportActivity injectReportActivity(ReportActivity instance) {
-      dagger.android.a.c_2.a(
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(
           instance, getDispatchingAndroidInjectorOfSupportFragment());
-      dagger.android.a.c_2.b(
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(
           instance, getDispatchingAndroidInjectorOfFragment());
       ActivityInjector.injectViewModelFactory(
           instance, viewModelFactoryProvider.get());
@@ -930,11 +929,11 @@ public final class DaggerAppComponent implements AppComponent {
    * Follows the same null and missing-seed rules as the other activity builders.
    */
   private final class ReportActivitySubcomponentBuilder
-      extends ActivityModule_ContributeReportActivity.ReportActivitySubcomponent.Builder {
+      extends ReportActivityModule.ReportActivitySubcomponent.Builder {
     private ReportActivity seedInstance;
 
     @Override
-    public ActivityModule_ContributeReportActivity.ReportActivitySubcomponent build() {
+    public ReportActivityModule.ReportActivitySubcomponent build() {
       if (seedInstance == null) {
         throw new IllegalStateException(ReportActivity.class.getCanonicalName() + " must be set");
       }
@@ -951,13 +950,13 @@ public final class DaggerAppComponent implements AppComponent {
    * Same shape as NoticeSetActivitySubcomponentImpl.
    */
   private final class MineActivitySubcomponentImpl
-      implements ActivityModule_ContributeMineActivity.MineActivitySubcomponent {
+      implements MineActivityModule.MineActivitySubcomponent {
     private MineActivitySubcomponentImpl(MineActivitySubcomponentBuilder builder) {}
 
     private MineActivity injectMineActivity(MineActivity instance) {
-      dagger.android.a.c_2.a(
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(
           instance, getDispatchingAndroidInjectorOfSupportFragment());
-      dagger.android.a.c_2.b(
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(
           instance, getDispatchingAndroidInjectorOfFragment());
       ActivityInjector.injectViewModelFactory(
           instance, viewModelFactoryProvider.get());
@@ -976,11 +975,11 @@ public final class DaggerAppComponent implements AppComponent {
    * Follows the same null and missing-seed rules as the other activity builders.
    */
   private final class MineActivitySubcomponentBuilder
-      extends ActivityModule_ContributeMineActivity.MineActivitySubcomponent.Builder {
+      extends MineActivityModule.MineActivitySubcomponent.Builder {
     private MineActivity seedInstance;
 
     @Override
-    public ActivityModule_ContributeMineActivity.MineActivitySubcomponent build() {
+    public MineActivityModule.MineActivitySubcomponent build() {
       if (seedInstance == null) {
         throw new IllegalStateException(MineActivity.class.getCanonicalName() + " must be set");
       }
@@ -997,13 +996,13 @@ public final class DaggerAppComponent implements AppComponent {
    * Same shape as NoticeSetActivitySubcomponentImpl.
    */
   private final class TrackActivitySubcomponentImpl
-      implements ActivityModule_ContributeTrackActivity.TrackActivitySubcomponent {
+      implements TrackActivityModule.TrackActivitySubcomponent {
     private TrackActivitySubcomponentImpl(TrackActivitySubcomponentBuilder builder) {}
 
     private TrackActivity injectTrackActivity(TrackActivity instance) {
-      dagger.android.a.c_2.a(
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(
           instance, getDispatchingAndroidInjectorOfSupportFragment());
-      dagger.android.a.c_2.b(
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(
           instance, getDispatchingAndroidInjectorOfFragment());
       ActivityInjector.injectViewModelFactory(
           instance, viewModelFactoryProvider.get());
@@ -1022,11 +1021,11 @@ public final class DaggerAppComponent implements AppComponent {
    * Follows the same null and missing-seed rules as the other activity builders.
    */
   private final class TrackActivitySubcomponentBuilder
-      extends ActivityModule_ContributeTrackActivity.TrackActivitySubcomponent.Builder {
+      extends TrackActivityModule.TrackActivitySubcomponent.Builder {
     private TrackActivity seedInstance;
 
     @Override
-    public ActivityModule_ContributeTrackActivity.TrackActivitySubcomponent build() {
+    public TrackActivityModule.TrackActivitySubcomponent build() {
       if (seedInstance == null) {
         throw new IllegalStateException(TrackActivity.class.getCanonicalName() + " must be set");
       }
@@ -1044,8 +1043,8 @@ public final class DaggerAppComponent implements AppComponent {
    * SheetChooseDialog. That dialog can be injected only while PlaybackActivity hosts it.
    */
   private final class PlaybackActivitySubcomponentImpl
-      implements ActivityModule_ContributePlaybackActivity.PlaybackActivitySubcomponent {
-    private Provider<VideoChooseModule_ControlSheetFragment.SheetDialogSubcomponent.Builder>
+      implements PlaybackActivityModule.PlaybackActivitySubcomponent {
+    private Provider<WidgetModule.WidgetSubcomponent.Builder>
         sheetDialogSubcomponentBuilderProvider;
 
     private PlaybackActivitySubcomponentImpl(PlaybackActivitySubcomponentBuilder builder) {
@@ -1071,9 +1070,9 @@ public final class DaggerAppComponent implements AppComponent {
      */
     private void initialize(final PlaybackActivitySubcomponentBuilder builder) {
       this.sheetDialogSubcomponentBuilderProvider =
-          new Provider<VideoChooseModule_ControlSheetFragment.SheetDialogSubcomponent.Builder>() {
+          new Provider<WidgetModule.WidgetSubcomponent.Builder>() {
             @Override
-            public VideoChooseModule_ControlSheetFragment.SheetDialogSubcomponent.Builder get() {
+            public WidgetModule.WidgetSubcomponent.Builder get() {
               return new SheetDialogSubcomponentBuilder();
             }
           };
@@ -1084,11 +1083,11 @@ public final class DaggerAppComponent implements AppComponent {
       // getDispatchingAndroidInjectorOfSupportFragment, because Java picks the innermost class
       // that declares the name. So the injector carries the SheetChooseDialog entry, not the empty
       // component-wide map.
-      dagger.android.a.c_2.a(
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(
           instance, getDispatchingAndroidInjectorOfSupportFragment());
       // The framework-fragment injector still comes from the outer component, and that map is
       // empty.
-      dagger.android.a.c_2.b(
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(
           instance, DaggerAppComponent.this.getDispatchingAndroidInjectorOfFragment());
       ActivityInjector.injectViewModelFactory(
           instance, viewModelFactoryProvider.get());
@@ -1103,7 +1102,7 @@ public final class DaggerAppComponent implements AppComponent {
      */
     private DispatchingAndroidInjector<android.support.v4.app.Fragment>
         getDispatchingAndroidInjectorOfSupportFragment() {
-      return dagger.android.f_2.a(getMapOfClassOfAndProviderOfFragmentFactory());
+      return dagger.android.DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(getMapOfClassOfAndProviderOfFragmentFactory());
     }
 
     @Override
@@ -1116,7 +1115,7 @@ public final class DaggerAppComponent implements AppComponent {
      * activity's map, which here means SheetChooseDialog itself.
      */
     private final class SheetDialogSubcomponentImpl
-        implements VideoChooseModule_ControlSheetFragment.SheetDialogSubcomponent {
+        implements WidgetModule.WidgetSubcomponent {
       private SheetDialogSubcomponentImpl(SheetDialogSubcomponentBuilder builder) {}
 
       private SheetChooseDialog injectSheetChooseDialog(SheetChooseDialog instance) {
@@ -1140,11 +1139,11 @@ public final class DaggerAppComponent implements AppComponent {
      * Follows the same null and missing-seed rules as the activity builders.
      */
     private final class SheetDialogSubcomponentBuilder
-        extends VideoChooseModule_ControlSheetFragment.SheetDialogSubcomponent.Builder {
+        extends WidgetModule.WidgetSubcomponent.Builder {
       private SheetChooseDialog seedInstance;
 
       @Override
-      public VideoChooseModule_ControlSheetFragment.SheetDialogSubcomponent build() {
+      public WidgetModule.WidgetSubcomponent build() {
         if (seedInstance == null) {
           throw new IllegalStateException(SheetChooseDialog.class.getCanonicalName() + " must be set");
         }
@@ -1162,11 +1161,11 @@ public final class DaggerAppComponent implements AppComponent {
    * Follows the same null and missing-seed rules as the other activity builders.
    */
   private final class PlaybackActivitySubcomponentBuilder
-      extends ActivityModule_ContributePlaybackActivity.PlaybackActivitySubcomponent.Builder {
+      extends PlaybackActivityModule.PlaybackActivitySubcomponent.Builder {
     private PlaybackActivity seedInstance;
 
     @Override
-    public ActivityModule_ContributePlaybackActivity.PlaybackActivitySubcomponent build() {
+    public PlaybackActivityModule.PlaybackActivitySubcomponent build() {
       if (seedInstance == null) {
         throw new IllegalStateException(PlaybackActivity.class.getCanonicalName() + " must be set");
       }
@@ -1183,13 +1182,13 @@ public final class DaggerAppComponent implements AppComponent {
    * Same shape as NoticeSetActivitySubcomponentImpl.
    */
   private final class VehDetailActivitySubcomponentImpl
-      implements ActivityModule_ContributeVehDetailActivity.VehDetailActivitySubcomponent {
+      implements VehDetailActivityModule.VehDetailActivitySubcomponent {
     private VehDetailActivitySubcomponentImpl(VehDetailActivitySubcomponentBuilder builder) {}
 
     private VehDetailActivity injectVehDetailActivity(VehDetailActivity instance) {
-      dagger.android.a.c_2.a(
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(
           instance, getDispatchingAndroidInjectorOfSupportFragment());
-      dagger.android.a.c_2.b(
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(
           instance, getDispatchingAndroidInjectorOfFragment());
       ActivityInjector.injectViewModelFactory(
           instance, viewModelFactoryProvider.get());
@@ -1208,11 +1207,11 @@ public final class DaggerAppComponent implements AppComponent {
    * Follows the same null and missing-seed rules as the other activity builders.
    */
   private final class VehDetailActivitySubcomponentBuilder
-      extends ActivityModule_ContributeVehDetailActivity.VehDetailActivitySubcomponent.Builder {
+      extends VehDetailActivityModule.VehDetailActivitySubcomponent.Builder {
     private VehDetailActivity seedInstance;
 
     @Override
-    public ActivityModule_ContributeVehDetailActivity.VehDetailActivitySubcomponent build() {
+    public VehDetailActivityModule.VehDetailActivitySubcomponent build() {
       if (seedInstance == null) {
         throw new IllegalStateException(VehDetailActivity.class.getCanonicalName() + " must be set");
       }
@@ -1229,16 +1228,16 @@ public final class DaggerAppComponent implements AppComponent {
    * Same shape as NoticeSetActivitySubcomponentImpl.
    */
   private final class VehNotificationActivitySubcomponentImpl
-      implements ActivityModule_ContributeVehNotificationActivity
+      implements VehNotificationActivityModule
           .VehNotificationActivitySubcomponent {
     private VehNotificationActivitySubcomponentImpl(
         VehNotificationActivitySubcomponentBuilder builder) {}
 
     private VehNotificationActivity injectVehNotificationActivity(
         VehNotificationActivity instance) {
-      dagger.android.a.c_2.a(
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(
           instance, getDispatchingAndroidInjectorOfSupportFragment());
-      dagger.android.a.c_2.b(
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(
           instance, getDispatchingAndroidInjectorOfFragment());
       ActivityInjector.injectViewModelFactory(
           instance, viewModelFactoryProvider.get());
@@ -1257,12 +1256,12 @@ public final class DaggerAppComponent implements AppComponent {
    * Follows the same null and missing-seed rules as the other activity builders.
    */
   private final class VehNotificationActivitySubcomponentBuilder
-      extends ActivityModule_ContributeVehNotificationActivity.VehNotificationActivitySubcomponent
+      extends VehNotificationActivityModule.VehNotificationActivitySubcomponent
           .Builder {
     private VehNotificationActivity seedInstance;
 
     @Override
-    public ActivityModule_ContributeVehNotificationActivity.VehNotificationActivitySubcomponent
+    public VehNotificationActivityModule.VehNotificationActivitySubcomponent
         build() {
       if (seedInstance == null) {
         throw new IllegalStateException(
@@ -1281,16 +1280,16 @@ public final class DaggerAppComponent implements AppComponent {
    * Same shape as NoticeSetActivitySubcomponentImpl.
    */
   private final class TeamNotificationActivitySubcomponentImpl
-      implements ActivityModule_ContributeTeamNotificationActivity
+      implements TeamNotificationActivityModule
           .TeamNotificationActivitySubcomponent {
     private TeamNotificationActivitySubcomponentImpl(
         TeamNotificationActivitySubcomponentBuilder builder) {}
 
     private TeamNotificationActivity injectTeamNotificationActivity(
         TeamNotificationActivity instance) {
-      dagger.android.a.c_2.a(
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(
           instance, getDispatchingAndroidInjectorOfSupportFragment());
-      dagger.android.a.c_2.b(
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(
           instance, getDispatchingAndroidInjectorOfFragment());
       ActivityInjector.injectViewModelFactory(
           instance, viewModelFactoryProvider.get());
@@ -1309,12 +1308,12 @@ public final class DaggerAppComponent implements AppComponent {
    * Follows the same null and missing-seed rules as the other activity builders.
    */
   private final class TeamNotificationActivitySubcomponentBuilder
-      extends ActivityModule_ContributeTeamNotificationActivity
+      extends TeamNotificationActivityModule
           .TeamNotificationActivitySubcomponent.Builder {
     private TeamNotificationActivity seedInstance;
 
     @Override
-    public ActivityModule_ContributeTeamNotificationActivity.TeamNotificationActivitySubcomponent
+    public TeamNotificationActivityModule.TeamNotificationActivitySubcomponent
         build() {
       if (seedInstance == null) {
         throw new IllegalStateException(
@@ -1333,13 +1332,13 @@ public final class DaggerAppComponent implements AppComponent {
    * Same shape as NoticeSetActivitySubcomponentImpl.
    */
   private final class SearchActivitySubcomponentImpl
-      implements ActivityModule_ContributeSearchActivity.SearchActivitySubcomponent {
+      implements SearchActivityModule.SearchActivitySubcomponent {
     private SearchActivitySubcomponentImpl(SearchActivitySubcomponentBuilder builder) {}
 
     private SearchActivity injectSearchActivity(SearchActivity instance) {
-      dagger.android.a.c_2.a(
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(
           instance, getDispatchingAndroidInjectorOfSupportFragment());
-      dagger.android.a.c_2.b(
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(
           instance, getDispatchingAndroidInjectorOfFragment());
       ActivityInjector.injectViewModelFactory(
           instance, viewModelFactoryProvider.get());
@@ -1358,11 +1357,11 @@ public final class DaggerAppComponent implements AppComponent {
    * Follows the same null and missing-seed rules as the other activity builders.
    */
   private final class SearchActivitySubcomponentBuilder
-      extends ActivityModule_ContributeSearchActivity.SearchActivitySubcomponent.Builder {
+      extends SearchActivityModule.SearchActivitySubcomponent.Builder {
     private SearchActivity seedInstance;
 
     @Override
-    public ActivityModule_ContributeSearchActivity.SearchActivitySubcomponent build() {
+    public SearchActivityModule.SearchActivitySubcomponent build() {
       if (seedInstance == null) {
         throw new IllegalStateException(SearchActivity.class.getCanonicalName() + " must be set");
       }
@@ -1379,13 +1378,13 @@ public final class DaggerAppComponent implements AppComponent {
    * Same shape as NoticeSetActivitySubcomponentImpl.
    */
   private final class VehListActivitySubcomponentImpl
-      implements ActivityModule_ContributeVehListActivity.VehListActivitySubcomponent {
+      implements VehListActivityModule.VehListActivitySubcomponent {
     private VehListActivitySubcomponentImpl(VehListActivitySubcomponentBuilder builder) {}
 
     private VehListActivity injectVehListActivity(VehListActivity instance) {
-      dagger.android.a.c_2.a(
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(
           instance, getDispatchingAndroidInjectorOfSupportFragment());
-      dagger.android.a.c_2.b(
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(
           instance, getDispatchingAndroidInjectorOfFragment());
       ActivityInjector.injectViewModelFactory(
           instance, viewModelFactoryProvider.get());
@@ -1404,11 +1403,11 @@ public final class DaggerAppComponent implements AppComponent {
    * Follows the same null and missing-seed rules as the other activity builders.
    */
   private final class VehListActivitySubcomponentBuilder
-      extends ActivityModule_ContributeVehListActivity.VehListActivitySubcomponent.Builder {
+      extends VehListActivityModule.VehListActivitySubcomponent.Builder {
     private VehListActivity seedInstance;
 
     @Override
-    public ActivityModule_ContributeVehListActivity.VehListActivitySubcomponent build() {
+    public VehListActivityModule.VehListActivitySubcomponent build() {
       if (seedInstance == null) {
         throw new IllegalStateException(VehListActivity.class.getCanonicalName() + " must be set");
       }
@@ -1426,13 +1425,13 @@ public final class DaggerAppComponent implements AppComponent {
    * LoginController tied to the seeded LoginActivity.
    */
   private final class LoginActivitySubcomponentImpl
-      implements ActivityModule_ContributeLoginActivity.LoginActivitySubcomponent {
+      implements LoginActivityModule.LoginActivitySubcomponent {
     private Provider<
-            LoginFragmentModule_ContributeLoginFirstFragment.LoginFirstFragmentSubcomponent.Builder>
+            LoginFragmentModule.LoginFragmentSubcomponent.Builder>
         loginFirstFragmentSubcomponentBuilderProvider;
 
     private Provider<
-            LoginFragmentModule_ContributeLoginSecondFragment.LoginSecondFragmentSubcomponent
+            LoginScreenModule.LoginScreenSubcomponent
                 .Builder>
         loginSecondFragmentSubcomponentBuilderProvider;
 
@@ -1471,10 +1470,10 @@ public final class DaggerAppComponent implements AppComponent {
     private void initialize(final LoginActivitySubcomponentBuilder builder) {
       this.loginFirstFragmentSubcomponentBuilderProvider =
           new Provider<
-              LoginFragmentModule_ContributeLoginFirstFragment.LoginFirstFragmentSubcomponent
+              LoginFragmentModule.LoginFragmentSubcomponent
                   .Builder>() {
             @Override
-            public LoginFragmentModule_ContributeLoginFirstFragment.LoginFirstFragmentSubcomponent
+            public LoginFragmentModule.LoginFragmentSubcomponent
                     .Builder
                 get() {
               return new LoginFirstFragmentSubcomponentBuilder();
@@ -1482,11 +1481,11 @@ public final class DaggerAppComponent implements AppComponent {
           };
       this.loginSecondFragmentSubcomponentBuilderProvider =
           new Provider<
-              LoginFragmentModule_ContributeLoginSecondFragment.LoginSecondFragmentSubcomponent
+              LoginScreenModule.LoginScreenSubcomponent
                   .Builder>() {
             @Override
-            public LoginFragmentModule_ContributeLoginSecondFragment
-                    .LoginSecondFragmentSubcomponent.Builder
+            public LoginScreenModule
+                    .LoginScreenSubcomponent.Builder
                 get() {
               return new LoginSecondFragmentSubcomponentBuilder();
             }
@@ -1502,9 +1501,9 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private LoginActivity injectLoginActivity(LoginActivity instance) {
-      dagger.android.a.c_2.a(
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(
           instance, getDispatchingAndroidInjectorOfSupportFragment());
-      dagger.android.a.c_2.b(
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(
           instance, DaggerAppComponent.this.getDispatchingAndroidInjectorOfFragment());
       ActivityInjector.injectViewModelFactory(
           instance, viewModelFactoryProvider.get());
@@ -1512,7 +1511,7 @@ public final class DaggerAppComponent implements AppComponent {
           instance, appConfigProvider.get());
       // Only LoginActivity receives a LoginController, and it is the scoped instance built in
       // initialize().
-      LoginActivityMembersInjector.injectLoginController(
+      LoginActivityMembersInjector.injectController(
           instance, loginControllerProvider.get());
       return instance;
     }
@@ -1523,7 +1522,7 @@ public final class DaggerAppComponent implements AppComponent {
      */
     private DispatchingAndroidInjector<android.support.v4.app.Fragment>
         getDispatchingAndroidInjectorOfSupportFragment() {
-      return dagger.android.f_2.a(getMapOfClassOfAndProviderOfFragmentFactory());
+      return dagger.android.DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(getMapOfClassOfAndProviderOfFragmentFactory());
     }
 
     @Override
@@ -1536,14 +1535,14 @@ public final class DaggerAppComponent implements AppComponent {
      * and the shared ViewModelFactory.
      */
     private final class LoginSecondFragmentSubcomponentImpl
-        implements LoginFragmentModule_ContributeLoginSecondFragment
-            .LoginSecondFragmentSubcomponent {
+        implements LoginScreenModule
+            .LoginScreenSubcomponent {
       private LoginSecondFragmentSubcomponentImpl(LoginSecondFragmentSubcomponentBuilder builder) {}
 
       private LoginSecondFragment injectLoginSecondFragment(LoginSecondFragment instance) {
         // Qualified so this fragment's child injector is built from LoginActivity's two-entry map,
         // not the empty component-wide one.
-        dagger.android.a.g.a(
+        dagger.android.support.DaggerFragment_MembersInjector.injectChildFragmentInjector(
             instance,
             LoginActivitySubcomponentImpl.this.getDispatchingAndroidInjectorOfSupportFragment());
         ViewModelFactoryInjector.injectViewModelFactory(
@@ -1561,12 +1560,12 @@ public final class DaggerAppComponent implements AppComponent {
      * Follows the same null and missing-seed rules as the activity builders.
      */
     private final class LoginSecondFragmentSubcomponentBuilder
-        extends LoginFragmentModule_ContributeLoginSecondFragment.LoginSecondFragmentSubcomponent
+        extends LoginScreenModule.LoginScreenSubcomponent
             .Builder {
       private LoginSecondFragment seedInstance;
 
       @Override
-      public LoginFragmentModule_ContributeLoginSecondFragment.LoginSecondFragmentSubcomponent
+      public LoginScreenModule.LoginScreenSubcomponent
           build() {
         if (seedInstance == null) {
           throw new IllegalStateException(
@@ -1585,14 +1584,14 @@ public final class DaggerAppComponent implements AppComponent {
      * Same shape as LoginSecondFragmentSubcomponentImpl.
      */
     private final class LoginFirstFragmentSubcomponentImpl
-        implements LoginFragmentModule_ContributeLoginFirstFragment
-            .LoginFirstFragmentSubcomponent {
+        implements LoginFragmentModule
+            .LoginFragmentSubcomponent {
       private LoginFirstFragmentSubcomponentImpl(LoginFirstFragmentSubcomponentBuilder builder) {}
 
       private LoginFirstFragment injectLoginFirstFragment(LoginFirstFragment instance) {
         // Same as LoginSecondFragment: it gets the child injector over LoginActivity's map and the
         // shared ViewModelFactory.
-        dagger.android.a.g.a(
+        dagger.android.support.DaggerFragment_MembersInjector.injectChildFragmentInjector(
             instance,
             LoginActivitySubcomponentImpl.this.getDispatchingAndroidInjectorOfSupportFragment());
         ViewModelFactoryInjector.injectViewModelFactory(
@@ -1610,12 +1609,12 @@ public final class DaggerAppComponent implements AppComponent {
      * Follows the same null and missing-seed rules as the activity builders.
      */
     private final class LoginFirstFragmentSubcomponentBuilder
-        extends LoginFragmentModule_ContributeLoginFirstFragment.LoginFirstFragmentSubcomponent
+        extends LoginFragmentModule.LoginFragmentSubcomponent
             .Builder {
       private LoginFirstFragment seedInstance;
 
       @Override
-      public LoginFragmentModule_ContributeLoginFirstFragment.LoginFirstFragmentSubcomponent
+      public LoginFragmentModule.LoginFragmentSubcomponent
           build() {
         if (seedInstance == null) {
           throw new IllegalStateException(
@@ -1636,11 +1635,11 @@ public final class DaggerAppComponent implements AppComponent {
    * field is read by LoginActivitySubcomponentImpl.initialize().
    */
   private final class LoginActivitySubcomponentBuilder
-      extends ActivityModule_ContributeLoginActivity.LoginActivitySubcomponent.Builder {
+      extends LoginActivityModule.LoginActivitySubcomponent.Builder {
     private LoginActivity seedInstance;
 
     @Override
-    public ActivityModule_ContributeLoginActivity.LoginActivitySubcomponent build() {
+    public LoginActivityModule.LoginActivitySubcomponent build() {
       if (seedInstance == null) {
         throw new IllegalStateException(LoginActivity.class.getCanonicalName() + " must be set");
       }
@@ -1657,13 +1656,13 @@ public final class DaggerAppComponent implements AppComponent {
    * Same shape as NoticeSetActivitySubcomponentImpl.
    */
   private final class SplashActivitySubcomponentImpl
-      implements ActivityModule_ContributeSplashActivity.SplashActivitySubcomponent {
+      implements SplashActivityModule.SplashActivitySubcomponent {
     private SplashActivitySubcomponentImpl(SplashActivitySubcomponentBuilder builder) {}
 
     private SplashActivity injectSplashActivity(SplashActivity instance) {
-      dagger.android.a.c_2.a(
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(
           instance, getDispatchingAndroidInjectorOfSupportFragment());
-      dagger.android.a.c_2.b(
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(
           instance, getDispatchingAndroidInjectorOfFragment());
       ActivityInjector.injectViewModelFactory(
           instance, viewModelFactoryProvider.get());
@@ -1682,11 +1681,11 @@ public final class DaggerAppComponent implements AppComponent {
    * Follows the same null and missing-seed rules as the other activity builders.
    */
   private final class SplashActivitySubcomponentBuilder
-      extends ActivityModule_ContributeSplashActivity.SplashActivitySubcomponent.Builder {
+      extends SplashActivityModule.SplashActivitySubcomponent.Builder {
     private SplashActivity seedInstance;
 
     @Override
-    public ActivityModule_ContributeSplashActivity.SplashActivitySubcomponent build() {
+    public SplashActivityModule.SplashActivitySubcomponent build() {
       if (seedInstance == null) {
         throw new IllegalStateException(SplashActivity.class.getCanonicalName() + " must be set");
       }
@@ -1704,14 +1703,14 @@ public final class DaggerAppComponent implements AppComponent {
    * MainActivity the scoped NotificationDao.
    */
   private final class MainActivitySubcomponentImpl
-      implements ActivityModule_ContributeMainActivity.MainActivitySubcomponent {
+      implements MainActivityModule.MainActivitySubcomponent {
     private Provider<
-            MainFragmentModule_ContributeVehicleSheetFragment.VehicleSheetFragmentSubcomponent
+            MainScreenModule.MainScreenSubcomponent
                 .Builder>
         vehicleSheetFragmentSubcomponentBuilderProvider;
 
     private Provider<
-            MainFragmentModule_ContributeMainReportFragment.MainReportFragmentSubcomponent.Builder>
+            MainFragmentModule.MainFragmentSubcomponent.Builder>
         mainReportFragmentSubcomponentBuilderProvider;
 
     private MainActivitySubcomponentImpl(MainActivitySubcomponentBuilder builder) {
@@ -1739,21 +1738,21 @@ public final class DaggerAppComponent implements AppComponent {
     private void initialize(final MainActivitySubcomponentBuilder builder) {
       this.vehicleSheetFragmentSubcomponentBuilderProvider =
           new Provider<
-              MainFragmentModule_ContributeVehicleSheetFragment.VehicleSheetFragmentSubcomponent
+              MainScreenModule.MainScreenSubcomponent
                   .Builder>() {
             @Override
-            public MainFragmentModule_ContributeVehicleSheetFragment
-                    .VehicleSheetFragmentSubcomponent.Builder
+            public MainScreenModule
+                    .MainScreenSubcomponent.Builder
                 get() {
               return new VehicleSheetFragmentSubcomponentBuilder();
             }
           };
       this.mainReportFragmentSubcomponentBuilderProvider =
           new Provider<
-              MainFragmentModule_ContributeMainReportFragment.MainReportFragmentSubcomponent
+              MainFragmentModule.MainFragmentSubcomponent
                   .Builder>() {
             @Override
-            public MainFragmentModule_ContributeMainReportFragment.MainReportFragmentSubcomponent
+            public MainFragmentModule.MainFragmentSubcomponent
                     .Builder
                 get() {
               return new MainReportFragmentSubcomponentBuilder();
@@ -1762,9 +1761,9 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private MainActivity injectMainActivity(MainActivity instance) {
-      dagger.android.a.c_2.a(
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(
           instance, getDispatchingAndroidInjectorOfSupportFragment());
-      dagger.android.a.c_2.b(
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(
           instance, DaggerAppComponent.this.getDispatchingAndroidInjectorOfFragment());
       ActivityInjector.injectViewModelFactory(
           instance, viewModelFactoryProvider.get());
@@ -1772,7 +1771,7 @@ public final class DaggerAppComponent implements AppComponent {
           instance, appConfigProvider.get());
       // This is the same NotificationDao instance the repositories and LoginViewModel receive,
       // because notificationDaoProvider is scoped.
-      MainActivityMembersInjector.injectNotificationDao(
+      MainActivityMembersInjector.injectDatabase(
           instance, notificationDaoProvider.get());
       return instance;
     }
@@ -1783,7 +1782,7 @@ public final class DaggerAppComponent implements AppComponent {
      */
     private DispatchingAndroidInjector<android.support.v4.app.Fragment>
         getDispatchingAndroidInjectorOfSupportFragment() {
-      return dagger.android.f_2.a(getMapOfClassOfAndProviderOfFragmentFactory());
+      return dagger.android.DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(getMapOfClassOfAndProviderOfFragmentFactory());
     }
 
     @Override
@@ -1796,12 +1795,12 @@ public final class DaggerAppComponent implements AppComponent {
      * ViewModelFactory.
      */
     private final class MainReportFragmentSubcomponentImpl
-        implements MainFragmentModule_ContributeMainReportFragment.MainReportFragmentSubcomponent {
+        implements MainFragmentModule.MainFragmentSubcomponent {
       private MainReportFragmentSubcomponentImpl(MainReportFragmentSubcomponentBuilder builder) {}
 
       private MainReportFragment injectMainReportFragment(MainReportFragment instance) {
         // Qualified so the child injector is built from MainActivity's two-entry map.
-        dagger.android.a.g.a(
+        dagger.android.support.DaggerFragment_MembersInjector.injectChildFragmentInjector(
             instance,
             MainActivitySubcomponentImpl.this.getDispatchingAndroidInjectorOfSupportFragment());
         ViewModelFactoryInjector.injectViewModelFactory(
@@ -1819,12 +1818,12 @@ public final class DaggerAppComponent implements AppComponent {
      * Follows the same null and missing-seed rules as the activity builders.
      */
     private final class MainReportFragmentSubcomponentBuilder
-        extends MainFragmentModule_ContributeMainReportFragment.MainReportFragmentSubcomponent
+        extends MainFragmentModule.MainFragmentSubcomponent
             .Builder {
       private MainReportFragment seedInstance;
 
       @Override
-      public MainFragmentModule_ContributeMainReportFragment.MainReportFragmentSubcomponent
+      public MainFragmentModule.MainFragmentSubcomponent
           build() {
         if (seedInstance == null) {
           throw new IllegalStateException(
@@ -1843,8 +1842,8 @@ public final class DaggerAppComponent implements AppComponent {
      * Fragment subcomponent under MainActivity.
      */
     private final class VehicleSheetFragmentSubcomponentImpl
-        implements MainFragmentModule_ContributeVehicleSheetFragment
-            .VehicleSheetFragmentSubcomponent {
+        implements MainScreenModule
+            .MainScreenSubcomponent {
       private VehicleSheetFragmentSubcomponentImpl(
           VehicleSheetFragmentSubcomponentBuilder builder) {}
 
@@ -1869,12 +1868,12 @@ public final class DaggerAppComponent implements AppComponent {
      * Follows the same null and missing-seed rules as the activity builders.
      */
     private final class VehicleSheetFragmentSubcomponentBuilder
-        extends MainFragmentModule_ContributeVehicleSheetFragment.VehicleSheetFragmentSubcomponent
+        extends MainScreenModule.MainScreenSubcomponent
             .Builder {
       private VehicleSheetFragment seedInstance;
 
       @Override
-      public MainFragmentModule_ContributeVehicleSheetFragment.VehicleSheetFragmentSubcomponent
+      public MainScreenModule.MainScreenSubcomponent
           build() {
         if (seedInstance == null) {
           throw new IllegalStateException(
@@ -1894,11 +1893,11 @@ public final class DaggerAppComponent implements AppComponent {
    * Follows the same null and missing-seed rules as the other activity builders.
    */
   private final class MainActivitySubcomponentBuilder
-      extends ActivityModule_ContributeMainActivity.MainActivitySubcomponent.Builder {
+      extends MainActivityModule.MainActivitySubcomponent.Builder {
     private MainActivity seedInstance;
 
     @Override
-    public ActivityModule_ContributeMainActivity.MainActivitySubcomponent build() {
+    public MainActivityModule.MainActivitySubcomponent build() {
       if (seedInstance == null) {
         throw new IllegalStateException(MainActivity.class.getCanonicalName() + " must be set");
       }
@@ -1915,7 +1914,7 @@ public final class DaggerAppComponent implements AppComponent {
    * Builder for the root component. appModule and downloadModule fall back to default instances.
    * The App has no default and must be seeded.
    */
-  private static final class AppComponentBuilderImpl extends AppComponent.Builder {
+  private static final class AppComponentBuilderImpl extends AppComponent.AppComponentBuilder {
     private AppModule appModule;
 
     private DownloadModule downloadModule;

@@ -29,7 +29,7 @@ public final class UrlRouteInterceptor implements Interceptor {
             // Only the first url_name value counts; later ones are ignored.
             List<String> values = request.headers("url_name");
             if (values != null && values.size() > 0) {
-                builder.b("url_name");
+                builder.removeHeader("url_name");
                 HttpUrl newUrl;
                 String urlName = values.get(0);
                 // Only "url_app_update" is known; any other name keeps the request's own URL.
@@ -41,9 +41,9 @@ public final class UrlRouteInterceptor implements Interceptor {
                 // The new URL starts from the original, so parts not copied from newUrl stay as
                 // they were.
                 HttpUrl.Builder urlBuilder = origin.newBuilder();
-                Request newRequest = builder.url(urlBuilder.a(newUrl.b())
-                        .d(newUrl.f())
-                        .a(newUrl.g())
+                Request newRequest = builder.url(urlBuilder.scheme(newUrl.scheme())
+                        .host(newUrl.host())
+                        .port(newUrl.port())
                         .build())
                         .build();
                 res = chain.proceed(newRequest);

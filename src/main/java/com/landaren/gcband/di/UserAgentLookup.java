@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplies the User-Agent header; the version inside must match AppVersionLookup.
  */
-final class UserAgentLookup extends Lambda implements Function0<String> {
+final class UserAgentLookup extends Lambda<String> implements Function0<String> {
     public static final UserAgentLookup INSTANCE = new UserAgentLookup();
 
     UserAgentLookup() {

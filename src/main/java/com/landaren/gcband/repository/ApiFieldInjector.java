@@ -7,6 +7,6 @@ public final class ApiFieldInjector {
      * Sets the field after construction, so the constructor never sees this value.
      */
     public static void injectService(VehicleRepository instance, ConfigStore preferences) {
-        instance.preferences = preferences;
+        instance.sessionManager = preferences;
     }
 }

@@ -22,16 +22,16 @@ public abstract class DbResource<T> {
     }
 
     private final void updateResult(Resource<? extends T> it) {
-        // The new resource is passed on only when g.a returns false for the current value and the
+        // The new resource is passed on only when Objects.equal returns false for the current value and the
         // new one.
-        if (!com.google.common.base.g.a(result.b(), it)) {
-            result.b(it);
+        if (!com.google.common.base.Objects.equal(result.getValue(), it)) {
+            result.setValue((Resource) it);
         }
     }
 
     private final void load() {
         // Set before the source is attached so observers always see loading first.
-        result.b(Resource.Companion.loading((T) null));
+        result.setValue(Resource.Companion.loading((T) null));
         LiveData<Resource<T>> resulSource = Transformations.map(loadFromDb(), new Function<T, Resource<T>>() {
             @SuppressWarnings("unchecked")
             @Override

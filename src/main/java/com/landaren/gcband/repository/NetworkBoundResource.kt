@@ -80,7 +80,7 @@ abstract class NetworkBoundResource<ResultType, RequestType> @MainThread constru
             // A null response removes every source, so result keeps its last value.
             if (response != null) {
                 if (response.isSuccess) {
-                    appExecutors.diskIO().execute(FetchRunnable(response))
+                    appExecutors.diskIO.execute(FetchRunnable(response))
                 } else {
                     onFetchStarted()
                     result.addSource(dbSource, ErrorObserver(response))
@@ -96,12 +96,12 @@ abstract class NetworkBoundResource<ResultType, RequestType> @MainThread constru
                 // reloaded and reported as success.
                 if (processedResponse != null) {
                     saveCallResult(processedResponse)
-                    appExecutors.mainThread().execute {
+                    appExecutors.mainThread.execute {
                         result.addSource(loadFromDb()) { newData -> setResult(Resource.success(newData)) }
                     }
                 }
                 if (processedResponse == null) {
-                    appExecutors.mainThread().execute {
+                    appExecutors.mainThread.execute {
                         result.addSource(loadFromDb()) { newData -> setResult(Resource.success(newData)) }
                     }
                 }

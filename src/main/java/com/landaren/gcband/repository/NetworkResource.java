@@ -27,22 +27,22 @@ public abstract class NetworkResource<T> {
     }
 
     private final void updateResult(Resource<? extends T> it) {
-        if (!com.google.common.base.g.a(result.b(), it)) {
-            result.b(it);
+        if (!com.google.common.base.Objects.equal(result.getValue(), it)) {
+            result.setValue((Resource) it);
         }
     }
 
     private final void load() {
-        result.b(Resource.Companion.loading((T) null));
+        result.setValue(Resource.Companion.loading((T) null));
 
-        f.a.a_2.a("network begin:" + System.currentTimeMillis());
+        timber.log.Timber.d("network begin:" + System.currentTimeMillis());
         // The call is created now; the mapping and the end log run only once result has an active
         // observer.
         LiveData<Resource<T>> resulSource = Transformations.map(loadFromNetwork(), new Function<ApiResponse<T>, Resource<T>>() {
             @SuppressWarnings("unchecked")
             @Override
             public Resource<T> apply(ApiResponse<T> apiResp) {
-                f.a.a_2.a("network over :" + System.currentTimeMillis());
+                timber.log.Timber.d("network over :" + System.currentTimeMillis());
                 // On failure the error keeps the server's code and message and carries null data.
                 if (apiResp.isSuccess()) {
                     return Resource.Companion.success((T) apiResp.getData());

@@ -37,19 +37,19 @@ public final class NoticeRepository {
     public ConfigStore preferences;
 
     public final LiveData<Resource<List<NoticeSet>>> loadNotices() {
-        // Always refetches, since shouldFetchList returns true; stored rows are read back through
+        // Always refetches, since shouldFetch returns true; stored rows are read back through
         // getAll.
         return (new NetworkBoundResource<List<NoticeSet>, List<NoticeSet>>(appExecutors) {
 
             @Override
-            protected void saveItems(List<NoticeSet> item) {
+            protected void saveCallResult(List<NoticeSet> item) {
                 noticeDao.saveAll(item);
                 // The flag is set only after saveAll returns without throwing.
                 UserPrefs.INSTANCE.setNoticeDownloaded(true);
             }
 
             @Override
-            protected boolean shouldFetchList(List<NoticeSet> it) {
+            protected boolean shouldFetch(List<NoticeSet> it) {
                 return true;
             }
 

@@ -50,17 +50,17 @@ public final class NotificationRepository {
     }
 
     public final LiveData<Resource<List<Notification>>> loadNotificationList(final Integer type, final Long timestamp) {
-        // shouldFetchList always returns true, so every call goes to the network; rows are read
+        // shouldFetch always returns true, so every call goes to the network; rows are read
         // back filtered by type, while the request is keyed only by timestamp.
         return (new NetworkBoundResource<List<Notification>, List<Notification>>(appExecutors) {
 
             @Override
-            protected void saveItems(List<Notification> item) {
+            protected void saveCallResult(List<Notification> item) {
                 dao.insertAll(item);
             }
 
             @Override
-            protected boolean shouldFetchList(List<Notification> it) {
+            protected boolean shouldFetch(List<Notification> it) {
                 return true;
             }
 
@@ -83,12 +83,12 @@ public final class NotificationRepository {
         return (new NetworkBoundResource<List<Notification>, List<Notification>>(appExecutors) {
 
             @Override
-            protected void saveItems(List<Notification> item) {
+            protected void saveCallResult(List<Notification> item) {
                 dao.insertAll(item);
             }
 
             @Override
-            protected boolean shouldFetchList(List<Notification> it) {
+            protected boolean shouldFetch(List<Notification> it) {
                 return true;
             }
 

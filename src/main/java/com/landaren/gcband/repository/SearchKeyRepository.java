@@ -47,7 +47,7 @@ public final class SearchKeyRepository {
         appExecutors.getDiskIO().execute(new Runnable() {
             @Override
             public final void run() {
-                searchKeyDao.insert(new SearchKey(key, null, 2, null));
+                searchKeyDao.insert(new SearchKey(key, null));
             }
         });
     }

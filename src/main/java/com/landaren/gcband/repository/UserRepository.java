@@ -45,7 +45,7 @@ public final class UserRepository {
      * Reads the cached user by the phone stored in UserPrefs. With no stored phone the DAO is not
      * queried, and a LiveData from SingleLiveData.factory is returned instead.
      */
-    public final LiveData<Resource<User>> loadCurrentUser() {
+    public final LiveData<Resource<User>> loadUser() {
         return (new DbResource<User>() {
             protected LiveData<User> loadFromDb() {
                 String phone = UserPrefs.INSTANCE.getPhone();
@@ -59,7 +59,7 @@ public final class UserRepository {
         }).getResult();
     }
 
-    public final LiveData<Resource<String>> sendVerificationCode(String phone) {
+    public final LiveData<Resource<String>> getPhoneCode(String phone) {
         return (new NetworkResource<String>() {
             protected LiveData<ApiResponse<String>> loadFromNetwork() {
                 return apiService.getPhoneCode(phone);
@@ -89,18 +89,18 @@ public final class UserRepository {
                 // The JSON keys "phone", "phoneCode" and "verKey" are the field names the server
                 // receives.
                 RequestBody body = RequestBody.create(AppConfig.INSTANCE.getJsonMediaType(),
-                        RequestParams.Companion.builder()
+                        RequestParams.ACCESSOR.getInstance()
                                 .put("phone", phone)
                                 .put("phoneCode", code)
                                 .put("verKey", verKey)
-                                .build());
+                                .toJson());
                 return apiService.loginWithPhone(body);
             }
         }).asLiveData();
     }
 
     // 重置密码
-    public final LiveData<Resource<NullObj>> resetPassword(String phone) {
+    public final LiveData<Resource<NullObj>> checkPhone(String phone) {
         // Sends the phone to validatePhone only. Nothing is stored locally.
         return (new NetworkResource<NullObj>() {
             protected LiveData<ApiResponse<NullObj>> loadFromNetwork() {

@@ -35,7 +35,7 @@ public final class VehicleRepository {
     /**
      * Every call issues a new request for this vin.
      */
-    public final LiveData<Resource<Vehicle>> fetchVehicle(final String vin) {
+    public final LiveData<Resource<Vehicle>> loadVehicle(final String vin) {
         return (new NetworkResource<Vehicle>() {
             protected LiveData<ApiResponse<Vehicle>> loadFromNetwork() {
                 return apiService.getVehicleDetail(vin);
@@ -47,7 +47,7 @@ public final class VehicleRepository {
      * All three filters go to ApiService exactly as given. Null or empty values are not handled
      * here.
      */
-    public final LiveData<Resource<List<Vehicle>>> searchVehicles(final String brand,
+    public final LiveData<Resource<List<Vehicle>>> loadVehicles(final String brand,
             final String model, final String series) {
         return (new NetworkResource<List<Vehicle>>() {
             protected LiveData<ApiResponse<List<Vehicle>>> loadFromNetwork() {
@@ -58,9 +58,9 @@ public final class VehicleRepository {
 
 
     /**
-     * Same pattern as fetchVehicle, for running efficiency by vin.
+     * Same pattern as loadVehicle, for running efficiency by vin.
      */
-    public final LiveData<Resource<List<Efficiency>>> fetchEfficiency(String vin) {
+    public final LiveData<Resource<List<Efficiency>>> loadEfficiencies(String vin) {
         return (new NetworkResource<List<Efficiency>>() {
             protected LiveData<ApiResponse<List<Efficiency>>> loadFromNetwork() {
                 return apiService.getRunningEfficiency(vin);

@@ -1,11 +1,11 @@
 package com.landaren.gcband.ui;
 
-import a.c_2;
-import a.e.b.i;
-import a.e.b.j;
-import a.e.b.p;
-import a.e.b.q;
-import a.g.g;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 import android.animation.Animator;
 import android.app.Activity;
@@ -31,23 +31,23 @@ import java.util.HashMap;
  */
 public final class SplashActivity extends BaseActivity implements Animator.AnimatorListener {
 
-    static final g[] delegatedProperties =
-            {(g) q.a(new p(q.a(SplashActivity.class), "binding", "getBinding()Lcom/landaren/gcband/databinding/ActivitySplashBinding;"))};
+    static final KProperty[] delegatedProperties =
+            {(KProperty) Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(SplashActivity.class), "binding", "getBinding()Lcom/landaren/gcband/databinding/ActivitySplashBinding;"))};
 
-    private final a.b_2 bindingLazy;
+    private final kotlin.Lazy bindingLazy;
 
     private HashMap viewCache;
 
     public SplashActivity() {
         // The binding comes from BindingInflater, which also sets the content view, so the first
         // getBinding() call must come after super.onCreate.
-        bindingLazy = c_2.a(new BindingInflater());
+        bindingLazy = LazyKt.lazy(new BindingInflater());
     }
 
     public final ActivitySplashBinding getBinding() {
-        a.b_2 bindingLazy = this.bindingLazy;
-        g property = delegatedProperties[0];
-        return (ActivitySplashBinding) bindingLazy.a();
+        kotlin.Lazy bindingLazy = this.bindingLazy;
+        KProperty property = delegatedProperties[0];
+        return (ActivitySplashBinding) bindingLazy.getValue();
     }
 
     /**
@@ -95,20 +95,20 @@ public final class SplashActivity extends BaseActivity implements Animator.Anima
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         AppCompatImageView splashImage = this.getBinding().ivSplash;
-        i.a(splashImage, "binding.ivSplash");
+        Intrinsics.checkExpressionValueIsNotNull(splashImage, "binding.ivSplash");
         // Fades from 0.2 to full opacity over 500 ms; navigation waits for the end callback.
         splashImage.setAlpha(0.2F);
         this.getBinding().ivSplash.animate().alpha(1.0F).setDuration(500L).setListener((Animator.AnimatorListener) this).start();
     }
 
-    final class BindingInflater extends j implements a.e.a.a_2 {
+    final class BindingInflater extends Lambda implements kotlin.jvm.functions.Function0 {
 
         BindingInflater() {
             super(0);
         }
 
         @Override
-        public Object a() {
+        public Object invoke() {
             return inflateBinding();
         }
 

@@ -3,7 +3,7 @@ package com.landaren.gcband.ui;
 import android.arch.lifecycle.LiveData;
 import android.arch.lifecycle.Transformations;
 import android.arch.lifecycle.ViewModel;
-import android.arch.lifecycle.o;
+import android.arch.lifecycle.MutableLiveData;
 
 import com.landaren.gcband.repository.VersionRepository;
 import com.landaren.gcband.vo.Resource;
@@ -12,7 +12,7 @@ import com.landaren.gcband.vo.Version;
 import javax.inject.Inject;
 
 public class VersionViewModel extends ViewModel {
-    private o<Void> refreshTrigger = new o<>();
+    private MutableLiveData<Void> refreshTrigger = new MutableLiveData<>();
 
     private LiveData<Resource<Version>> version;
 
@@ -37,7 +37,7 @@ public class VersionViewModel extends ViewModel {
 
     public void refresh() {
         // The null value carries no data; only the emission matters.
-        refreshTrigger.a(null);
+        refreshTrigger.postValue(null);
     }
 
     public LiveData<Resource<Version>> getVersion() {

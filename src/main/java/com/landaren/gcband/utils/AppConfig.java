@@ -90,11 +90,11 @@ public final class AppConfig {
     }
 
     public final String getVersionUrl() {
-        return versionUrl;
+        return System.getProperty("gcband.versionUrl", versionUrl);
     }
 
     public final String getServerUrl() {
-        return "http://api.vendor.example/mobile/";
+        return System.getProperty("gcband.serverUrl", "http://api.vendor.example/mobile/");
     }
 
     private static String allLabel = "全部";
@@ -103,31 +103,32 @@ public final class AppConfig {
     private static int typeSecond = 2;
 
     private static float angleLimit = 90f;
-    private static final LatLng defaultLocation = new LatLng(31.260672, 121.210469);
+    public static final LatLng defaultLocation = new LatLng(31.260672, 121.210469);
 
     private static String databaseName = "gcb.db";
 
-    private static int requestCode = 10001;
+    public static int requestCode = 10001;
     private static int pageSize = 20;
     private static int defaultPage = 1;
-    private static final MediaType jsonMediaType = MediaType.a("application/json; charset=utf-8");
-    private static final MediaType multipartMediaType = MediaType.a("multipart/form-data");
-    private static final MediaType octetMediaType = MediaType.a("application/octet-stream");
-    private static final MediaType textMediaType = MediaType.a("text/plain");
+    private static final MediaType jsonMediaType = MediaType.parse("application/json; charset=utf-8");
+    private static final MediaType multipartMediaType = MediaType.parse("multipart/form-data");
+    private static final MediaType octetMediaType = MediaType.parse("application/octet-stream");
+    private static final MediaType textMediaType = MediaType.parse("text/plain");
 
     private static String defaultDateTime = "2018-08-20 12:00:00";
-    private static String dateFormat = "YYYY-MM-dd";
+    public static String dateFormat = "YYYY-MM-dd";
     private static final String yearFormat = "YYYY年";
     private static final String monthFormat = "MM月";
     private static final String yearMonthFormat = "YYYY年MM月";
     private static final String millisFormat = "yyyy-MM-dd HH:mm:ss.SSS";
-    private static String dateTimeFormat = "yyyy-MM-dd HH:mm:ss";
-    private static String dateTimeMinuteFormat = "yyyy-MM-dd HH:mm";
-    private static String shortDateTimeFormat = "MM-dd HH:mm:ss";
+    public static String dateTimeFormat = "yyyy-MM-dd HH:mm:ss";
+    public static String dateTimeMinuteFormat = "yyyy-MM-dd HH:mm";
+    public static String shortDateTimeFormat = "MM-dd HH:mm:ss";
     private static String shortDateFormat = "MM-dd";
     private static String slashDateFormat = "MM/dd";
-    private static String slashDateTimeFormat = "MM/dd HH:mm";
-    private static String timeFormat = "HH:mm";
+    public static String slashDateTimeFormat = "MM/dd HH:mm";
+    public static String timeFormat = "HH:mm";
     private static String versionUrl = "http://appversion.vendor.example";
+    public static final String PATTERN_DATE_FULL = Constants.INSTANCE.getPATTERN_DATE_FULL();
 
 }

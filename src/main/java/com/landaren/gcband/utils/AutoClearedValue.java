@@ -6,24 +6,24 @@ package com.landaren.gcband.utils;
  */
 public final class AutoClearedValue<T> {
     private T value;
-    private final android.support.v4.app.j fragment;
+    private final android.support.v4.app.Fragment fragment;
 
 
-    public AutoClearedValue(android.support.v4.app.j fragment) {
-        a.e.b.i.b(fragment, "fragment");
+    public AutoClearedValue(android.support.v4.app.Fragment fragment) {
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(fragment, "fragment");
         this.fragment = fragment;
         // Clears the value when the fragment is destroyed.
-        this.fragment.getLifecycle().a((android.arch.lifecycle.h) (new android.arch.lifecycle.h() {
-            @android.arch.lifecycle.q(a = android.arch.lifecycle.f_2.a_2.ON_DESTROY)
+        this.fragment.getLifecycle().addObserver((android.arch.lifecycle.LifecycleObserver) (new android.arch.lifecycle.LifecycleObserver() {
+            @android.arch.lifecycle.OnLifecycleEvent(android.arch.lifecycle.Lifecycle.Event.ON_DESTROY)
             public final void onDestroy() {
                 assignValue(AutoClearedValue.this, (Object) null);
             }
         }));
     }
 
-    public T getValue(android.support.v4.app.j thisRef, a.g.g<?> property) {
-        a.e.b.i.b(thisRef, "thisRef");
-        a.e.b.i.b(property, "property");
+    public T getValue(android.support.v4.app.Fragment thisRef, kotlin.reflect.KProperty<?> property) {
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(thisRef, "thisRef");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(property, "property");
         T current = this.value;
         // Null means the value was either never set or already cleared on destroy. Both cases fail
         // loudly.
@@ -34,11 +34,11 @@ public final class AutoClearedValue<T> {
         }
     }
 
-    public void setValue(android.support.v4.app.j thisRef, a.g.g<?> property, T value) {
-        a.e.b.i.b(thisRef, "thisRef");
-        a.e.b.i.b(property, "property");
+    public void setValue(android.support.v4.app.Fragment thisRef, kotlin.reflect.KProperty<?> property, T value) {
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(thisRef, "thisRef");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(property, "property");
         // A null value is refused here, so only the destroy observer can clear it.
-        a.e.b.i.b(value, "value");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(value, "value");
         this.value = value;
     }
 

@@ -14,8 +14,8 @@ public final class Cache {
     }
 
     public final void put(String vin, String loc) {
-        a.e.b.i.b(vin, "vin");
-        a.e.b.i.b(loc, "loc");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(vin, "vin");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(loc, "loc");
         // A repeated vin replaces the earlier loc.
         values.put(vin, loc);
     }
@@ -38,28 +38,28 @@ public final class Cache {
     }
 
     public static final class Accessor {
-        static final a.g.g[] PROPERTIES = new a.g.g[]{(a.g.g) a.e.b.q.a(new a.e.b.p(a.e.b.q.a(Cache.Accessor.class), "instance", "getInstance()Lcom/landaren/gcband/utils/Cache;"))};
+        static final kotlin.reflect.KProperty[] PROPERTIES = new kotlin.reflect.KProperty[]{(kotlin.reflect.KProperty) kotlin.jvm.internal.Reflection.property1(new kotlin.jvm.internal.PropertyReference1Impl(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Cache.Accessor.class), "instance", "getInstance()Lcom/landaren/gcband/utils/Cache;"))};
 
         private Accessor() {
         }
 
-        public Accessor(a.e.b.g marker) {
+        public Accessor(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 
         public final Cache getInstance() {
-            a.b_2 delegate = Cache.getDelegate();
-            a.g.g property = PROPERTIES[0];
-            Object instance = delegate.a();
+            kotlin.Lazy delegate = Cache.getDelegate();
+            kotlin.reflect.KProperty property = PROPERTIES[0];
+            Object instance = delegate.getValue();
             return (Cache) instance;
         }
     }
 
-    private static final a.b_2 instanceDelegate = a.c_2.a((a.e.a.a_2) (InstanceProvider.INSTANCE));
+    private static final kotlin.Lazy instanceDelegate = kotlin.LazyKt.lazy((kotlin.jvm.functions.Function0) (InstanceProvider.INSTANCE));
 
-    public static final a.b_2 getDelegate() {
+    public static final kotlin.Lazy getDelegate() {
         return instanceDelegate;
     }
 
-    public static final Cache.Accessor ACCESSOR = new Cache.Accessor((a.e.b.g) null);
+    public static final Cache.Accessor ACCESSOR = new Cache.Accessor((kotlin.jvm.internal.DefaultConstructorMarker) null);
 }

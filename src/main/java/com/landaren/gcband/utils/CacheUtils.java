@@ -48,10 +48,10 @@ public final class CacheUtils {
     }
 
     public static final boolean deleteRecursively(File receiver) throws SecurityException {
-        a.e.b.i.b(receiver, "receiver$0");
-        // Directories go to a.d.g.b. Anything else uses File.delete, whose result is returned
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(receiver, "receiver$0");
+        // Directories go to FilesKt.deleteRecursively. Anything else uses File.delete, whose result is returned
         // unchanged.
-        return receiver.isDirectory() ? a.d.g.b(receiver) : receiver.delete();
+        return receiver.isDirectory() ? kotlin.io.FilesKt.deleteRecursively(receiver) : receiver.delete();
     }
 
     /**
@@ -59,13 +59,13 @@ public final class CacheUtils {
      * File.length(), which is 0 for a missing file.
      */
     public static final long sizeOf(File receiver) throws IOException {
-        a.e.b.i.b(receiver, "receiver$0");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(receiver, "receiver$0");
         long sum = 0L;
         if (receiver.isDirectory()) {
             File[] files = receiver.listFiles();
-            a.e.b.i.a(files, "this.listFiles()");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(files, "this.listFiles()");
             for (File file : files) {
-                a.e.b.i.a(file, "it");
+                kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(file, "it");
                 sum += file.isDirectory() ? sizeOf(file) : file.length();
             }
             return sum;
@@ -80,14 +80,14 @@ public final class CacheUtils {
      * formatSize.
      */
     public static final String getCacheSize(Context context) throws IOException {
-        a.e.b.i.b(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(context, "context");
         File dir = context.getCacheDir();
-        a.e.b.i.a(dir, "context.cacheDir");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(dir, "context.cacheDir");
         long size = sizeOf(dir);
         // The external cache counts only when the storage state is exactly "mounted".
-        if (a.e.b.i.a("mounted", Environment.getExternalStorageState())) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual("mounted", Environment.getExternalStorageState())) {
             dir = context.getExternalCacheDir();
-            a.e.b.i.a(dir, "context.externalCacheDir");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(dir, "context.externalCacheDir");
             size += sizeOf(dir);
         }
 
@@ -100,13 +100,13 @@ public final class CacheUtils {
      * "mounted". Delete results are ignored.
      */
     public static final void clearCache(Context context) throws SecurityException {
-        a.e.b.i.b(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(context, "context");
         File cache = context.getCacheDir();
-        a.e.b.i.a(cache, "context.cacheDir");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(cache, "context.cacheDir");
         deleteRecursively(cache);
-        if (a.e.b.i.a("mounted", Environment.getExternalStorageState())) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual("mounted", Environment.getExternalStorageState())) {
             cache = context.getExternalCacheDir();
-            a.e.b.i.a(cache, "context.externalCacheDir");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(cache, "context.externalCacheDir");
             deleteRecursively(cache);
         }
 

@@ -9,7 +9,7 @@ import com.landaren.gcband.api.ApiResponse;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import okhttp3.ad;
+import okhttp3.ResponseBody;
 
 /**
  * LiveData that enqueues its call at most once. Every outcome is delivered as an ApiResponse
@@ -17,32 +17,32 @@ import okhttp3.ad;
  */
 public final class CallLiveData extends LiveData {
     private AtomicBoolean started = new AtomicBoolean(false);
-    final d.b_2 call;
+    final retrofit2.Call call;
 
-    CallLiveData(d.b_2 call) {
+    CallLiveData(retrofit2.Call call) {
         this.call = call;
     }
 
     public static final void deliver(CallLiveData liveData, ApiResponse response) {
-        liveData.a(response);
+        liveData.postValue(response);
     }
 
     @Override
-    protected void a() {
-        super.a();
+    protected void onActive() {
+        super.onActive();
 
 
-        // compareAndSet lets only the first a() start the request, even if a() runs again or on
+        // compareAndSet lets only the first onActive() start the request, even if onActive() runs again or on
         // another thread.
         if (this.started.compareAndSet(false, true) && this.call != null) {
-            this.call.a((d.d_2) (new d.d_2() {
+            this.call.enqueue((retrofit2.Callback) (new retrofit2.Callback() {
                 @Override
-                public void a(d.b_2 call, d.m response) {
+                public void onResponse(retrofit2.Call call, retrofit2.Response response) {
                     try {
                         if (response != null) {
-                        if (response.c()) {
+                        if (response.isSuccessful()) {
                             ApiResponse result;
-                            ApiResponse res = (ApiResponse)response.d();
+                            ApiResponse res = (ApiResponse)response.body();
                             // A success status with no parsed body is reported as code -1.
                             if (res == null) {
                                 result = new ApiResponse((Throwable)(new ApiException(-1, "数据解析异常")));
@@ -71,16 +71,16 @@ public final class CallLiveData extends LiveData {
                                 }
                             }
                         } else {
-                            ad errorBody = response.e();
+                            ResponseBody errorBody = response.errorBody();
                             String msg;
-                            // Falls back to response.b() when there is no error body or it reads
+                            // Falls back to response.message() when there is no error body or it reads
                             // as null.
-                            if (errorBody == null || (msg = errorBody.f()) == null) {
-                                msg = response.b();
+                            if (errorBody == null || (msg = errorBody.string()) == null) {
+                                msg = response.message();
                             }
                             ApiErrorMapper mapper = ApiErrorMapper.INSTANCE;
-                            int code = response.a();
-                            a.e.b.i.a(msg, "msg");
+                            int code = response.code();
+                            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(msg, "msg");
                             ApiException exception = mapper.toException(code, msg);
                             deliver(CallLiveData.this, (new ApiResponse((Throwable) exception)));
                             // HTTP errors are reported to Bugly after delivery, so observers are
@@ -94,7 +94,7 @@ public final class CallLiveData extends LiveData {
                 }
 
                 @Override
-                public void a(d.b_2 call, Throwable throwable) {
+                public void onFailure(retrofit2.Call call, Throwable throwable) {
                     // A null throwable delivers nothing and leaves the LiveData without a value.
                     if (throwable != null) {
                         deliver(CallLiveData.this, (new ApiResponse(throwable)));

@@ -63,13 +63,13 @@ public class GridAutoFitLayoutManager extends GridLayoutManager {
     }
 
     @Override
-    public void c(RecyclerView.p recycler, RecyclerView.u state) {
-        int width = z();
-        A();
-        b();
+    public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
+        int width = getWidth();
+        getHeight();
+        getOrientation();
 
         // Logs the current width before laying out the children.
-        f.a.a_2.a("recycler width layout:" + width);
-        super.c(recycler, state);
+        timber.log.Timber.d("recycler width layout:" + width);
+        super.onLayoutChildren(recycler, state);
     }
 }

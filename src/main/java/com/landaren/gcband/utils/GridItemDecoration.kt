@@ -21,11 +21,11 @@ class GridItemDecoration(private val color: Int = ThemeColors.getBackgroundColor
      * Each item reserves spacing px on its right and bottom only, so the grid's leftmost column
      * and top row get no gap before them.
      */
-    override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State?) {
+    override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         outRect.set(0, 0, spacing, spacing)
     }
 
-    override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State?) {
+    override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         super.onDraw(c, parent, state)
         val size = parent.childCount
         for (i in 0..size - 1) {

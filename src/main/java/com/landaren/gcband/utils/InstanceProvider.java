@@ -1,6 +1,6 @@
 package com.landaren.gcband.utils;
 
-final class InstanceProvider extends a.e.b.j implements a.e.a.a_2 {
+final class InstanceProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final InstanceProvider INSTANCE = new InstanceProvider();
 
 
@@ -16,7 +16,7 @@ final class InstanceProvider extends a.e.b.j implements a.e.a.a_2 {
      * Returns Holder's shared Cache, so every caller gets the same instance.
      */
     @Override
-    public Object a() {
+    public Object invoke() {
         return getCache();
     }
 }

@@ -10,7 +10,7 @@ public final class LatLngConverter {
      * Copies latitude, then longitude, into the map library's LatLng.
      */
     public final LatLng toLatLng(MyLatlng latlng) {
-        a.e.b.i.b(latlng, "latlng");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(latlng, "latlng");
         return new LatLng(latlng.getLat(), latlng.getLng());
     }
 

@@ -18,17 +18,17 @@ class LineItemDecoration : RecyclerView.ItemDecoration() {
     private val dividerPaint = Paint()
     private val dividerHeight = DisplayUtils.dpToPx(0.5f).toInt()
 
-    override fun onDrawOver(c: Canvas, parent: RecyclerView, state: RecyclerView.State?) {
+    override fun onDrawOver(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         super.onDrawOver(c, parent, state)
     }
 
-    override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State?) {
+    override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         // The space below each item equals the divider height, so onDraw paints into the reserved
         // gap. At density 1, the 0.5dp height truncates to 0 and no divider shows.
         outRect.set(0, 0, 0, dividerHeight)
     }
 
-    override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State?) {
+    override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         super.onDraw(c, parent, state)
 
         val left = parent.paddingLeft

@@ -92,9 +92,9 @@ class RegeoAddrUtil : GeocodeSearch.OnGeocodeSearchListener {
                         }
 
                         //存入缓存
-                        AddressCache.instance.put(cacheKey, desc)
+                        Cache.ACCESSOR.instance.put(cacheKey, desc)
                         // The address is cached just before this, so a listener that reads
-                        // AddressCache sees the new text.
+                        // Cache sees the new text.
                         notifyListeners(cacheKey, desc)
                     }
                 }

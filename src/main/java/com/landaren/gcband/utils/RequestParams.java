@@ -5,7 +5,7 @@ import com.google.gson.Gson;
 import java.util.HashMap;
 import java.util.Map;
 
-import okhttp3.ab;
+import okhttp3.RequestBody;
 
 /**
  * One shared instance. params collects values across put calls until toJson serialises them with
@@ -13,14 +13,14 @@ import okhttp3.ab;
  */
 public final class RequestParams {
     private final HashMap<String, Object> params = new HashMap();
-    private Map<String, ab> bodies = (Map) (new HashMap());
+    private Map<String, RequestBody> bodies = (Map) (new HashMap());
 
     /**
      * A repeated key replaces the earlier value. Returns this for chaining.
      */
     public final RequestParams put(String key, Object object) {
-        a.e.b.i.b(key, "key");
-        a.e.b.i.b(object, "object");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(key, "key");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(object, "object");
         this.params.put(key, object);
         return this;
     }
@@ -29,7 +29,7 @@ public final class RequestParams {
         String json = (new Gson()).toJson(this.params);
         // Because the map is cleared here, a second toJson with no put in between returns "{}".
         this.params.clear();
-        a.e.b.i.a(json, "json");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(json, "json");
         return json;
     }
 
@@ -49,12 +49,12 @@ public final class RequestParams {
         private Accessor() {
         }
 
-        public Accessor(a.e.b.g marker) {
+        public Accessor(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
     }
 
     private static final RequestParams INSTANCE = new RequestParams();
 
-    public static final RequestParams.Accessor ACCESSOR = new RequestParams.Accessor((a.e.b.g) null);
+    public static final RequestParams.Accessor ACCESSOR = new RequestParams.Accessor((kotlin.jvm.internal.DefaultConstructorMarker) null);
 }

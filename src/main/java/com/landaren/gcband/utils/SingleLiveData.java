@@ -9,7 +9,7 @@ public final class SingleLiveData<T> extends LiveData<T> {
     public static final Factory factory;
 
     private SingleLiveData() {
-        a(null);
+        postValue(null);
     }
 
     public static final class Factory {

@@ -43,6 +43,10 @@ public final class StringUtils {
         }
     }
 
+    public static final CharSequence buildColoredText(String text, String extra) {
+        return buildColoredText$default(text, extra, 0, 4, null);
+    }
+
     public static CharSequence buildColoredText$default(String text, String extra, int color, int mask, Object marker) {
         // When bit 4 of mask is set, color is replaced by #666666. Other bits are ignored.
         if ((mask & 4) != 0) {
@@ -59,8 +63,8 @@ public final class StringUtils {
     public static final String formatDate(String str) {
         String formatted;
         try {
-            formatted = org.a.a.d.a_2.a(AppConfig.INSTANCE.getDateTimeFormat()).b(str).b(AppConfig.INSTANCE.getDateFormat());
-            a.e.b.i.a(formatted, "DateTimeFormat.forPatter…nstants.PATTERN_DATE_DAY)");
+            formatted = org.joda.time.format.DateTimeFormat.forPattern(AppConfig.INSTANCE.getDateTimeFormat()).parseDateTime(str).toString(AppConfig.INSTANCE.getDateFormat());
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(formatted, "DateTimeFormat.forPatter…nstants.PATTERN_DATE_DAY)");
         } catch (Exception e) {
             formatted = "";
         }
@@ -69,16 +73,16 @@ public final class StringUtils {
     }
 
     public static final boolean isEllipsized(String receiver, TextView textview) {
-        a.e.b.i.b(receiver, "receiver$0");
-        a.e.b.i.b(textview, "textview");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(receiver, "receiver$0");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(textview, "textview");
         Context context = textview.getContext();
-        a.e.b.i.a(context, "textview.context");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(context, "textview.context");
         float margin = context.getResources().getDimension(R.dimen.mar_hor) * (float)2;
         // Width is maxLines times (screen width minus paddings minus two mar_hor margins). For
         // example, 2 lines, a 1080 px screen, 20+20 padding and a 32 px margin give 2016 px.
         float availableSpace = (float)textview.getMaxLines() * ((float) DisplayUtils.INSTANCE.getScreenSize().x - (float)textview.getPaddingLeft() - (float)textview.getPaddingRight() - margin);
         CharSequence str = (CharSequence)TextUtils.ellipsize((CharSequence)receiver, textview.getPaint(), availableSpace, textview.getEllipsize()).toString();
         String ellipsis = "\u2026";
-        return a.i.d_2.a(str, (CharSequence)ellipsis, false, 2, (Object)null) || a.i.d_2.a(str, (CharSequence)"\\u2026", false, 2, (Object)null) || a.i.d_2.a(str, (CharSequence)"\\u2025", false, 2, (Object)null);
+        return kotlin.text.StringsKt.contains(str, (CharSequence)ellipsis, false) || kotlin.text.StringsKt.contains(str, (CharSequence)"\\u2026", false) || kotlin.text.StringsKt.contains(str, (CharSequence)"\\u2025", false);
     }
 }

@@ -13,14 +13,14 @@ public final class UserPrefs {
 
     public String getPhone() {
         if (prefs == null) {
-            a.e.b.i.a();
+            kotlin.jvm.internal.Intrinsics.throwNpe();
         }
         return prefs.getString(KEY_PHONE, null);
     }
 
     public void setPhone(String phone) {
         if (prefs == null) {
-            a.e.b.i.a();
+            kotlin.jvm.internal.Intrinsics.throwNpe();
         }
         // apply() updates memory at once and writes to disk in the background, so a read right
         // after sees the new value.
@@ -29,55 +29,55 @@ public final class UserPrefs {
 
     public void setLoggedIn(boolean isLoggedIn) {
         if (prefs == null) {
-            a.e.b.i.a();
+            kotlin.jvm.internal.Intrinsics.throwNpe();
         }
         prefs.edit().putBoolean(KEY_IS_LOGIN, isLoggedIn).apply();
     }
 
     public void setAuthorization(String authorization) {
         if (prefs == null) {
-            a.e.b.i.a();
+            kotlin.jvm.internal.Intrinsics.throwNpe();
         }
         prefs.edit().putString(KEY_AUTHORIZATION, authorization).apply();
     }
 
     public void setRedDotSet(boolean isRedDot) {
         if (prefs == null) {
-            a.e.b.i.a();
+            kotlin.jvm.internal.Intrinsics.throwNpe();
         }
         prefs.edit().putBoolean(KEY_RED_DOT_SET, isRedDot).apply();
     }
     public boolean isLoggedIn() {
         if (prefs == null) {
-            a.e.b.i.a();
+            kotlin.jvm.internal.Intrinsics.throwNpe();
         }
         return prefs.getBoolean(KEY_IS_LOGIN, false);
     }
 
     public String getAuthorization() {
         if (prefs == null) {
-            a.e.b.i.a();
+            kotlin.jvm.internal.Intrinsics.throwNpe();
         }
         return prefs.getString(KEY_AUTHORIZATION, null);
     }
 
     public void setHeaderRedDot(boolean headerRedDot) {
         if (prefs == null) {
-            a.e.b.i.a();
+            kotlin.jvm.internal.Intrinsics.throwNpe();
         }
         prefs.edit().putBoolean(KEY_HEADER_RED_DOT, headerRedDot).apply();
     }
 
     public void setNoticeDownloaded(boolean categoriesDownloaded) {
         if (prefs == null) {
-            a.e.b.i.a();
+            kotlin.jvm.internal.Intrinsics.throwNpe();
         }
         prefs.edit().putBoolean(KEY_NOTICE_DOWNLOADED, categoriesDownloaded).apply();
     }
 
     public boolean isRedDotSet() {
         if (prefs == null) {
-            a.e.b.i.a();
+            kotlin.jvm.internal.Intrinsics.throwNpe();
         }
         // Both red-dot flags default to true when never stored. Login and notice-downloaded
         // default to false, and phone and authorization default to null.
@@ -86,14 +86,14 @@ public final class UserPrefs {
 
     public boolean isHeaderRedDot() {
         if (prefs == null) {
-            a.e.b.i.a();
+            kotlin.jvm.internal.Intrinsics.throwNpe();
         }
         return prefs.getBoolean(KEY_HEADER_RED_DOT, true);
     }
 
     public boolean isNoticeDownloaded() {
         if (prefs == null) {
-            a.e.b.i.a();
+            kotlin.jvm.internal.Intrinsics.throwNpe();
         }
         return prefs.getBoolean(KEY_NOTICE_DOWNLOADED, false);
     }

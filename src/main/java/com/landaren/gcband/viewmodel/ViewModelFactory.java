@@ -1,6 +1,6 @@
 package com.landaren.gcband.viewmodel;
 
-import a.e.b.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.arch.lifecycle.ViewModel;
 import android.arch.lifecycle.ViewModelProvider;
@@ -21,13 +21,13 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
 
     @Inject
     public ViewModelFactory(Map<Class<? extends ViewModel>, Provider<ViewModel>> creators) {
-        i.b(creators, "creators");
+        Intrinsics.checkParameterIsNotNull(creators, "creators");
         this.creators = creators;
     }
 
     @Override
     public <T extends ViewModel> T create(Class<T> modelClass) {
-        i.b(modelClass, "modelClass");
+        Intrinsics.checkParameterIsNotNull(modelClass, "modelClass");
         Provider<ViewModel> creator = creators.get(modelClass);
 
         if (creator == null) {

@@ -23,7 +23,7 @@ data class Notification(
     val content: String?,
     val eventUrl: String?,
     var isRead: Boolean? = false,
-    val ownerPhone: String? = UserPrefs.phone
+    val ownerPhone: String? = UserPrefs.INSTANCE.phone
 ) {
 
     companion object {

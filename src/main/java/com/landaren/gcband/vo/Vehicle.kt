@@ -36,8 +36,8 @@ data class Vehicle(
      * reordered must change both places together.
      */
     constructor(source: Parcel) : this(
-            source.readString(),
-            source.readString(),
+            source.readString()!!,
+            source.readString()!!,
             source.readValue(Float::class.java.classLoader) as Float?,
             source.readParcelable<MyLatlng>(MyLatlng::class.java.classLoader),
             source.readString(),

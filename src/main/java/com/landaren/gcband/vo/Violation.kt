@@ -6,7 +6,7 @@ import com.landaren.gcband.R
 import com.landaren.gcband.utils.AppConfig
 import com.landaren.gcband.utils.buildColoredText
 import com.landaren.gcband.utils.withAlpha
-import org.a.a.d.a_2
+import org.joda.time.format.DateTimeFormat
 
 data class Violation(
   var violationDatetime: String?,
@@ -22,8 +22,8 @@ data class Violation(
   var timeDes: CharSequence = ""
     get() = try {
       "违章时间:".buildColoredText(
-          a_2.a(AppConfig.dateTimeFormat).b(violationDatetime)
-              .b(AppConfig.dateTimeMinuteFormat)
+          DateTimeFormat.forPattern(AppConfig.dateTimeFormat).parseDateTime(violationDatetime)
+              .toString(AppConfig.dateTimeMinuteFormat)
       )
     } catch (e: Exception) {
       ""
@@ -41,16 +41,16 @@ data class Violation(
   var feeDes: CharSequence = ""
     get() = penalty?.run { String.format("%.2f元", this) } ?: "--元"
     private set
-  var statusTextColor: Int = ContextCompat.getColor(App.applicationInjector(), R.color.record_green)
+  var statusTextColor: Int = ContextCompat.getColor(App.getInstance(), R.color.record_green)
     get() = isPayed.let {
       if (it) {
-        ContextCompat.getColor(App.applicationInjector(), R.color.record_green)
+        ContextCompat.getColor(App.getInstance(), R.color.record_green)
       } else {
-        ContextCompat.getColor(App.applicationInjector(), R.color.record_red)
+        ContextCompat.getColor(App.getInstance(), R.color.record_red)
       }
     }
     private set
-  var statusBg: Int = ContextCompat.getColor(App.applicationInjector(), R.color.record_green)
+  var statusBg: Int = ContextCompat.getColor(App.getInstance(), R.color.record_green)
     get() = statusTextColor.withAlpha(0.4f)
     private set
   /**

@@ -60,6 +60,10 @@ public final class Warn {
 
     public static final Companion Companion = new Companion();
 
+    public static Warn newInstance(boolean isShown, int resId, String msg) {
+        return Companion.newInstance(isShown, resId, msg);
+    }
+
     private Warn() {
     }
 

@@ -6,7 +6,7 @@ import android.databinding.ViewDataBinding;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
-import android.support.v7.app.n;
+import android.support.v7.app.AppCompatDialogFragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,7 +32,7 @@ import kotlin.reflect.KProperty;
  * Two-button confirmation. The callback gets false from the primary action and true from the
  * secondary action.
  */
-public final class ConfirmDialog extends n {
+public final class ConfirmDialog extends AppCompatDialogFragment {
     static final KProperty[] bindingProperties = new KProperty[]{(KProperty)Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ConfirmDialog.class), "binding", "getBinding()Lcom/landaren/gcband/databinding/DialogConfirmBinding;"))};
     public static final ConfirmDialog.Factory factory = new ConfirmDialog.Factory((DefaultConstructorMarker)null);
     private final AutoClearedValue bindingDelegate = AutoClearedKt.autoCleared(this);
@@ -75,7 +75,7 @@ public final class ConfirmDialog extends n {
         if(this.getArguments() != null) {
             Bundle arguments = this.getArguments();
             if(arguments == null) {
-                Intrinsics.throwNpe();
+                kotlin.jvm.internal.Intrinsics.throwNpe();
             }
 
             this.message = arguments.getString("msg");
@@ -90,7 +90,7 @@ public final class ConfirmDialog extends n {
                     Unit result = (Unit)listener.invoke(false);
                 }
 
-                ConfirmDialog.this.a();
+                ConfirmDialog.this.dismiss();
             }
         }));
         this.getBinding().setSecondaryAction((Action)(new Action() {
@@ -100,7 +100,7 @@ public final class ConfirmDialog extends n {
                     Unit result = (Unit)listener.invoke(true);
                 }
 
-                ConfirmDialog.this.a();
+                ConfirmDialog.this.dismiss();
             }
         }));
     }
@@ -109,9 +109,9 @@ public final class ConfirmDialog extends n {
      * The binding is stored here so onActivityCreated can set the label and actions.
      */
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.checkParameterIsNotNull(inflater, "inflater");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(inflater, "inflater");
         ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.dialog_confirm, container, false);
-        Intrinsics.checkExpressionValueIsNotNull(binding, "DataBindingUtil.inflate<\u2026_confirm,container,false)");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(binding, "DataBindingUtil.inflate<\u2026_confirm,container,false)");
         this.setBinding((ChooseButtonsBinding)binding);
         return getBinding().getRoot();
     }
@@ -122,11 +122,11 @@ public final class ConfirmDialog extends n {
     }
 
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.checkParameterIsNotNull(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        Dialog dialog = this.b();
+        Dialog dialog = this.getDialog();
         // The check throws if the dialog is null at this point.
-        Intrinsics.checkExpressionValueIsNotNull(dialog, "dialog");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(dialog, "dialog");
         Window window = dialog.getWindow();
         if(window != null) {
             // Color 0 is fully transparent, so the window's default background does not show
@@ -145,8 +145,8 @@ public final class ConfirmDialog extends n {
          * callback does not.
          */
         public final ConfirmDialog create(String msg, Function1<? super Boolean, Unit> callback) {
-            Intrinsics.checkParameterIsNotNull(msg, "msg");
-            Intrinsics.checkParameterIsNotNull(callback, "callback");
+            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(msg, "msg");
+            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(callback, "callback");
             Bundle args = new Bundle();
             args.putString("msg", msg);
             ConfirmDialog dialog = new ConfirmDialog();

@@ -4,7 +4,7 @@ import android.databinding.DataBindingUtil;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.support.v7.app.n;
+import android.support.v7.app.AppCompatDialogFragment;
 import android.text.method.ScrollingMovementMethod;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.landaren.gcband.databinding.ActionRowBinding;
  * Shows text passed under the argument keys "title" and "des"; the single action runs
  * dismissDialog.
  */
-public class DescriptionDialog extends n {
+public class DescriptionDialog extends AppCompatDialogFragment {
 
     private String title, description;
     private ActionRowBinding binding;
@@ -33,14 +33,14 @@ public class DescriptionDialog extends n {
     }
 
     void dismissDialog() {
-        a();
+        dismiss();
     }
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // Touches outside the dialog do not cancel it.
-        b().setCanceledOnTouchOutside(false);
+        getDialog().setCanceledOnTouchOutside(false);
         binding.setAction(this::dismissDialog);
         binding.subtitleView.setTypeface(Typeface.DEFAULT_BOLD);
         // titleView shows the description, so it scrolls for long text; subtitleView shows the
@@ -66,9 +66,9 @@ public class DescriptionDialog extends n {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // The window can be null, so the background is only set when both exist.
-        if (b() != null && b().getWindow() != null) {
-            b().getWindow().setBackgroundDrawable(new ColorDrawable(0));
-            a(1, R.style.Theme_AppCompat_Dialog_MinWidth);
+        if (getDialog() != null && getDialog().getWindow() != null) {
+            getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            setStyle(1, R.style.Theme_AppCompat_Dialog_MinWidth);
             getActivity();
         }
     }

@@ -93,7 +93,7 @@ public class EfficiencyChart implements View.OnTouchListener{
      */
     private String formatDate(String date) {
         try {
-            return org.a.a.b_2.a(date, org.a.a.d.a_2.a(AppConfig.INSTANCE.getDateTimeFormat())).b(AppConfig.INSTANCE.getShortDateFormat());
+            return org.joda.time.DateTime.parse(date, org.joda.time.format.DateTimeFormat.forPattern(AppConfig.INSTANCE.getDateTimeFormat())).toString(AppConfig.INSTANCE.getShortDateFormat());
         } catch (Exception e) {
             e.printStackTrace();
             return "";
@@ -168,7 +168,7 @@ public class EfficiencyChart implements View.OnTouchListener{
                         return true;
                     } else if (newSelectedIndex >= 0 && newSelectedIndex < dayEffs.size()){
                         selectedIndex = newSelectedIndex;
-                        f.a.a_2.a("checkpos:" + selectedIndex);
+                        timber.log.Timber.d("checkpos:" + selectedIndex);
                         drawChart();
                         // The chart is redrawn into the same bitmap and then set again so the
                         // ImageView shows the new selection.

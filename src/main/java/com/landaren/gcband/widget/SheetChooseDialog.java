@@ -109,16 +109,16 @@ public final class SheetChooseDialog extends InjectableBottomSheet{
         AppExecutors executors = this.appExecutors;
         if(executors == null) {
             // Throws if SheetChooseDialogInjector did not run before this point.
-            Intrinsics.throwUninitializedPropertyAccessException("appExecutors");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("appExecutors");
         }
 
         this.setAdapter(new SelectionAdapter(executors));
         RecyclerView recyclerView = getBinding().recyclerView;
-        Intrinsics.checkExpressionValueIsNotNull(recyclerView, "binding.recyclerChoose");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(recyclerView, "binding.recyclerChoose");
         recyclerView.setAdapter(this.getAdapter());
-        this.getBinding().recyclerView.a(new LineItemDecoration());
+        this.getBinding().recyclerView.addItemDecoration(new LineItemDecoration());
         // Items may be null when the dialog was not created by the factory or was recreated.
-        this.getAdapter().setItems(this.items);
+        this.getAdapter().submitList(this.items);
         // Selection callback handed to the adapter. The dialog's own call runs first, then the
         // optional listener receives the chosen string.
         final class SelectCallback extends Lambda implements Function1 {
@@ -127,8 +127,8 @@ public final class SheetChooseDialog extends InjectableBottomSheet{
             }
 
             public final void onSelect(String it) {
-                Intrinsics.checkParameterIsNotNull(it, "it");
-                SheetChooseDialog.this.a();
+                kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(it, "it");
+                SheetChooseDialog.this.dismiss();
                 Function1 listener = getOnItemSelected(SheetChooseDialog.this);
                 if(listener != null) {
                     Unit result = (Unit)listener.invoke(it);
@@ -142,12 +142,12 @@ public final class SheetChooseDialog extends InjectableBottomSheet{
                 return Unit.INSTANCE;
             }
         }
-        this.getAdapter().setOnItemSelected((Function1) (new SelectCallback()));
+        this.getAdapter().setOnItemClickListener((Function1) (new SelectCallback()));
     }
 
     public void onAttach(Context context) {
         super.onAttach(context);
-        this.a(1, com.landaren.gcband.R.style.SheetStyle);
+        this.setStyle(1, com.landaren.gcband.R.style.SheetStyle);
     }
 
     /**
@@ -155,9 +155,9 @@ public final class SheetChooseDialog extends InjectableBottomSheet{
      * fragment adds the returned root itself.
      */
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.checkParameterIsNotNull(inflater, "inflater");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(inflater, "inflater");
         ViewDataBinding binding = DataBindingUtil.inflate(inflater, com.landaren.gcband.R.layout.dialog_sheet_choose, container, false);
-        Intrinsics.checkExpressionValueIsNotNull(binding, "DataBindingUtil.inflate(…t_choose,container,false)");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(binding, "DataBindingUtil.inflate(…t_choose,container,false)");
         this.setBinding((RecyclerBinding)binding);
         return getBinding().getRoot();
     }
@@ -176,7 +176,7 @@ public final class SheetChooseDialog extends InjectableBottomSheet{
          * selections only run the dialog's own call.
          */
         public final SheetChooseDialog create(List<String> data, Function1<? super String, Unit> callback) {
-            Intrinsics.checkParameterIsNotNull(data, "data");
+            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(data, "data");
             SheetChooseDialog dialog = new SheetChooseDialog();
             SheetChooseDialog.setItems(dialog, data);
             SheetChooseDialog.setOnItemSelected(dialog, callback);

@@ -1,17 +1,17 @@
 package com.landaren.gcband.notification.paging;
 
 import android.arch.lifecycle.LiveData;
-import android.arch.lifecycle.o;
+import android.arch.lifecycle.MutableLiveData;
 
 import com.landaren.gcband.vo.Resource;
 
 /**
  * Stateless mapping from a data source to its initial-state holder. One shared instance is enough.
  */
-final class InitialStateFunction implements android.arch.a.c.a_2<NotificationDataSource, LiveData<Resource<Object>>> {
+final class InitialStateFunction implements android.arch.core.util.Function<NotificationDataSource, LiveData<Resource<Object>>> {
     static final InitialStateFunction INSTANCE = new InitialStateFunction();
 
-     public final o<Resource<Object>> toInitialState(NotificationDataSource it) {
+     public final MutableLiveData<Resource<Object>> toInitialState(NotificationDataSource it) {
          return it.getInitialState();
      }
 

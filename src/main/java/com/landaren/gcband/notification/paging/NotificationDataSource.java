@@ -1,10 +1,10 @@
 package com.landaren.gcband.notification.paging;
 
-import a.g_2;
-import a.l;
+import kotlin.NotImplementedError;
+import kotlin.Unit;
 
-import android.arch.b.e_2;
-import android.arch.lifecycle.o;
+import android.arch.lifecycle.MutableLiveData;
+import android.arch.paging.PageKeyedDataSource;
 
 import com.tencent.bugly.crashreport.CrashReport;
 import com.landaren.gcband.AppExecutors;
@@ -16,19 +16,20 @@ import com.landaren.gcband.utils.AppConfig;
 import com.landaren.gcband.vo.Notification;
 import com.landaren.gcband.vo.Resource;
 
-import d.m;
-
 import java.io.IOException;
 import java.util.List;
 
-import okhttp3.ad;
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Page-by-page loader for one vehicle's notifications, keyed by Long. The request always uses the
  * page field, never the key passed in by the caller. The initial load feeds both state holders;
  * later loads feed only initialState.
  */
-public final class NotificationDataSource extends e_2<Long, Notification> {
+public final class NotificationDataSource extends PageKeyedDataSource<Long, Notification> {
 
     private final ApiService apiService;
     private final String vin;
@@ -36,10 +37,10 @@ public final class NotificationDataSource extends e_2<Long, Notification> {
      * Re-runs the load that last failed, with the same params and callback. It is cleared on
      * success, so retry() after a success does nothing.
      */
-    private a.e.a.a_2<? extends Object> retryAction;
+    private kotlin.jvm.functions.Function0<? extends Object> retryAction;
     private final AppExecutors appExecutors;
-    private final o<Resource<Object>> initialState = new o<>();
-    private final o<Resource<Object>> networkState = new o<>();
+    private final MutableLiveData<Resource<Object>> initialState = new MutableLiveData<>();
+    private final MutableLiveData<Resource<Object>> networkState = new MutableLiveData<>();
 
     /**
      * Page number of the next request. It moves forward only after a response with code 0, so a
@@ -58,8 +59,8 @@ public final class NotificationDataSource extends e_2<Long, Notification> {
      * Posts the same state to both holders. Only the initial-load path uses this.
      */
     private void postResource(Resource<? extends Object> state) {
-        initialState.a(state);
-        networkState.a(state);
+        initialState.postValue((Resource) state);
+        networkState.postValue((Resource) state);
     }
 
     /**
@@ -68,25 +69,25 @@ public final class NotificationDataSource extends e_2<Long, Notification> {
      * being thrown.
      */
     private void handleResponse(
-            d.b_2<ApiResponse<List<Notification>>> call,
-            final e_2.e_3<Long> params,
-            final e_2.c_2<Long, Notification> callback
+            Call<ApiResponse<List<Notification>>> call,
+            final PageKeyedDataSource.LoadInitialParams<Long> params,
+            final PageKeyedDataSource.LoadInitialCallback<Long, Notification> callback
     ) {
         try {
-            m<ApiResponse<List<Notification>>> response = call.a();
+            Response<ApiResponse<List<Notification>>> response = call.execute();
 
-            if (response.c()) {
-                f.a.a_2.a(
-                        response.d() != null ? response.d().toString() : null
+            if (response.isSuccessful()) {
+                timber.log.Timber.d(
+                        response.body() != null ? response.body().toString() : null
                 );
 
-                ApiResponse<List<Notification>> apiResponse = response.d();
+                ApiResponse<List<Notification>> apiResponse = response.body();
                 // A successful response with no body cannot be read. It is reported as a parse
                 // error and can be retried.
                 if (apiResponse == null) {
                     retryAction = () -> {
-                        a(params, callback);
-                        return l.a;
+                        loadInitial(params, callback);
+                        return Unit.INSTANCE;
                     };
 
                     postResource(
@@ -107,19 +108,19 @@ public final class NotificationDataSource extends e_2<Long, Notification> {
                     page++;
                     List<Notification> data = apiResponse.getData();
                     if (data == null) {
-                        data = a.a.j.a();
+                        data = kotlin.collections.CollectionsKt.emptyList();
                     }
 
                     // A key is passed only when the page came back full. With a page size of 20,
                     // 20 items give a key, while 19 or 0 items give null. The key's value is never
                     // read, because requests use the page field.
                     Long nextPage = !data.isEmpty() && data.size() >= AppConfig.INSTANCE.getPageSize() ? Long.valueOf(1L) : null;
-                    callback.a(data, null, nextPage);
+                    callback.onResult(data, null, nextPage);
                     return;
                 } else {
                     retryAction = () -> {
-                        a(params, callback);
-                        return l.a;
+                        loadInitial(params, callback);
+                        return Unit.INSTANCE;
                     };
 
                     ApiException exception = new ApiException(apiResponse.getCode(), apiResponse.getMsg());
@@ -134,18 +135,18 @@ public final class NotificationDataSource extends e_2<Long, Notification> {
                 }
             } else {
                 retryAction = () -> {
-                    a(params, callback);
-                    return l.a;
+                    loadInitial(params, callback);
+                    return Unit.INSTANCE;
                 };
 
                 // The error body text is preferred. When it is absent, another value from the
                 // response is used as the message.
-                ad errorBody = response.e();
-                String message = errorBody != null ? errorBody.f() : null;
+                ResponseBody errorBody = response.errorBody();
+                String message = errorBody != null ? errorBody.string() : null;
                 if (message == null) {
-                    message = response.b();
+                    message = response.message();
                 }
-                ApiException apiException = ApiErrorMapper.INSTANCE.map(response.a(), message);
+                ApiException apiException = ApiErrorMapper.INSTANCE.map(response.code(), message);
                 postResource(
                         Resource.Companion.error(
                                 apiException.getMsg(),
@@ -158,8 +159,8 @@ public final class NotificationDataSource extends e_2<Long, Notification> {
             }
         } catch (IOException e) {
             retryAction = () -> {
-                a(params, callback);
-                return l.a;
+                loadInitial(params, callback);
+                return Unit.INSTANCE;
             };
             ApiException apiException = ApiErrorMapper.INSTANCE.map(e);
             postResource(
@@ -173,7 +174,7 @@ public final class NotificationDataSource extends e_2<Long, Notification> {
     }
 
     @Override
-    public void a(e_2.e_3<Long> params, e_2.c_2<Long, Notification> callback) {
+    public void loadInitial(PageKeyedDataSource.LoadInitialParams<Long> params, PageKeyedDataSource.LoadInitialCallback<Long, Notification> callback) {
         // Reset so that a new initial load starts from the default page, whatever an earlier
         // source had reached.
         page = AppConfig.INSTANCE.getDefaultPage();
@@ -189,42 +190,42 @@ public final class NotificationDataSource extends e_2<Long, Notification> {
     }
 
     @Override
-    public void a(e_2.f_2<Long> params, e_2.a_2<Long, Notification> callback) {
-        throw new g_2("An operation is not implemented: not implemented");
+    public void loadBefore(PageKeyedDataSource.LoadParams<Long> params, PageKeyedDataSource.LoadCallback<Long, Notification> callback) {
+        throw new NotImplementedError("An operation is not implemented: not implemented");
     }
 
     @Override
-    public void b(final e_2.f_2<Long> params, final e_2.a_2<Long, Notification> callback) {
+    public void loadAfter(final PageKeyedDataSource.LoadParams<Long> params, final PageKeyedDataSource.LoadCallback<Long, Notification> callback) {
         // Only initialState is updated on this path. networkState keeps whatever the initial load
         // last posted.
-        initialState.a(
+        initialState.postValue(
                 Resource.Companion.loading(null)
         );
 
-        apiService.getVehicleNotifications(vin, page, AppConfig.INSTANCE.getPageSize()).a(new d.d_2<ApiResponse<List<Notification>>>() {
+        apiService.getVehicleNotifications(vin, page, AppConfig.INSTANCE.getPageSize()).enqueue(new Callback<ApiResponse<List<Notification>>>() {
             @Override
-            public void a(d.b_2<ApiResponse<List<Notification>>> call, m<ApiResponse<List<Notification>>> response) {
+            public void onResponse(Call<ApiResponse<List<Notification>>> call, Response<ApiResponse<List<Notification>>> response) {
                 // A null response is reported as a format error and can be retried like any other
                 // failure.
                 if (response == null) {
                     retryAction = () -> {
-                        b(params, callback);
-                        return l.a;
+                        loadAfter(params, callback);
+                        return Unit.INSTANCE;
                     };
-                    initialState.a(
+                    initialState.postValue(
                             Resource.Companion.error("数据格式错误", null)
                     );
                     return;
                 }
 
-                if (response.c()) {
-                    ApiResponse<List<Notification>> apiResponse = response.d();
+                if (response.isSuccessful()) {
+                    ApiResponse<List<Notification>> apiResponse = response.body();
                     if (apiResponse == null) {
                         retryAction = () -> {
-                            b(params, callback);
-                            return l.a;
+                            loadAfter(params, callback);
+                            return Unit.INSTANCE;
                         };
-                        initialState.a(
+                        initialState.postValue(
                                 Resource.Companion.error("数据解析错误", null)
                         );
                         return;
@@ -240,25 +241,25 @@ public final class NotificationDataSource extends e_2<Long, Notification> {
                         //当有数据且列表的size不小于默认pageSize才请求下一页
                         List<Notification> data = apiResponse.getData();
                         if (data == null) {
-                            data = a.a.j.a();
+                            data = kotlin.collections.CollectionsKt.emptyList();
                         }
 
                         // Same full-page rule as the initial load. The key value is unused because
                         // the page field drives the request.
                         Long nextPage = !data.isEmpty() && data.size() >= AppConfig.INSTANCE.getPageSize() ? Long.valueOf(2L) : null;
-                        callback.a(data, nextPage);
+                        callback.onResult(data, nextPage);
 
-                        initialState.a(
+                        initialState.postValue(
                                 Resource.Companion.success(apiResponse.getData())
                         );
                     } else {
                         retryAction = () -> {
-                            b(params, callback);
-                            return l.a;
+                            loadAfter(params, callback);
+                            return Unit.INSTANCE;
                         };
 
                         ApiException exception = new ApiException(apiResponse.getCode(), apiResponse.getMsg());
-                        initialState.a(
+                        initialState.postValue(
                                 Resource.Companion.error(
                                         exception.getCode(),
                                         exception.getMsg(),
@@ -268,24 +269,24 @@ public final class NotificationDataSource extends e_2<Long, Notification> {
                     }
                 } else {
                     retryAction = () -> {
-                        b(params, callback);
-                        return l.a;
+                        loadAfter(params, callback);
+                        return Unit.INSTANCE;
                     };
 
-                    ad errorBody = response.e();
+                    ResponseBody errorBody = response.errorBody();
                     String message;
                     try {
-                        message = errorBody != null ? errorBody.f() : null;
+                        message = errorBody != null ? errorBody.string() : null;
                     } catch (IOException e) {
                         // An IOException while reading the error body escapes this callback
                         // instead of becoming an error state.
                         throw sneakyThrow(e);
                     }
                     if (message == null) {
-                        message = response.b();
+                        message = response.message();
                     }
-                    ApiException apiException = ApiErrorMapper.INSTANCE.map(response.a(), message);
-                    initialState.a(
+                    ApiException apiException = ApiErrorMapper.INSTANCE.map(response.code(), message);
+                    initialState.postValue(
                             Resource.Companion.error(
                                     apiException.getMsg(), null
                             )
@@ -295,15 +296,15 @@ public final class NotificationDataSource extends e_2<Long, Notification> {
             }
 
             @Override
-            public void a(d.b_2<ApiResponse<List<Notification>>> call, Throwable t) {
+            public void onFailure(Call<ApiResponse<List<Notification>>> call, Throwable t) {
                 retryAction = () -> {
-                    b(params, callback);
-                    return l.a;
+                    loadAfter(params, callback);
+                    return Unit.INSTANCE;
                 };
                 ApiException exception = ApiErrorMapper.INSTANCE.map(t);
                 // Unlike the other error paths, this one passes the mapped code as the second
                 // argument.
-                initialState.a(
+                initialState.postValue(
                         Resource.Companion.error(
                                 exception.getMsg(),
                                 exception.getCode()
@@ -313,11 +314,11 @@ public final class NotificationDataSource extends e_2<Long, Notification> {
         });
     }
 
-    public final o<Resource<Object>> getInitialState() {
+    public final MutableLiveData<Resource<Object>> getInitialState() {
         return this.initialState;
     }
 
-    public final o<Resource<Object>> getNetworkState() {
+    public final MutableLiveData<Resource<Object>> getNetworkState() {
         return this.networkState;
     }
 
@@ -334,11 +335,11 @@ public final class NotificationDataSource extends e_2<Long, Notification> {
      * It runs on the disk IO executor, not on the caller's thread.
      */
     public final void retry() {
-        final a.e.a.a_2<? extends Object> action = this.retryAction;
+        final kotlin.jvm.functions.Function0<? extends Object> action = this.retryAction;
         this.retryAction = null;
         if (action != null) {
             appExecutors.getDiskIO().execute(() -> {
-                action.a();
+                action.invoke();
             });
         }
     }

@@ -1,9 +1,9 @@
 package com.landaren.gcband.notification.paging;
 
-import a.l;
+import kotlin.Unit;
 
 import android.arch.lifecycle.LiveData;
-import android.arch.lifecycle.u;
+import android.arch.lifecycle.Transformations;
 
 import com.landaren.gcband.AppExecutors;
 import com.landaren.gcband.api.ApiService;
@@ -33,30 +33,30 @@ public final class NotificationRepository {
         NotificationDataSourceFactory sourceFactory = new NotificationDataSourceFactory(apiService, vin, appExecutors);
 
         // Pages are sized by AppConfig's page size, and loading is given the network IO executor.
-        LiveData pagedList = new android.arch.b.d_2<Long, Notification>(sourceFactory, AppConfig.INSTANCE.getPageSize())
-                .a(appExecutors.getNetworkIO())
-                .a();
+        LiveData pagedList = new android.arch.paging.LivePagedListBuilder<Long, Notification>(sourceFactory, AppConfig.INSTANCE.getPageSize())
+                .setFetchExecutor(appExecutors.getNetworkIO())
+                .build();
 
-        LiveData<Resource<Object>> networkState = u.b(sourceFactory.getDataSourceLiveData(), NetworkStateFunction.INSTANCE);
-        LiveData<Resource<Object>> initialState = u.b(sourceFactory.getDataSourceLiveData(), InitialStateFunction.INSTANCE);
+        LiveData<Resource<Object>> networkState = Transformations.switchMap(sourceFactory.getDataSourceLiveData(), NetworkStateFunction.INSTANCE);
+        LiveData<Resource<Object>> initialState = Transformations.switchMap(sourceFactory.getDataSourceLiveData(), InitialStateFunction.INSTANCE);
 
         // Refresh acts on the current data source. It does nothing if none has been created yet.
-        a.e.a.a_2<l> refresh = (a.e.a.a_2) () -> {
-            NotificationDataSource dataSource = sourceFactory.getDataSourceLiveData().b();
+        kotlin.jvm.functions.Function0<Unit> refresh = (kotlin.jvm.functions.Function0) () -> {
+            NotificationDataSource dataSource = sourceFactory.getDataSourceLiveData().getValue();
             if (dataSource != null) {
-                dataSource.b();
+                dataSource.invalidate();
             }
-            return l.a;
+            return Unit.INSTANCE;
         };
 
         // Retry is forwarded to the current source. It does nothing if no source exists or if no
         // failure is pending.
-        a.e.a.a_2<l> retry = (a.e.a.a_2) () -> {
-            NotificationDataSource dataSource = sourceFactory.getDataSourceLiveData().b();
+        kotlin.jvm.functions.Function0<Unit> retry = (kotlin.jvm.functions.Function0) () -> {
+            NotificationDataSource dataSource = sourceFactory.getDataSourceLiveData().getValue();
             if (dataSource != null) {
                 dataSource.retry();
             }
-            return l.a;
+            return Unit.INSTANCE;
         };
 
         NotificationListing<Notification> notificationListing = new NotificationListing<>(

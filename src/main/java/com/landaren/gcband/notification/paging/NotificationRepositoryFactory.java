@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Builds a new NotificationRepository on every get(), reading both providers each time. Nothing is
  * cached here.
  */
-public final class NotificationRepositoryFactory implements dagger.a.c_2 {
+public final class NotificationRepositoryFactory implements dagger.internal.Factory {
     private final Provider<ApiService> apiServiceProvider;
     private final Provider<AppExecutors> appExecutorsProvider;
 

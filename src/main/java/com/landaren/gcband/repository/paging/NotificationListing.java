@@ -42,6 +42,14 @@ public final class NotificationListing<T> {
         return this.refreshState;
     }
 
+    public final Function0<Unit> getRefresh() {
+        return this.refresh;
+    }
+
+    public final Function0<Unit> getRetry() {
+        return this.retry;
+    }
+
     /**
      * Prints as "Listing(...)", not under the class name.
      */
@@ -68,16 +76,16 @@ public final class NotificationListing<T> {
     }
 
     /**
-     * Intrinsics.areEqual is null-safe, so two null fields compare equal.
+     * kotlin.jvm.internal.Intrinsics.areEqual is null-safe, so two null fields compare equal.
      */
     public boolean equals(Object o) {
         // The same instance is equal without comparing fields.
         if (this != o) {
             if (o instanceof NotificationListing) {
                 NotificationListing other = (NotificationListing)o;
-                if (Intrinsics.areEqual(this.pagedList, other.pagedList) && Intrinsics.areEqual(this.networkState,
-                        other.networkState) && Intrinsics.areEqual(this.refreshState, other.refreshState) &&
-                        Intrinsics.areEqual(this.refresh, other.refresh) && Intrinsics.areEqual(this.retry, other.retry)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(this.pagedList, other.pagedList) && kotlin.jvm.internal.Intrinsics.areEqual(this.networkState,
+                        other.networkState) && kotlin.jvm.internal.Intrinsics.areEqual(this.refreshState, other.refreshState) &&
+                        kotlin.jvm.internal.Intrinsics.areEqual(this.refresh, other.refresh) && kotlin.jvm.internal.Intrinsics.areEqual(this.retry, other.retry)) {
 
                     return true;
                 }

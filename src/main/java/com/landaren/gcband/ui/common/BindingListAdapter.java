@@ -1,7 +1,9 @@
 package com.landaren.gcband.ui.common;
 
-import a.e.b.i;
-import a.l;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.databinding.ViewDataBinding;
 import android.support.v7.recyclerview.extensions.AsyncDifferConfig;
@@ -22,15 +24,15 @@ import java.util.List;
 public abstract class BindingListAdapter<T, V extends ViewDataBinding> extends ListAdapter {
     private List<T> items;
 
-    private a.e.a.b_2<? super T, l> onItemClickListener;
+    private Function1<? super T, Unit> onItemClickListener;
 
-    private a.e.a.c_2<? super BindingViewHolder<? extends V>, ? super T, l> onHolderClickListener;
+    private Function2<? super BindingViewHolder<? extends V>, ? super T, Unit> onHolderClickListener;
 
     public BindingListAdapter(AppExecutors appExecutors,
                               DiffUtil.ItemCallback<T> diffCallback) {
-        super(new AsyncDifferConfig.Builder<>(diffCallback).a(appExecutors.getDiskIO()).build());
-        i.b(appExecutors, "appExecutors");
-        i.b(diffCallback, "diffCallback");
+        super(new AsyncDifferConfig.Builder<>(diffCallback).setBackgroundThreadExecutor(appExecutors.getDiskIO()).build());
+        Intrinsics.checkParameterIsNotNull(appExecutors, "appExecutors");
+        Intrinsics.checkParameterIsNotNull(diffCallback, "diffCallback");
     }
 
     protected abstract V createBinding(ViewGroup parent);
@@ -40,11 +42,11 @@ public abstract class BindingListAdapter<T, V extends ViewDataBinding> extends L
         return (RecyclerView.ViewHolder) this.onCreateBindingHolder(parent, type);
     }
 
-    public final void setOnItemClickListener(a.e.a.b_2<? super T, l> listener) {
+    public final void setOnItemClickListener(Function1<? super T, Unit> listener) {
         this.onItemClickListener = listener;
     }
 
-    public final void setOnHolderClickListener(a.e.a.c_2<? super BindingViewHolder<? extends V>, ? super T, l> listener) {
+    public final void setOnHolderClickListener(Function2<? super BindingViewHolder<? extends V>, ? super T, Unit> listener) {
         this.onHolderClickListener = listener;
     }
 
@@ -56,14 +58,14 @@ public abstract class BindingListAdapter<T, V extends ViewDataBinding> extends L
     }
 
     public void bindViewHolder(BindingViewHolder<? extends V> holder, int position) {
-        i.b(holder, "holder");
+        Intrinsics.checkParameterIsNotNull(holder, "holder");
         T item = getItemOrNull(position);
         // An out-of-range position gives no item, so the row keeps whatever it was bound to
         // before.
         if (null != item) {
             V binding = holder.getBinding();
             bind(binding, item, position);
-            holder.getBinding().b();
+            holder.getBinding().executePendingBindings();
         }
 
     }
@@ -85,8 +87,16 @@ public abstract class BindingListAdapter<T, V extends ViewDataBinding> extends L
         super.submitList(list);
     }
 
+    public void setItems(List<T> list) {
+        submitList(list);
+    }
+
+    public void replace(List<T> list) {
+        submitList(list);
+    }
+
     public BindingViewHolder<V> onCreateBindingHolder(ViewGroup parent, int viewType) {
-        i.b(parent, "parent");
+        Intrinsics.checkParameterIsNotNull(parent, "parent");
         V binding = createBinding(parent);
         final BindingViewHolder<V> holder = new BindingViewHolder<>(binding);
         binding.getRoot().setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
@@ -94,18 +104,18 @@ public abstract class BindingListAdapter<T, V extends ViewDataBinding> extends L
             public final void onClick(View it) {
                 // A click whose position is out of range is dropped without calling either
                 // listener.
-                T item = BindingListAdapter.this.getItemOrNull(holder.e());
+                T item = BindingListAdapter.this.getItemOrNull(holder.getAdapterPosition());
                 if (item != null) {
-                    a.e.a.b_2<T, l> itemListener = BindingListAdapter.this.getOnItemClickListener();
+                    Function1<T, Unit> itemListener = BindingListAdapter.this.getOnItemClickListener();
                     if (itemListener != null) {
                         itemListener.invoke(item);
                     }
 
                     // The holder listener runs after the item listener and also receives the
                     // holder, giving access to its binding.
-                    a.e.a.c_2 holderListener = BindingListAdapter.this.getOnHolderClickListener();
+                    Function2 holderListener = BindingListAdapter.this.getOnHolderClickListener();
                     if (holderListener != null) {
-                        holderListener.a(holder, item);
+                        holderListener.invoke(holder, item);
                     }
                 }
 
@@ -115,11 +125,11 @@ public abstract class BindingListAdapter<T, V extends ViewDataBinding> extends L
         return holder;
     }
 
-    public final a.e.a.b_2<T, l> getOnItemClickListener() {
-        return (a.e.a.b_2<T, l>) (a.e.a.b_2) this.onItemClickListener;
+    public final Function1<T, Unit> getOnItemClickListener() {
+        return (Function1<T, Unit>) (Function1) this.onItemClickListener;
     }
 
-    public final a.e.a.c_2<BindingViewHolder<? extends V>, T, l> getOnHolderClickListener() {
-        return (a.e.a.c_2<BindingViewHolder<? extends V>, T, l>) (a.e.a.c_2) this.onHolderClickListener;
+    public final Function2<BindingViewHolder<? extends V>, T, Unit> getOnHolderClickListener() {
+        return (Function2<BindingViewHolder<? extends V>, T, Unit>) (Function2) this.onHolderClickListener;
     }
 }

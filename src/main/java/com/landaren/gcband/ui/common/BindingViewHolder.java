@@ -1,6 +1,6 @@
 package com.landaren.gcband.ui.common;
 
-import a.e.b.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.databinding.ViewDataBinding;
 import android.support.v7.widget.RecyclerView;
@@ -19,7 +19,7 @@ public final class BindingViewHolder<T extends ViewDataBinding> extends Recycler
 
     public BindingViewHolder(T binding) {
         super(binding.getRoot());
-        i.b(binding, "binding");
+        Intrinsics.checkParameterIsNotNull(binding, "binding");
         this.binding = binding;
     }
 }

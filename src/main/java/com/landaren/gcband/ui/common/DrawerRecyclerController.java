@@ -1,6 +1,6 @@
 package com.landaren.gcband.ui.common;
 
-import a.e.b.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.GridLayoutManager;
@@ -28,11 +28,11 @@ public abstract class DrawerRecyclerController<T> {
         // With no items the drawer stays closed and locked.
         if (this.getItems().isEmpty()) return;
         // 8388613 is Gravity.END
-        if (!this.drawerLayout.g(8388613)) {
+        if (!this.drawerLayout.isDrawerOpen(8388613)) {
             // 0 is LOCK_MODE_UNLOCKED, lifting the constructor's lock so the user can also close
             // the drawer by gesture.
             this.drawerLayout.setDrawerLockMode(0);
-            this.drawerLayout.a(8388613, true);
+            this.drawerLayout.openDrawer(8388613, true);
         }
 
 
@@ -44,9 +44,9 @@ public abstract class DrawerRecyclerController<T> {
 
     public DrawerRecyclerController(RecyclerView recyclerView, FilterAdapter filterAdapter,
                                     DrawerLayout drawerLayout) {
-        i.b(recyclerView, "recyclerView");
-        i.b(filterAdapter, "filterAdapter");
-        i.b(drawerLayout, "drawerLayout");
+        Intrinsics.checkParameterIsNotNull(recyclerView, "recyclerView");
+        Intrinsics.checkParameterIsNotNull(filterAdapter, "filterAdapter");
+        Intrinsics.checkParameterIsNotNull(drawerLayout, "drawerLayout");
         this.recyclerView = recyclerView;
         this.filterAdapter = filterAdapter;
         this.drawerLayout = drawerLayout;
@@ -62,7 +62,7 @@ public abstract class DrawerRecyclerController<T> {
                 return (filter != null ? filter.isTitle() : false) ? 4 : 2;
             }
         }));
-        recyclerView.a((RecyclerView.ItemDecoration) GridItemDecoration.Companion.create(8, -1));
+        recyclerView.addItemDecoration((RecyclerView.ItemDecoration) GridItemDecoration.Companion.create(8, -1));
         recyclerView.setLayoutManager((RecyclerView.LayoutManager) layoutManager);
         recyclerView.setAdapter((RecyclerView.Adapter) this.filterAdapter);
         // keep the drawer closed until there is something to filter

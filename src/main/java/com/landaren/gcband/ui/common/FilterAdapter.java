@@ -1,7 +1,7 @@
 package com.landaren.gcband.ui.common;
 
-import a.a.j;
-import a.e.b.i;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.databinding.DataBindingUtil;
@@ -23,36 +23,36 @@ import java.util.List;
  * Adapter for the filter grid of title rows and checkable options; selection state lives in each
  * FilterModel.
  */
-public final class FilterAdapter extends BaseRecyclerAdapter {
+public final class FilterAdapter extends ListAdapter<FilterModel, RecyclerView.ViewHolder> {
 
     public void bindFilterHolder(FilterViewHolder holder,
                                  int position) {
-        i.b(holder, "holder");
+        Intrinsics.checkParameterIsNotNull(holder, "holder");
         CheckableTextBinding binding = holder.getBinding();
         FilterModel filter = (FilterModel) this.getItem(position);
         if (filter != null) {
             binding.setPresenter(filter);
             MyCheckedTextView content = binding.tvContent;
-            i.a(content, "binding.tvContent");
+            Intrinsics.checkExpressionValueIsNotNull(content, "binding.tvContent");
             content.setChecked(filter.isChecked());
             // Both branches set clickability, gravity and background because a recycled holder may
             // have shown the other kind of row.
             if (filter.isTitle()) {
                 content = binding.tvContent;
-                i.a(content, "binding.tvContent");
+                Intrinsics.checkExpressionValueIsNotNull(content, "binding.tvContent");
                 content.setClickable(false);
                 // Titles get no background and cannot be clicked.
                 binding.tvContent.setBackgroundColor(0);
                 content = binding.tvContent;
-                i.a(content, "binding.tvContent");
+                Intrinsics.checkExpressionValueIsNotNull(content, "binding.tvContent");
                 // Gravity.LEFT
                 content.setGravity(3);
             } else {
                 content = binding.tvContent;
-                i.a(content, "binding.tvContent");
+                Intrinsics.checkExpressionValueIsNotNull(content, "binding.tvContent");
                 content.setClickable(true);
                 content = binding.tvContent;
-                i.a(content, "binding.tvContent");
+                Intrinsics.checkExpressionValueIsNotNull(content, "binding.tvContent");
                 // Gravity.CENTER
                 content.setGravity(17);
                 // The option background follows the checked state, so every check change needs a
@@ -89,7 +89,7 @@ public final class FilterAdapter extends BaseRecyclerAdapter {
                 for (FilterModel selectFilter : items) {
                     int current = index++;
                     if (current < 0) {
-                        j.b();
+                        CollectionsKt.throwIndexOverflow();
                     }
 
                     // contains uses equals, so matching depends on FilterModel equality rather
@@ -107,24 +107,24 @@ public final class FilterAdapter extends BaseRecyclerAdapter {
     }
 
     public FilterViewHolder onCreateFilterHolder(ViewGroup parent, int viewType) {
-        i.b(parent, "parent");
+        Intrinsics.checkParameterIsNotNull(parent, "parent");
         final CheckableTextBinding binding = (CheckableTextBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_filter, parent, false);
-        i.a(binding, "binding");
+        Intrinsics.checkExpressionValueIsNotNull(binding, "binding");
         final FilterViewHolder holder = new FilterViewHolder(binding);
         binding.tvContent.setClickListener((View.OnClickListener) (new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
-                FilterModel filter = (FilterModel) FilterAdapter.this.getItem(holder.e());
+                FilterModel filter = (FilterModel) FilterAdapter.this.getItem(holder.getAdapterPosition());
                 // A click on a row with no item is ignored.
                 if (filter == null) {
                     return;
                 }
                 MyCheckedTextView content = binding.tvContent;
-                i.a(content, "binding.tvContent");
+                Intrinsics.checkExpressionValueIsNotNull(content, "binding.tvContent");
                 // The model takes the view's checked state, then the row is rebound so its
                 // background matches.
                 filter.setChecked(content.isChecked());
-                FilterAdapter.this.notifyItemChanged(holder.e());
+                FilterAdapter.this.notifyItemChanged(holder.getAdapterPosition());
             }
         }));
 
@@ -150,7 +150,7 @@ public final class FilterAdapter extends BaseRecyclerAdapter {
      * Returns null when the adapter has no item list and an empty list when nothing is checked, so
      * callers must handle both.
      */
-    public final List<FilterModel> getSelectedItems() {
+    public final List<FilterModel> getCheckedFilters() {
         List<FilterModel> items = this.items;
         List<FilterModel> selected;
         if (items != null) {
@@ -179,7 +179,7 @@ public final class FilterAdapter extends BaseRecyclerAdapter {
 
     public FilterAdapter(Context context, List list) {
         super((Context) context, list);
-        i.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
     }
 
     public static final class FilterViewHolder extends RecyclerView.ViewHolder {
@@ -191,7 +191,7 @@ public final class FilterAdapter extends BaseRecyclerAdapter {
 
         public FilterViewHolder(CheckableTextBinding binding) {
             super(binding.getRoot());
-            i.b(binding, "binding");
+            Intrinsics.checkParameterIsNotNull(binding, "binding");
             this.binding = binding;
         }
     }

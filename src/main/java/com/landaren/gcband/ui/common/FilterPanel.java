@@ -44,6 +44,7 @@ final public class FilterPanel<T extends ModelInfo> extends DrawerRecyclerContro
     }
 
     public static final FilterPanel.Factory factory = new FilterPanel.Factory();
+    public static final FilterPanel.Factory Companion = factory;
 
     private FilterPanel(RecyclerView recyclerView,
                        final FilterAdapter filterAdapter,
@@ -83,11 +84,11 @@ final public class FilterPanel<T extends ModelInfo> extends DrawerRecyclerContro
 
         DrawerLayout drawerLayout = getDrawerLayout();
         // On this early return action is never invoked.
-        if(!drawerLayout.g(Gravity.END)){
+        if(!drawerLayout.isDrawerOpen(Gravity.END)){
             return;
         }
 
-        getDrawerLayout().b(Gravity.END,true);
+        getDrawerLayout().closeDrawer(Gravity.END,true);
         // Once locked closed, the drawer cannot be opened by a swipe until the lock mode is
         // changed again.
         getDrawerLayout().setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
@@ -136,6 +137,18 @@ final public class FilterPanel<T extends ModelInfo> extends DrawerRecyclerContro
 
             action.invoke(models);
         }
+    }
+
+    public void confirm(Function1<? super List<? extends T>, Unit> action) {
+        deliverFiltered(action);
+    }
+
+    public void setData(List<? extends T> value) {
+        setItems(value);
+    }
+
+    public void reset() {
+        clearFilter();
     }
 
     /**

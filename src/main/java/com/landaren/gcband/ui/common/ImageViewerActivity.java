@@ -44,7 +44,7 @@ public final class ImageViewerActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_image_viewer);
-        BaseActivity.configureDefault(this, false, 1, null);
+        setStatusBarTransparent(false);
         // The image address comes only from the url intent extra.
         this.url = this.getIntent().getStringExtra("url");
         // Without an address only a toast is shown; the image stays empty and no click handler is
@@ -52,9 +52,9 @@ public final class ImageViewerActivity extends BaseActivity {
         if (this.url == null) {
             ToastUtil.INSTANCE.show("图片地址为空");
         } else {
-            ((BigImageView) this.findCachedViewById(AppResourceIds.id.mBigImage)).setProgressIndicator((ProgressIndicator) (new ProgressPieIndicator()));
-            ((BigImageView) this.findCachedViewById(AppResourceIds.id.mBigImage)).showImage(Uri.parse(this.url));
-            ((BigImageView) this.findCachedViewById(AppResourceIds.id.mBigImage)).setOnClickListener(new View.OnClickListener() {
+            ((BigImageView) this.findCachedViewById(AppResourceIds.Id.mBigImage)).setProgressIndicator((ProgressIndicator) (new ProgressPieIndicator()));
+            ((BigImageView) this.findCachedViewById(AppResourceIds.Id.mBigImage)).showImage(Uri.parse(this.url));
+            ((BigImageView) this.findCachedViewById(AppResourceIds.Id.mBigImage)).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View it) {
                     // Tapping the image closes the viewer.

@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * RecyclerView.Adapter に対し一般リストの扱いを追加する
  */
-public abstract class ListAdapter<VH extends RecyclerView.ViewHolder, T> extends RecyclerView.Adapter<VH> {
+public abstract class ListAdapter<T, VH extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<VH> {
     protected Context context;
     protected LayoutInflater inflater;
     protected List<T> items;
@@ -48,6 +48,10 @@ public abstract class ListAdapter<VH extends RecyclerView.ViewHolder, T> extends
         }
         this.items = items;
         this.notifyDataSetChanged();
+    }
+
+    public void replace(List<T> items) {
+        setItems(items);
     }
 
     public List<T> getItems(){

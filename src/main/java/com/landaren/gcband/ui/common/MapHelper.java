@@ -1,6 +1,6 @@
 package com.landaren.gcband.ui.common;
 
-import a.e.b.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 
@@ -16,8 +16,8 @@ public class MapHelper {
     private AMap map;
 
     public MapHelper(Context context, AMap mAmap) {
-        i.b(context, "context");
-        i.b(mAmap, "mAmap");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(mAmap, "mAmap");
         this.context = context;
         this.map = mAmap;
     }
@@ -30,7 +30,7 @@ public class MapHelper {
      * Returns bounds that cover every point in the list; the list itself is left unchanged.
      */
     protected final LatLngBounds buildBounds(List<LatLng> pointList) {
-        i.b(pointList, "pointList");
+        Intrinsics.checkParameterIsNotNull(pointList, "pointList");
         LatLngBounds.Builder b = LatLngBounds.builder();
         int size = pointList.size();
 
@@ -39,7 +39,7 @@ public class MapHelper {
         }
 
         LatLngBounds bounds = b.build();
-        i.a(bounds, "b.build()");
+        Intrinsics.checkExpressionValueIsNotNull(bounds, "b.build()");
         return bounds;
     }
 

@@ -79,10 +79,10 @@ public final class BaseRecordActivity extends BaseActivity {
         // The adapters are lazy so that only the current page's adapter is built. Only the
         // matching result LiveData is fed by loadPage, so the other observers' success branches
         // never create theirs.
-        insuranceAdapter$delegate = LazyKt.lazy(() -> new InsuranceAdapter(getDataBindingComponent()));
-        maintenanceAdapter$delegate = LazyKt.lazy(() -> new MaintenanceAdapter(getDataBindingComponent()));
-        violationAdapter$delegate = LazyKt.lazy(() -> new ViolationAdapter(getDataBindingComponent()));
-        accidentAdapter$delegate = LazyKt.lazy(() -> new AccidentAdapter(getDataBindingComponent()));
+        insuranceAdapter$delegate = LazyKt.lazy(() -> new InsuranceAdapter(getAppExecutors()));
+        maintenanceAdapter$delegate = LazyKt.lazy(() -> new MaintenanceAdapter(getAppExecutors()));
+        violationAdapter$delegate = LazyKt.lazy(() -> new ViolationAdapter(getAppExecutors()));
+        accidentAdapter$delegate = LazyKt.lazy(() -> new AccidentAdapter(getAppExecutors()));
     }
     
     private ActivityBaseRecordBinding getBinding() {
@@ -124,7 +124,7 @@ public final class BaseRecordActivity extends BaseActivity {
         public final void accept(Maintenance maintenance) {
             String con = maintenance.getContent();
             if (con != null) {
-                DescriptionDialog.newInstance("维保内容", con).a(BaseRecordActivity.this.e(), "con");
+                DescriptionDialog.newInstance("维保内容", con).show(BaseRecordActivity.this.getSupportFragmentManager(), "con");
             }
             
         }
@@ -138,7 +138,7 @@ public final class BaseRecordActivity extends BaseActivity {
         public final void accept(Accident accident) {
             String process = accident.getAccidentProcess();
             if (process != null) {
-                DescriptionDialog.newInstance("事故描述", process).a(BaseRecordActivity.this.e(), "process");
+                DescriptionDialog.newInstance("事故描述", process).show(BaseRecordActivity.this.getSupportFragmentManager(), "process");
             }
             
         }
@@ -167,7 +167,7 @@ public final class BaseRecordActivity extends BaseActivity {
         // This goes through the binding, so it inflates the layout if it has not been inflated
         // yet.
         ActivityBaseRecordBinding binding = getBinding();
-        binding.setWarn(getNoNetworkWarn().trues());
+        binding.setWarn(getNoNetwork().trues());
     }
     
     @Override
@@ -217,7 +217,7 @@ public final class BaseRecordActivity extends BaseActivity {
             }
             
             recyclerView.setAdapter((RecyclerView.Adapter)adapter);
-            getBinding().recyclerRecord.a((RecyclerView.ItemDecoration)(new LineItemDecoration()));
+            getBinding().recyclerRecord.addItemDecoration((RecyclerView.ItemDecoration)(new LineItemDecoration()));
             getBinding().refresh.setOnRefreshListener((SwipeRefreshLayout.OnRefreshListener)(new SwipeRefreshLayout.OnRefreshListener() {
                 @Override
                 public final void onRefresh() {
@@ -255,7 +255,7 @@ public final class BaseRecordActivity extends BaseActivity {
                             // adapter. Null data is passed on as null.
                             insuranceAdapter.replace(data != null ? CollectionsKt.toMutableList(data) : null);
                             ActivityBaseRecordBinding binding = BaseRecordActivity.this.getBinding();
-                            Warn warn = BaseRecordActivity.this.getNoDataWarn();
+                            Warn warn = BaseRecordActivity.this.getNoData();
                             List currentData = (List) resource.getData();
                             // The no-data warning is shown for null or empty data and hidden
                             // otherwise. For example, a result of 3 items hides it and a result of
@@ -282,7 +282,7 @@ public final class BaseRecordActivity extends BaseActivity {
                             List<Maintenance> data = resource.getData();
                             maintenanceAdapter.replace(data != null ? CollectionsKt.toMutableList(data) : null);
                             ActivityBaseRecordBinding binding = BaseRecordActivity.this.getBinding();
-                            Warn warn = BaseRecordActivity.this.getNoDataWarn();
+                            Warn warn = BaseRecordActivity.this.getNoData();
                             List currentData = (List) resource.getData();
                             binding.setWarn(warn.shown(currentData == null || currentData.isEmpty()));
                         }
@@ -306,7 +306,7 @@ public final class BaseRecordActivity extends BaseActivity {
                             List<Violation> data = resource.getData();
                             violationAdapter.replace(data != null ? CollectionsKt.toMutableList(data) : null);
                             ActivityBaseRecordBinding binding = BaseRecordActivity.this.getBinding();
-                            Warn warn = BaseRecordActivity.this.getNoDataWarn();
+                            Warn warn = BaseRecordActivity.this.getNoData();
                             List currentData = (List) resource.getData();
                             binding.setWarn(warn.shown(currentData == null || currentData.isEmpty()));
                         }
@@ -330,7 +330,7 @@ public final class BaseRecordActivity extends BaseActivity {
                             List<Accident> data = resource.getData();
                             accidentAdapter.replace(data != null ? CollectionsKt.toMutableList(data) : null);
                             ActivityBaseRecordBinding binding = BaseRecordActivity.this.getBinding();
-                            Warn warn = BaseRecordActivity.this.getNoDataWarn();
+                            Warn warn = BaseRecordActivity.this.getNoData();
                             List currentData = (List) resource.getData();
                             binding.setWarn(warn.shown(currentData == null || currentData.isEmpty()));
                         }

@@ -36,28 +36,28 @@ public final class RecordViewModel extends ViewModel {
     private void setInsurancePlate(String plateNumber) {
         // A null plate is ignored, and the query keeps its previous value.
         if (plateNumber != null) {
-            this.insuranceQuery.b(plateNumber);
+            this.insuranceQuery.setValue(plateNumber);
         }
         
     }
     
     private void setMaintenancePlate(String plateNumber) {
         if (plateNumber != null) {
-            this.maintenanceQuery.b(plateNumber);
+            this.maintenanceQuery.setValue(plateNumber);
         }
         
     }
     
     private void setViolationPlate(String plateNumber) {
         if (plateNumber != null) {
-            this.violationQuery.b(plateNumber);
+            this.violationQuery.setValue(plateNumber);
         }
 
     }
     
     private void setAccidentPlate(String plateNumber) {
         if (plateNumber != null) {
-            this.accidentQuery.b(plateNumber);
+            this.accidentQuery.setValue(plateNumber);
         }
         
     }
@@ -125,7 +125,7 @@ public final class RecordViewModel extends ViewModel {
 			// A null plate does not reach the repository and is given a LiveData from
 			// SingleLiveData.factory instead. The setters already filter out null, so this only
 			// covers a null arriving some other way.
-			return (LiveData)(plateNumber == null?(LiveData)SingleLiveData.factory.create():this.repository.loadInsurance(plateNumber));
+			return (LiveData)(plateNumber == null?(LiveData)SingleLiveData.factory.create():this.repository.fetchInsurance(plateNumber));
 		}
 		
 		@Override
@@ -144,7 +144,7 @@ public final class RecordViewModel extends ViewModel {
 		public final LiveData query(String plateNumber) {
 			// A null plate gets a LiveData from SingleLiveData.factory instead of a repository
 			// call.
-			return (LiveData)(plateNumber == null?(LiveData)SingleLiveData.factory.create():this.repository.loadMaintenance(plateNumber));
+			return (LiveData)(plateNumber == null?(LiveData)SingleLiveData.factory.create():this.repository.fetchMaintenance(plateNumber));
 		}
 		
 		@Override
@@ -163,7 +163,7 @@ public final class RecordViewModel extends ViewModel {
 		public final LiveData query(String plateNumber) {
 			// A null plate gets a LiveData from SingleLiveData.factory instead of a repository
 			// call.
-			return (LiveData)(plateNumber == null?(LiveData)SingleLiveData.factory.create():this.repository.loadViolation(plateNumber));
+			return (LiveData)(plateNumber == null?(LiveData)SingleLiveData.factory.create():this.repository.fetchViolations(plateNumber));
 		}
 		
 		@Override
@@ -182,7 +182,7 @@ public final class RecordViewModel extends ViewModel {
 		public final LiveData query(String plateNumber) {
 			// A null plate gets a LiveData from SingleLiveData.factory instead of a repository
 			// call.
-			return (LiveData)(plateNumber == null?(LiveData)SingleLiveData.factory.create():this.repository.loadAccident(plateNumber));
+			return (LiveData)(plateNumber == null?(LiveData)SingleLiveData.factory.create():this.repository.fetchAccidents(plateNumber));
 		}
 		
 		@Override

@@ -225,7 +225,7 @@ public final class VehDetailActivity extends com.landaren.gcband.base.BaseActivi
     * looked up again on the next call.
     */
    @Override
-   public View _$_findCachedViewById(int id) {
+   public View findCachedViewById(int id) {
       if (this._$_findViewCache == null) {
          this._$_findViewCache = new HashMap();
       }

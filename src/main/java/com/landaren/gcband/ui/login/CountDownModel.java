@@ -1,19 +1,20 @@
 package com.landaren.gcband.ui.login;
 
-import a.e.b.i;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import android.arch.lifecycle.o;
-import android.arch.lifecycle.v;
+import android.arch.lifecycle.MutableLiveData;
+import android.arch.lifecycle.ViewModel;
 import android.os.CountDownTimer;
 
 import javax.inject.Inject;
 
-public final class CountDownModel extends v {
+public final class CountDownModel extends ViewModel {
 
-    private final o<Long> secondsLeft = new o<>();
+    private final MutableLiveData<Long> secondsLeft = new MutableLiveData<>();
     private CountDownTicker countDownTimer;
 
-    public final o<Long> getSecondsLeft() {
+    public final MutableLiveData<Long> getSecondsLeft() {
         return this.secondsLeft;
     }
 
@@ -25,16 +26,16 @@ public final class CountDownModel extends v {
         CountDownTicker countDownTicker = this.countDownTimer;
         if (countDownTicker != null) {
             if (countDownTicker == null) {
-                i.a();
+                Intrinsics.throwNpe();
             }
             countDownTicker.cancel();
         }
         // Mask 3 sets both bits, so the ticker runs 60000 ms with a tick every 1000 ms. The 0
         // arguments are ignored.
-        this.countDownTimer = new CountDownTicker(0, 0, 3, (a.e.b.g) null);
+        this.countDownTimer = new CountDownTicker(0, 0, 3, (DefaultConstructorMarker) null);
         CountDownTicker countDownTicker2 = this.countDownTimer;
         if (countDownTicker2 == null) {
-            i.a();
+            Intrinsics.throwNpe();
         }
         countDownTicker2.start();
     }
@@ -47,10 +48,10 @@ public final class CountDownModel extends v {
         CountDownTicker countDownTicker = this.countDownTimer;
         if (countDownTicker != null) {
             if (countDownTicker == null) {
-                i.a();
+                Intrinsics.throwNpe();
             }
             countDownTicker.cancel();
-            this.secondsLeft.b(-1L);
+            this.secondsLeft.setValue(-1L);
             this.countDownTimer = (CountDownTicker) null;
         }
     }
@@ -68,14 +69,14 @@ public final class CountDownModel extends v {
         }
 
         // Bit 1 selects the default duration, bit 2 the default interval.
-        public CountDownTicker(long millisInFuture, long countDownInterval, int i, a.e.b.g marker) {
+        public CountDownTicker(long millisInFuture, long countDownInterval, int i, DefaultConstructorMarker marker) {
             this((i & 1) != 0 ? 60000 : millisInFuture, (i & 2) != 0 ? 1000 : countDownInterval);
         }
 
         @Override
         public void onFinish() {
-            f.a.a_2.a("count:finish");
-            CountDownModel.this.getSecondsLeft().b(-1L);
+            timber.log.Timber.d("count:finish");
+            CountDownModel.this.getSecondsLeft().setValue(-1L);
         }
 
         @Override
@@ -83,8 +84,8 @@ public final class CountDownModel extends v {
             // Integer division truncates: 59400 ms left reports 59. The final partial second is
             // covered by onFinish reporting -1.
             long sec = l / ((long) 1000);
-            f.a.a_2.a("count:" + sec);
-            CountDownModel.this.getSecondsLeft().b(sec);
+            timber.log.Timber.d("count:" + sec);
+            CountDownModel.this.getSecondsLeft().setValue(sec);
         }
     }
 

@@ -3,7 +3,7 @@ package com.landaren.gcband.ui.login;
 /**
  * A single shared factory, yet create builds a new CountDownModel on every call.
  */
-public final class CountDownModelFactory implements dagger.a.c_2 {
+public final class CountDownModelFactory implements dagger.internal.Factory {
 
     private static final CountDownModelFactory instance = new CountDownModelFactory();
 

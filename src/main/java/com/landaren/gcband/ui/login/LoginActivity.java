@@ -1,15 +1,15 @@
 package com.landaren.gcband.ui.login;
 
-import a.e.b.i;
+import kotlin.jvm.internal.Intrinsics;
 
-import android.arch.lifecycle.p;
-import android.arch.lifecycle.v;
-import android.arch.lifecycle.w;
-import android.arch.lifecycle.x;
+import android.arch.lifecycle.Observer;
+import android.arch.lifecycle.ViewModel;
+import android.arch.lifecycle.ViewModelProvider;
+import android.arch.lifecycle.ViewModelProviders;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.app.j;
-import android.support.v4.app.o;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.view.KeyEvent;
 import android.view.View;
 
@@ -51,7 +51,7 @@ public final class LoginActivity extends BaseActivity {
      * Keeps the code and the countdown tied to the phone they were requested for.
      */
     public final void setPhone(String phone) {
-        if (i.a((Object) phone, (Object) this.phone)) return;
+        if (Intrinsics.areEqual((Object) phone, (Object) this.phone)) return;
         // Clears the code and stops the countdown before storing the new phone, so neither carries
         // over to a different number.
         code = null;
@@ -79,14 +79,14 @@ public final class LoginActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        o fm = e();
-        i.a(fm, "fragmentManager");
+        FragmentManager fm = getSupportFragmentManager();
+        Intrinsics.checkExpressionValueIsNotNull(fm, "fragmentManager");
         // Skip popping once the state is saved on API 25 and below.
-        if (fm.f() && Build.VERSION.SDK_INT <= 25) return;
+        if (fm.isStateSaved() && Build.VERSION.SDK_INT <= 25) return;
         // With more than one step present, back goes one step. Otherwise finishAffinity ends this
         // activity together with those below it in the task.
-        if (fm.c() > 1) {
-            fm.b();
+        if (fm.getBackStackEntryCount() > 1) {
+            fm.popBackStack();
         } else {
             finishAffinity();
         }
@@ -98,35 +98,35 @@ public final class LoginActivity extends BaseActivity {
         setContentView(R.layout.activity_login);
         // Both view models come from getViewModelFactory. Fragments reach the same LoginViewModel
         // instance through getUserViewModel.
-        w.b_2 modelFactory = getViewModelFactory();
-        v a2 = x.a(this, (w.b_2) modelFactory).a(CountDownModel.class);
-        i.a(a2, "ViewModelProviders.of(th…untDownModel::class.java)");
+        ViewModelProvider.Factory modelFactory = getViewModelFactory();
+        ViewModel a2 = ViewModelProviders.of(this, (ViewModelProvider.Factory) modelFactory).get(CountDownModel.class);
+        Intrinsics.checkExpressionValueIsNotNull(a2, "ViewModelProviders.of(th…untDownModel::class.java)");
         this.countDownModel = (CountDownModel) a2;
-        v a3 = x.a(this, (w.b_2) getViewModelFactory()).a(LoginViewModel.class);
-        i.a(a3, "ViewModelProviders.of(th…ginViewModel::class.java)");
+        ViewModel a3 = ViewModelProviders.of(this, (ViewModelProvider.Factory) getViewModelFactory()).get(LoginViewModel.class);
+        Intrinsics.checkExpressionValueIsNotNull(a3, "ViewModelProviders.of(th…ginViewModel::class.java)");
         this.userViewModel = (LoginViewModel) a3;
         LoginController loginController = this.controller;
         if (loginController == null) {
-            i.b("mController");
+            Intrinsics.throwUninitializedPropertyAccessException("mController");
         }
         // Each creation of the activity starts at the phone-entry step.
         loginController.showLoginFirstStep();
         LoginViewModel loginViewModel = this.userViewModel;
         if (loginViewModel == null) {
-            i.b("userViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("userViewModel");
         }
         // Only a successful phone check moves on. The phone stored is the one that triggered the
         // check, not the current text field.
-        loginViewModel.getVerifyResult().a(this, new p<Resource<NullObj>>() {
+        loginViewModel.getVerifyResult().observe(this, new Observer<Resource<NullObj>>() {
             @Override
             public void onChanged(Resource<NullObj> resource) {
                 if (resource != null) {
                     BaseActivity.loadingByResource$default(LoginActivity.this, resource, false, 2, null);
                     if (resource.getStatus() == Status.SUCCESS) {
                         LoginActivity loginActivity = LoginActivity.this;
-                        loginActivity.setPhone((String) loginActivity.getUserViewModel().getPhoneCodeTrigger().b());
+                        loginActivity.setPhone((String) loginActivity.getUserViewModel().getPhoneCodeTrigger().getValue());
                         LoginController controller = LoginActivity.this.getController();
-                        String str = (String) LoginActivity.this.getUserViewModel().getPhoneCodeTrigger().b();
+                        String str = (String) LoginActivity.this.getUserViewModel().getPhoneCodeTrigger().getValue();
                         // Falls back to an empty string so showPhoneStep never receives null.
                         if (str == null) {
                             str = "";
@@ -140,7 +140,7 @@ public final class LoginActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        i.b(event, "event");
+        Intrinsics.checkParameterIsNotNull(event, "event");
         // HOME ends the whole task instead of the default handling.
         if (keyCode == KeyEvent.KEYCODE_HOME) {
             finishAffinity();
@@ -150,8 +150,8 @@ public final class LoginActivity extends BaseActivity {
         } else {
             // DEL goes to the second step when it occupies container_login, so that fragment
             // decides whether the key is consumed.
-            o fm = e();
-            j it = fm.a(R.id.container_login);
+            FragmentManager fm = getSupportFragmentManager();
+            Fragment it = fm.findFragmentById(R.id.container_login);
             if (it instanceof LoginSecondFragment) {
                 return ((LoginSecondFragment) it).onDeleteKey(keyCode, event);
             }
@@ -162,7 +162,7 @@ public final class LoginActivity extends BaseActivity {
     public final LoginController getController() {
         LoginController loginController = this.controller;
         if (loginController == null) {
-            i.b("mController");
+            Intrinsics.throwUninitializedPropertyAccessException("mController");
         }
         return loginController;
     }
@@ -170,7 +170,7 @@ public final class LoginActivity extends BaseActivity {
     public final CountDownModel getCountDownModel() {
         CountDownModel countDownModel2 = this.countDownModel;
         if (countDownModel2 == null) {
-            i.b("countDownModel");
+            Intrinsics.throwUninitializedPropertyAccessException("countDownModel");
         }
         return countDownModel2;
     }
@@ -178,7 +178,7 @@ public final class LoginActivity extends BaseActivity {
     public final LoginViewModel getUserViewModel() {
         LoginViewModel loginViewModel = this.userViewModel;
         if (loginViewModel == null) {
-            i.b("userViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("userViewModel");
         }
         return loginViewModel;
     }

@@ -1,11 +1,11 @@
 package com.landaren.gcband.ui.login;
 
-import a.e.b.i;
+import kotlin.jvm.internal.Intrinsics;
 
-import android.support.v4.app.j;
-import android.support.v4.app.o;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 
-import com.google.common.base.k;
+import com.google.common.base.Preconditions;
 import com.landaren.gcband.R;
 
 import javax.inject.Inject;
@@ -16,11 +16,11 @@ import javax.inject.Inject;
 public final class LoginController {
 
     private final int containerId;
-    private final o fragmentManager;
+    private final FragmentManager fragmentManager;
 
     public final void showLoginFirstStep() {
         LoginFirstFragment newInstance = LoginFirstFragment.companion.newInstance();
-        this.fragmentManager.a().a(containerId, (j) newInstance).a((String) null).b();
+        this.fragmentManager.beginTransaction().replace(containerId, (Fragment) newInstance).addToBackStack((String) null).commit();
     }
 
     /**
@@ -28,19 +28,19 @@ public final class LoginController {
      * for that number.
      */
     public final void showPhoneStep(String phone) {
-        i.b(phone, "phone");
-        k.a(phone, "phone will not null", new Object[0]);
+        Intrinsics.checkParameterIsNotNull(phone, "phone");
+        Preconditions.checkNotNull(phone, "phone will not null", new Object[0]);
         LoginSecondFragment newInstance = LoginSecondFragment.FACTORY.newInstance(phone);
-        this.fragmentManager.a().a(containerId, (j) newInstance).a((String) null).b();
+        this.fragmentManager.beginTransaction().replace(containerId, (Fragment) newInstance).addToBackStack((String) null).commit();
     }
 
     @Inject
     public LoginController(LoginActivity activity) {
-        i.b(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
         this.containerId = R.id.container_login;
-        f.a.a_2.a(activity.toString());
-        o supportFragmentManager = activity.e();
-        i.a((Object) supportFragmentManager, "activity.supportFragmentManager");
+        timber.log.Timber.d(activity.toString());
+        FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
+        Intrinsics.checkExpressionValueIsNotNull((Object) supportFragmentManager, "activity.supportFragmentManager");
         this.fragmentManager = supportFragmentManager;
     }
 }

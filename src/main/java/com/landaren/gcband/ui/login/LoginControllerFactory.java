@@ -5,7 +5,7 @@ import javax.inject.Provider;
 /**
  * Each get builds a new controller for whatever activity the provider supplies at that moment.
  */
-public final class LoginControllerFactory implements dagger.a.c_2 {
+public final class LoginControllerFactory implements dagger.internal.Factory {
 
     private final Provider<LoginActivity> activityProvider;
 

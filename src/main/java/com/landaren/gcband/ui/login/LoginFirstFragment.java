@@ -1,12 +1,16 @@
 package com.landaren.gcband.ui.login;
 
-import a.e.b.i;
-import a.e.b.m;
-import a.e.b.q;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 import android.os.Bundle;
-import android.support.v4.app.j;
-import android.support.v4.app.k;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.AppCompatEditText;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -33,8 +37,8 @@ public final class LoginFirstFragment extends ResourceFragment {
      * Index 0 describes the binding property, which setBinding and getBinding both pass to
      * bindingDelegate.
      */
-    static final a.g.g[] $$delegatedProperties = {(a.g.g) q.a(new m(q.a(LoginFirstFragment.class), "binding", "getBinding()Lcom/landaren/gcband/databinding/FragmentLoginFirstBinding;"))};
-    public static final Companion companion = new Companion((a.e.b.g) null);
+    static final KProperty[] $$delegatedProperties = {(KProperty) Reflection.mutableProperty1(new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(LoginFirstFragment.class), "binding", "getBinding()Lcom/landaren/gcband/databinding/FragmentLoginFirstBinding;"))};
+    public static final Companion companion = new Companion((DefaultConstructorMarker) null);
 
     private LoginViewModel loginViewModel;
 
@@ -42,11 +46,11 @@ public final class LoginFirstFragment extends ResourceFragment {
 
     private final AutoClearedValue bindingDelegate = AutoClearedKt.autoCleared(this);
 
-    private android.databinding.e_2 dataBindingComponent = (android.databinding.e_2) new FragmentBindingComponent((j) this);
+    private DataBindingComponent dataBindingComponent = (DataBindingComponent) new FragmentBindingComponent((Fragment) this);
 
     public final void setBinding(PhoneInputBinding phoneInputBinding) {
-        i.b(phoneInputBinding, "<set-?>");
-        this.bindingDelegate.setValue((j) this, $$delegatedProperties[0], phoneInputBinding);
+        Intrinsics.checkParameterIsNotNull(phoneInputBinding, "<set-?>");
+        this.bindingDelegate.setValue((Fragment) this, $$delegatedProperties[0], phoneInputBinding);
     }
 
     @Override
@@ -58,13 +62,13 @@ public final class LoginFirstFragment extends ResourceFragment {
     }
 
     public final PhoneInputBinding getBinding() {
-        return (PhoneInputBinding) bindingDelegate.getValue((j) this, $$delegatedProperties[0]);
+        return (PhoneInputBinding) bindingDelegate.getValue((Fragment) this, $$delegatedProperties[0]);
     }
 
     @Override
     public void onActivityCreated(Bundle bundle) {
         super.onActivityCreated(bundle);
-        k it = getActivity();
+        FragmentActivity it = getActivity();
         // Stays null when the host isn't a LoginActivity. The button then validates input but
         // sends nothing.
         LoginActivity loginActivity = (LoginActivity) (!(it instanceof LoginActivity) ? null : it);
@@ -73,9 +77,9 @@ public final class LoginFirstFragment extends ResourceFragment {
             @Override
             public final void onClick(View view) {
                 AppCompatEditText editText = getBinding().phoneInput;
-                i.a((Object) editText, "binding.etPhone");
+                Intrinsics.checkExpressionValueIsNotNull((Object) editText, "binding.etPhone");
                 String phone = editText.getText().toString();
-                f.a.a_2.a(phone);
+                timber.log.Timber.d(phone);
                 PhoneValidator validator = new PhoneValidator();
                 // An invalid phone only shows the validator's message and makes no request.
                 if (!validator.validate(phone)) {
@@ -94,13 +98,13 @@ public final class LoginFirstFragment extends ResourceFragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        i.b(layoutInflater, "inflater");
-        PhoneInputBinding a2 = (PhoneInputBinding) android.databinding.f_2.a(layoutInflater, R.layout.fragment_login_first, viewGroup, false, this.dataBindingComponent);
-        i.a((Object) a2, "dataBinding");
+        Intrinsics.checkParameterIsNotNull(layoutInflater, "inflater");
+        PhoneInputBinding a2 = (PhoneInputBinding) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_login_first, viewGroup, false, this.dataBindingComponent);
+        Intrinsics.checkExpressionValueIsNotNull((Object) a2, "dataBinding");
         // The binding must be stored before onActivityCreated, which reads it to attach the click
         // listener.
         setBinding(a2);
-        return a2.f();
+        return a2.getRoot();
     }
 
     @Override
@@ -115,7 +119,7 @@ public final class LoginFirstFragment extends ResourceFragment {
         private Companion() {
         }
 
-        public Companion(a.e.b.g marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

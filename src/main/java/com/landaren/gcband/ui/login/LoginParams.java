@@ -1,6 +1,6 @@
 package com.landaren.gcband.ui.login;
 
-import a.e.b.i;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoginParams {
 
@@ -30,7 +30,7 @@ public final class LoginParams {
         if (this != obj) {
             if (obj instanceof LoginParams) {
                 LoginParams loginParams = (LoginParams) obj;
-                if (i.a((Object) this.phone, (Object) loginParams.phone) && i.a((Object) this.phoneCode, (Object) loginParams.phoneCode) && i.a((Object) this.phoneKey, (Object) loginParams.phoneKey)) {
+                if (Intrinsics.areEqual((Object) this.phone, (Object) loginParams.phone) && Intrinsics.areEqual((Object) this.phoneCode, (Object) loginParams.phoneCode) && Intrinsics.areEqual((Object) this.phoneKey, (Object) loginParams.phoneKey)) {
                     return true;
                 }
             }
@@ -65,9 +65,9 @@ public final class LoginParams {
      * All three fields are checked at construction and set once.
      */
     public LoginParams(String str, String str2, String str3) {
-        i.b(str, "phone");
-        i.b(str2, "phoneCode");
-        i.b(str3, "phoneKey");
+        Intrinsics.checkParameterIsNotNull(str, "phone");
+        Intrinsics.checkParameterIsNotNull(str2, "phoneCode");
+        Intrinsics.checkParameterIsNotNull(str3, "phoneKey");
         this.phone = str;
         this.phoneCode = str2;
         this.phoneKey = str3;

@@ -1,12 +1,13 @@
 package com.landaren.gcband.ui.login;
 
-import a.e.b.i;
-import a.l;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
+import android.arch.core.util.Function;
 import android.arch.lifecycle.LiveData;
-import android.arch.lifecycle.o;
-import android.arch.lifecycle.u;
-import android.arch.lifecycle.v;
+import android.arch.lifecycle.MutableLiveData;
+import android.arch.lifecycle.Transformations;
+import android.arch.lifecycle.ViewModel;
 
 import com.landaren.gcband.AppExecutors;
 import com.landaren.gcband.db.NoticeSetDao;
@@ -24,7 +25,7 @@ import javax.inject.Inject;
  * Each trigger field drives one result stream. A new trigger value replaces the repository call
  * behind that stream.
  */
-public final class LoginViewModel extends v {
+public final class LoginViewModel extends ViewModel {
 
     private final UserRepository userRepository;
 
@@ -36,10 +37,10 @@ public final class LoginViewModel extends v {
 
     private final AppExecutors appExecutors;
 
-    private final o<String> phoneInput = new o<>();
-    private final o<LoginParams> loginParams = new o<>();
-    private final o<l> loadUserTrigger = new o<>();
-    private final o<String> phoneCodeTrigger = new o<>();
+    private final MutableLiveData<String> phoneInput = new MutableLiveData<>();
+    private final MutableLiveData<LoginParams> loginParams = new MutableLiveData<>();
+    private final MutableLiveData<Unit> loadUserTrigger = new MutableLiveData<>();
+    private final MutableLiveData<String> phoneCodeTrigger = new MutableLiveData<>();
 
     private final LiveData<Resource<String>> phoneCodeResult;
     private final LiveData<Resource<User>> loginResult;
@@ -51,7 +52,7 @@ public final class LoginViewModel extends v {
      */
     public final void login(LoginParams loginParams) {
         if (loginParams != null) {
-            this.loginParams.b(loginParams);
+            this.loginParams.setValue(loginParams);
         }
     }
 
@@ -61,7 +62,7 @@ public final class LoginViewModel extends v {
      */
     public final void requestPhoneCode(String str) {
         if (str != null) {
-            phoneCodeTrigger.b(str);
+            phoneCodeTrigger.setValue(str);
         }
     }
 
@@ -74,7 +75,7 @@ public final class LoginViewModel extends v {
      * repository call.
      */
     public final void setPhone(String str) {
-        phoneInput.b(str);
+        phoneInput.setValue(str);
     }
 
     public final LiveData<Resource<String>> getPhoneCodeResult() {
@@ -98,7 +99,7 @@ public final class LoginViewModel extends v {
      * causes another loadUser call.
      */
     public final void loadUser() {
-        loadUserTrigger.b(l.a);
+        loadUserTrigger.setValue(Unit.INSTANCE);
     }
 
     /**
@@ -119,45 +120,45 @@ public final class LoginViewModel extends v {
     @Inject
     public LoginViewModel(final UserRepository mUserRepository, UserDao userDao2, NotificationDao noticeDao2, NoticeSetDao noticeSetDao2, AppExecutors appExecutors2) {
         super();
-        i.b(mUserRepository, "mUserRepository");
-        i.b(userDao2, "userDao");
-        i.b(noticeDao2, "noticeDao");
-        i.b(noticeSetDao2, "noticeSetDao");
-        i.b(appExecutors2, "appExecutors");
+        Intrinsics.checkParameterIsNotNull(mUserRepository, "mUserRepository");
+        Intrinsics.checkParameterIsNotNull(userDao2, "userDao");
+        Intrinsics.checkParameterIsNotNull(noticeDao2, "noticeDao");
+        Intrinsics.checkParameterIsNotNull(noticeSetDao2, "noticeSetDao");
+        Intrinsics.checkParameterIsNotNull(appExecutors2, "appExecutors");
         this.userRepository = mUserRepository;
         this.userDao = userDao2;
         this.noticeDao = noticeDao2;
         this.noticeSetDao = noticeSetDao2;
         this.appExecutors = appExecutors2;
         // A null phone maps to an empty SingleLiveData so no request is made.
-        LiveData<Resource<String>> b2 = u.b((LiveData) this.phoneInput, (android.arch.a.c.a_2) new android.arch.a.c.a_2<String, LiveData<Resource<String>>>() {
+        LiveData<Resource<String>> b2 = Transformations.switchMap((LiveData) this.phoneInput, (Function) new Function<String, LiveData<Resource<String>>>() {
             public final LiveData<Resource<String>> apply(String str) {
-                return str == null ? SingleLiveData.Companion.create() : userRepository.getPhoneCode(str);
+                return str == null ? SingleLiveData.factory.create() : userRepository.getPhoneCode(str);
             }
         });
-        i.a((Object) b2, "Transformations.switchMa…ry.getPhoneCode(it)\n    }");
+        Intrinsics.checkExpressionValueIsNotNull(b2, "Transformations.switchMa…ry.getPhoneCode(it)\n    }");
         this.phoneCodeResult = b2;
-        LiveData<Resource<User>> b3 = u.b((LiveData) this.loginParams, (android.arch.a.c.a_2) new android.arch.a.c.a_2<LoginParams, LiveData<Resource<User>>>() {
+        LiveData<Resource<User>> b3 = Transformations.switchMap((LiveData) this.loginParams, (Function) new Function<LoginParams, LiveData<Resource<User>>>() {
             public final LiveData<Resource<User>> apply(LoginParams it) {
                 if (it == null) {
-                    return SingleLiveData.Companion.create();
+                    return SingleLiveData.factory.create();
                 }
                 return userRepository.login(it.getPhone(), it.getPhoneCode(), it.getPhoneKey());
             }
         });
-        i.a((Object) b3, "Transformations.switchMa…eCode, it.phoneKey)\n    }");
+        Intrinsics.checkExpressionValueIsNotNull(b3, "Transformations.switchMa…eCode, it.phoneKey)\n    }");
         this.loginResult = b3;
         // userRepository.loadUser takes no input, so only the trigger event matters.
-        LiveData<Resource<User>> b4 = u.b((LiveData) this.loadUserTrigger, (android.arch.a.c.a_2) new android.arch.a.c.a_2<l, LiveData<Resource<User>>>() {
-            public final LiveData<Resource<User>> apply(l it) {
+        LiveData<Resource<User>> b4 = Transformations.switchMap((LiveData) this.loadUserTrigger, (Function) new Function<Unit, LiveData<Resource<User>>>() {
+            public final LiveData<Resource<User>> apply(Unit it) {
                 return userRepository.loadUser();
             }
         });
-        i.a((Object) b4, "Transformations.switchMa…pository.loadUser()\n    }");
+        Intrinsics.checkExpressionValueIsNotNull(b4, "Transformations.switchMa…pository.loadUser()\n    }");
         this.userResult = b4;
-        this.verifyResult = u.b((LiveData) this.phoneCodeTrigger, (android.arch.a.c.a_2) new android.arch.a.c.a_2<String, LiveData<Resource<NullObj>>>() {
+        this.verifyResult = Transformations.switchMap((LiveData) this.phoneCodeTrigger, (Function) new Function<String, LiveData<Resource<NullObj>>>() {
             public final LiveData<Resource<NullObj>> apply(String str) {
-                return str == null ? SingleLiveData.Companion.create() : userRepository.checkPhone(str);
+                return str == null ? SingleLiveData.factory.create() : userRepository.checkPhone(str);
             }
         });
     }

@@ -15,6 +15,7 @@ import com.amap.api.maps.model.Marker
 import com.tencent.bugly.crashreport.CrashReport
 import com.landaren.gcband.R
 import com.landaren.gcband.base.VersionUpdateActivity
+import com.landaren.gcband.base.loadingByResource
 import com.landaren.gcband.databinding.ActivityMainBinding
 import com.landaren.gcband.db.NotificationDao
 import com.landaren.gcband.ui.action.Action
@@ -116,9 +117,9 @@ class MainActivity : VersionUpdateActivity(), ClusterListener {
 
     private fun bindActions() {
         // The red dot follows the saved flag. Opening the menu clears both the flag and the dot.
-        binding.isVisible = UserPrefs.isHeaderRedDot
-        binding.recordAction = Action { vehicleAdapter?.open() }
-        binding.settingsAction = Action { vehicleAdapter?.reset() }
+        binding.isVisible = UserPrefs.INSTANCE.isHeaderRedDot
+        binding.recordAction = Action { vehicleAdapter?.openDrawer() }
+        binding.settingsAction = Action { vehicleAdapter?.clearFilter() }
         binding.filterAction = Action {
             vehicleAdapter?.deliverFiltered { vehs ->
                 filteredVehicles = vehs.toMutableList()
@@ -131,7 +132,7 @@ class MainActivity : VersionUpdateActivity(), ClusterListener {
             vehViewModel.setSearchParams(VehsParams.create())
         }
         binding.menuAction = Action {
-            UserPrefs.isHeaderRedDot = false
+            UserPrefs.INSTANCE.isHeaderRedDot = false
             binding.isVisible = false
             startActivity(Intent(this, MineActivity::class.java))
         }
@@ -159,8 +160,8 @@ class MainActivity : VersionUpdateActivity(), ClusterListener {
             listFragment = listFragment ?: MainReportFragment.create(vehicles, "")
             listFragment?.setVehicles(filteredVehicles)
             supportFragmentManager.beginTransaction()
-                    .add(R.id.fl_report, listFragment)
-                    .show(listFragment)
+                    .add(R.id.fl_report, listFragment!!)
+                    .show(listFragment!!)
                     .commit()
         }
     }
@@ -203,17 +204,17 @@ class MainActivity : VersionUpdateActivity(), ClusterListener {
         setupClusterOverlay()
         bindActions()
 
-        CrashReport.setUserId(UserPrefs.phone)
+        CrashReport.setUserId(UserPrefs.INSTANCE.phone)
         // The adapter is attached before observeVehicles, so the observer normally finds it
         // non-null.
-        vehicleAdapter = FilterPanel.attachRight(binding.recyclerRight, FilterAdapter(this, null), binding.drawerMain)
+        vehicleAdapter = FilterPanel.factory.create(binding.recyclerRight, FilterAdapter(this, null), binding.drawerMain)
         vehViewModel = ViewModelProviders.of(this, viewModelFactory).get(VehicleViewModel::class.java)
         observeVehicles()
         vehViewModel.setSearchParams(VehsParams.create())
         MainStartup.run()
         // The expired-notice delete runs on the disk IO executor to keep database work off the
         // main thread.
-        appExecutors.diskIO().execute {
+        appExecutors.diskIO.execute {
             noticeDao.deleteExpired()
         }
     }

@@ -4,10 +4,10 @@ import com.landaren.gcband.db.NotificationDao;
 
 public final class MainActivityMembersInjector {
   /**
-   * Assigns the field directly, so MainActivity.database cannot be private. This must run before
+   * Assigns the field directly, so MainActivity.noticeDao cannot be private. This must run before
    * the activity reads it.
    */
   public static void injectDatabase(MainActivity instance, NotificationDao database) {
-    instance.database = database;
+    instance.noticeDao = database;
   }
 }

@@ -5,8 +5,8 @@ import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.graphics.RectF;
 import android.os.Bundle;
-import android.support.v4.app.j;
-import android.support.v4.app.k;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -163,7 +163,7 @@ public final class MainReportFragment extends ResourceFragment {
       super.onActivityCreated(savedInstanceState);
       this.getBinding().setReportData(this.getReport());
       this.getBinding().setTitle(this.company);
-      this.getBinding().b();
+      this.getBinding().executePendingBindings();
       this.getBinding().setClickAction((Action)(new Action() {
          @Override
          public final void action() {
@@ -171,9 +171,9 @@ public final class MainReportFragment extends ResourceFragment {
             // attached.
             Intent intent = new Intent((Context)MainReportFragment.this.getActivity(), ReportActivity.class);
             MainReportFragment.this.startActivity(intent);
-            k activity = MainReportFragment.this.getActivity();
+            FragmentActivity activity = MainReportFragment.this.getActivity();
             if(activity != null) {
-               activity.e().a().a((j)MainReportFragment.this).b();
+               activity.getSupportFragmentManager().beginTransaction().remove((Fragment)MainReportFragment.this).commit();
             }
 
          }
@@ -187,9 +187,9 @@ public final class MainReportFragment extends ResourceFragment {
             Intrinsics.checkExpressionValueIsNotNull(event, "event");
             // Touches outside the report panel close the fragment
             if(!MainReportFragment.isTouchInsideOf(MainReportFragment.this, reportView, event)) {
-               k activity = MainReportFragment.this.getActivity();
+               FragmentActivity activity = MainReportFragment.this.getActivity();
                if(activity != null) {
-                  activity.e().a().a((j)MainReportFragment.this).b();
+                  activity.getSupportFragmentManager().beginTransaction().remove((Fragment)MainReportFragment.this).commit();
                   return true;
                } else {
                   return true;
@@ -209,7 +209,7 @@ public final class MainReportFragment extends ResourceFragment {
       FrameMainReportBinding databindng = (FrameMainReportBinding)DataBindingUtil.inflate(inflater, R.layout.frame_main_report, container, false);
       Intrinsics.checkExpressionValueIsNotNull(databindng, "databindng");
       this.setBinding(databindng);
-      return databindng.f();
+      return databindng.getRoot();
    }
 
    @Override
@@ -224,7 +224,11 @@ public final class MainReportFragment extends ResourceFragment {
    public MainReportFragment() {
       this.company = AppConfig.INSTANCE.getAllLabel();
       this.report = new MainReport(0, 0, 0.0D, 0.0D, 15, (DefaultConstructorMarker)null);
-      this.bindingDelegate = AutoClearedKt.autoCleared((j)this);
+      this.bindingDelegate = AutoClearedKt.autoCleared((Fragment)this);
+   }
+
+   public static MainReportFragment create(List<Vehicle> vehs, String company) {
+      return Companion.newInstance(vehs, company);
    }
 
    public static final class Companion {

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Vehicle list adapter that diffs items by VIN. It also listens for resolved addresses from the
  * shared RegeoAddrUtil.
  */
-public final class VehicleAdapter extends BindingListAdapter
+public final class VehicleAdapter extends BindingListAdapter<Vehicle, ItemVehBinding>
     implements RegeoAddrUtil.OnAddressResolvedListener{
 
   public VehicleAdapter(AppExecutors appExecutors) {
@@ -40,10 +40,10 @@ public final class VehicleAdapter extends BindingListAdapter
 
     // Registers this adapter on the shared instance from construction onward, so that instance
     // keeps a reference to the adapter.
-    RegeoAddrUtil.Companion.getInstanceLazy().addListener(this);
+    RegeoAddrUtil.Companion.getInstance().addListener(this);
   }
 
-  @Override public ViewDataBinding createBinding(ViewGroup parent) {
+  @Override public ItemVehBinding createBinding(ViewGroup parent) {
     return inflateBinding(parent);
   }
 
@@ -51,7 +51,7 @@ public final class VehicleAdapter extends BindingListAdapter
    * The casts assume the base class passes only bindings from createBinding and only Vehicle
    * items.
    */
-  @Override public void bind(ViewDataBinding binding, Object item, int position) {
+  @Override public void bind(ItemVehBinding binding, Vehicle item, int position) {
     bindItem((ItemVehBinding)binding, (Vehicle)item, position);
   }
 

@@ -29,7 +29,7 @@ class VehicleSheetFragment : InjectableBottomSheet() {
      * Both fields use autoCleared. binding is set in onCreateView, which runs before
      * onActivityCreated reads it.
      */
-    private var adapter: VehAdapter by autoCleared()
+    private var adapter: VehicleAdapter by autoCleared()
 
     private var binding: SheetDialogMainBinding by autoCleared()
 
@@ -66,7 +66,7 @@ class VehicleSheetFragment : InjectableBottomSheet() {
         delegate.findViewById<View>(R.id.coordinator)?.setBackgroundColor(translucentWhite)
         delegate.findViewById<View>(R.id.container)?.setBackgroundColor(translucentWhite)
         delegate.findViewById<View>(R.id.design_bottom_sheet)?.setBackgroundColor(Color.TRANSPARENT)
-        adapter = VehAdapter(appExecutors)
+        adapter = VehicleAdapter(appExecutors)
         binding.recyclerSheet.adapter = adapter
         binding.recyclerSheet.addItemDecoration(LineItemDecoration())
         // With no cluster, the adapter receives null and the count shows 0.

@@ -78,6 +78,10 @@ public final class VehsParams {
       this((mask & 1) != 0 ? (String)null : company, (mask & 2) != 0 ? (String)null : modelName, (mask & 4) != 0 ? (String)null : searchKey);
    }
 
+   public static VehsParams create() {
+      return Companion.empty();
+   }
+
    public static final class Companion {
       /**
        * Gives all-null fields, but the object itself is non-null. Passed to setSearchParams, it

@@ -1,11 +1,11 @@
 package com.landaren.gcband.ui.mine;
 
-import a.c_2;
-import a.e.b.i;
-import a.e.b.j;
-import a.e.b.p;
-import a.e.b.q;
-import a.g.g;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 import android.app.Activity;
 import android.arch.lifecycle.LifecycleOwner;
@@ -27,10 +27,10 @@ import com.landaren.gcband.vo.User;
 import java.util.HashMap;
 
 public final class AboutActivity extends  BaseActivity  {
-    static final g[] bindingDelegates;
+    static final KProperty[] bindingDelegates;
     private LoginViewModel userViewModel;
     private HashMap viewCache;
-    private final a.b_2 bindingLazy;
+    private final kotlin.Lazy bindingLazy;
 
     /**
      * The cache is created on first use. A miss stores whatever findViewById returned, and a
@@ -60,9 +60,9 @@ public final class AboutActivity extends  BaseActivity  {
      * activity_about, so requesting the binding also sets the screen's layout.
      */
     private final ActivityAboutBinding getBinding() {
-        a.b_2 lazy = this.bindingLazy;
-        g property = bindingDelegates[0];
-        return (ActivityAboutBinding)lazy.a();
+        kotlin.Lazy lazy = this.bindingLazy;
+        KProperty property = bindingDelegates[0];
+        return (ActivityAboutBinding)lazy.getValue();
     }
 
     @Override
@@ -71,14 +71,14 @@ public final class AboutActivity extends  BaseActivity  {
         ToolbarBinding toolbarBinding = getBinding().toolbarBinding;
         BaseActivity.setupToolbar(this, toolbarBinding != null ? toolbarBinding.toolbar : null, "关于", false, false, 12, null);
         ActivityAboutBinding binding = this.getBinding();
-        i.a(binding, "binding");
+        Intrinsics.checkExpressionValueIsNotNull(binding, "binding");
         binding.setSubtitle("V1.5.1_201901221602_0");
         LoginViewModel loginViewModel = (LoginViewModel)ViewModelProviders.of((FragmentActivity)this, (ViewModelProvider.Factory)this.getViewModelFactory()).get(LoginViewModel.class);
-        i.a(loginViewModel, "ViewModelProviders.of(th…ginViewModel::class.java)");
+        Intrinsics.checkExpressionValueIsNotNull(loginViewModel, "ViewModelProviders.of(th…ginViewModel::class.java)");
         this.userViewModel = loginViewModel;
         LoginViewModel viewModel = this.userViewModel;
         if (viewModel == null) {
-            i.b("userViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("userViewModel");
         }
         // LiveData delivers to this observer only once the activity is started, after onCreate
         // returns. So the placeholder title set below shows until a resource arrives, and is then
@@ -88,7 +88,7 @@ public final class AboutActivity extends  BaseActivity  {
                 if (resource != null) {
                     BaseActivity.loadingByResource(AboutActivity.this, resource, false, 2, null);
                     ActivityAboutBinding userBinding = bindingOf(AboutActivity.this);
-                    i.a(userBinding, "binding");
+                    Intrinsics.checkExpressionValueIsNotNull(userBinding, "binding");
                     User user = resource.getData();
                     // Every non-null resource rewrites the title, whatever its status. A resource
                     // without data or user sets the title to null.
@@ -103,19 +103,20 @@ public final class AboutActivity extends  BaseActivity  {
             }
         }));
         ActivityAboutBinding titleBinding = this.getBinding();
-        i.a(titleBinding, "binding");
+        Intrinsics.checkExpressionValueIsNotNull(titleBinding, "binding");
         // Placeholder title. The observer above later overwrites it with the user's company.
         titleBinding.setTitle("示例公司");
+        viewModel.loadUser();
     }
 
     public AboutActivity() {
-        final class BindingInitializer extends j implements a.e.a.a_2 {
+        final class BindingInitializer extends Lambda implements kotlin.jvm.functions.Function0 {
             BindingInitializer() {
                 super(0);
             }
 
             @Override
-            public Object a() {
+            public Object invoke() {
                 return this.inflateBinding();
             }
 
@@ -123,10 +124,10 @@ public final class AboutActivity extends  BaseActivity  {
                 return (ActivityAboutBinding) DataBindingUtil.setContentView((Activity)AboutActivity.this, com.landaren.gcband.R.layout.activity_about);
             }
         }
-        this.bindingLazy = c_2.a((a.e.a.a_2)new BindingInitializer());
+        this.bindingLazy = LazyKt.lazy((kotlin.jvm.functions.Function0)new BindingInitializer());
     }
 
     static {
-        bindingDelegates = new g[]{(g)q.a(new p(q.a(AboutActivity.class), "binding", "getBinding()Lcom/landaren/gcband/databinding/ActivityAboutBinding;"))};
+        bindingDelegates = new KProperty[]{(KProperty)Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(AboutActivity.class), "binding", "getBinding()Lcom/landaren/gcband/databinding/ActivityAboutBinding;"))};
     }
 }

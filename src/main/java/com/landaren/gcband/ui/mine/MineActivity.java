@@ -1,12 +1,12 @@
 package com.landaren.gcband.ui.mine;
 
-import a.c_2;
-import a.e.b.i;
-import a.e.b.j;
-import a.e.b.p;
-import a.e.b.q;
-import a.g.g;
-import a.l;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
+import kotlin.Unit;
 
 import android.app.Activity;
 import android.arch.lifecycle.LifecycleOwner;
@@ -44,10 +44,10 @@ public final class MineActivity extends VersionUpdateActivity {
         return true;
     }
 
-    static final g[] bindingDelegates;
+    static final KProperty[] bindingDelegates;
     private LoginViewModel userViewModel;
     private HashMap viewCache;
-    private final a.b_2 bindingLazy;
+    private final kotlin.Lazy bindingLazy;
 
     /**
      * openUnknownSourcesSettings is the binding getter. This static form lets the listeners and
@@ -60,7 +60,7 @@ public final class MineActivity extends VersionUpdateActivity {
     public static final LoginViewModel userViewModelOf(MineActivity activity) {
         LoginViewModel viewModel = activity.userViewModel;
         if (viewModel == null) {
-            i.b("userViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("userViewModel");
         }
 
         return viewModel;
@@ -71,23 +71,23 @@ public final class MineActivity extends VersionUpdateActivity {
      * the content view.
      */
     private final ActivityMineBinding openUnknownSourcesSettings() {
-        a.b_2 lazy = this.bindingLazy;
-        g property = bindingDelegates[0];
-        return (ActivityMineBinding)lazy.a();
+        kotlin.Lazy lazy = this.bindingLazy;
+        KProperty property = bindingDelegates[0];
+        return (ActivityMineBinding)lazy.getValue();
     }
 
     /**
      * The cache size text goes into the binding's nickname field. If CacheUtils throws, the
-     * exception goes to f.a.a_2.a and the previously shown text stays.
+     * exception goes to Timber.e and the previously shown text stays.
      */
     private final void updateCacheSize() {
         try {
             String cacheSize = CacheUtils.getCacheSize((Context) this);
             ActivityMineBinding binding = this.openUnknownSourcesSettings();
-            i.a(binding, "binding");
+            Intrinsics.checkExpressionValueIsNotNull(binding, "binding");
             binding.setNickname(cacheSize);
         } catch (Exception e) {
-            f.a.a_2.a((Throwable) e);
+            timber.log.Timber.e((Throwable) e);
         }
 
     }
@@ -107,7 +107,7 @@ public final class MineActivity extends VersionUpdateActivity {
                         // flag without a reload.
                         UserPrefs.INSTANCE.setRedDotSet(false);
                         ActivityMineBinding binding = MineActivity.bindingOf(MineActivity.this);
-                        i.a(binding, "binding");
+                        Intrinsics.checkExpressionValueIsNotNull(binding, "binding");
                         binding.setLoggedIn(Boolean.valueOf(false));
                         MineActivity.this
                                 .startActivity(new Intent((Context) MineActivity.this, NoticeSetActivity.class));
@@ -117,7 +117,7 @@ public final class MineActivity extends VersionUpdateActivity {
                 (Action)(new Action() {
                     @Override
                     public final void action() {
-                        final class ClearCacheConfirm extends j implements a.e.a.b_2 {
+                        final class ClearCacheConfirm extends Lambda implements kotlin.jvm.functions.Function1 {
                             ClearCacheConfirm() {
                                 super(1);
                             }
@@ -133,7 +133,7 @@ public final class MineActivity extends VersionUpdateActivity {
                                         CacheUtils.clearCache((Context) MineActivity.this);
                                         refreshCacheSize(MineActivity.this);
                                     } catch (Exception e) {
-                                        f.a.a_2.a((Throwable) e);
+                                        timber.log.Timber.e((Throwable) e);
                                     }
 
                                 }
@@ -143,11 +143,11 @@ public final class MineActivity extends VersionUpdateActivity {
                             @Override
                             public Object invoke(Object p1) {
                                 this.onClearConfirmed(((Boolean) p1).booleanValue());
-                                return l.a;
+                                return Unit.INSTANCE;
                             }
                         }
 
-                        ConfirmDialog.Companion.newInstance("确认清空缓存吗?", (a.e.a.b_2) (new ClearCacheConfirm())).a(MineActivity.this.e(), "cache");
+                        ConfirmDialog.factory.create("确认清空缓存吗?", (kotlin.jvm.functions.Function1) (new ClearCacheConfirm())).show(MineActivity.this.getSupportFragmentManager(), "cache");
                     }
                 }));
         this.openUnknownSourcesSettings().setLogoutAction(
@@ -161,7 +161,7 @@ public final class MineActivity extends VersionUpdateActivity {
                 (Action)(new Action() {
                     @Override
                     public final void action() {
-                        final class LogoutConfirm extends j implements a.e.a.b_2 {
+                        final class LogoutConfirm extends Lambda implements kotlin.jvm.functions.Function1 {
                             LogoutConfirm() {
                                 super(1);
                             }
@@ -185,11 +185,11 @@ public final class MineActivity extends VersionUpdateActivity {
                             @Override
                             public Object invoke(Object p1) {
                                 this.onLogoutConfirmed(((Boolean) p1).booleanValue());
-                                return l.a;
+                                return Unit.INSTANCE;
                             }
                         }
 
-                        ConfirmDialog.Companion.newInstance("是否确定退出登录?", (a.e.a.b_2) (new LogoutConfirm())).a(MineActivity.this.e(), "exit");
+                        ConfirmDialog.factory.create("是否确定退出登录?", (kotlin.jvm.functions.Function1) (new LogoutConfirm())).show(MineActivity.this.getSupportFragmentManager(), "exit");
                     }
                 }));
         this.openUnknownSourcesSettings().setFeedbackAction(
@@ -247,15 +247,15 @@ public final class MineActivity extends VersionUpdateActivity {
         this.setupToolbar(toolbar, "我的", true, true);
         this.applyWhiteTitle();
         ActivityMineBinding binding = this.openUnknownSourcesSettings();
-        i.a(binding, "binding");
+        Intrinsics.checkExpressionValueIsNotNull(binding, "binding");
         // Seeded from the same red-dot preference that the help action clears.
         binding.setLoggedIn(Boolean.valueOf(UserPrefs.INSTANCE.isRedDotSet()));
         LoginViewModel loginViewModel = (LoginViewModel)ViewModelProviders.of((FragmentActivity)this, (ViewModelProvider.Factory)this.getViewModelFactory()).get(LoginViewModel.class);
-        i.a(loginViewModel, "ViewModelProviders.of(th…ginViewModel::class.java)");
+        Intrinsics.checkExpressionValueIsNotNull(loginViewModel, "ViewModelProviders.of(th…ginViewModel::class.java)");
         this.userViewModel = loginViewModel;
         LoginViewModel vm = this.userViewModel;
         if (vm == null) {
-            i.b("userViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("userViewModel");
         }
 
         // Only SUCCESS resources are handled. Loading and error states never reach
@@ -265,7 +265,7 @@ public final class MineActivity extends VersionUpdateActivity {
                 if (resource != null && resource.getStatus() == Status.SUCCESS) {
                     BaseActivity.loadingByResource(MineActivity.this, resource, false, 2, null);
                     ActivityMineBinding userBinding = bindingOf(MineActivity.this);
-                    i.a(userBinding, "binding");
+                    Intrinsics.checkExpressionValueIsNotNull(userBinding, "binding");
                     userBinding.setUser(resource.getData());
                 }
 
@@ -278,7 +278,7 @@ public final class MineActivity extends VersionUpdateActivity {
         }));
         vm = this.userViewModel;
         if (vm == null) {
-            i.b("userViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("userViewModel");
         }
 
         // The load is requested after the observer is attached, so its result is not missed.
@@ -290,13 +290,13 @@ public final class MineActivity extends VersionUpdateActivity {
     }
 
     public MineActivity() {
-        final class BindingInitializer extends j implements a.e.a.a_2 {
+        final class BindingInitializer extends Lambda implements kotlin.jvm.functions.Function0 {
             BindingInitializer() {
                 super(0);
             }
 
             @Override
-            public Object a() {
+            public Object invoke() {
                 return this.inflateBinding();
             }
 
@@ -304,10 +304,10 @@ public final class MineActivity extends VersionUpdateActivity {
                 return (ActivityMineBinding) DataBindingUtil.setContentView((Activity)MineActivity.this, com.landaren.gcband.R.layout.activity_mine);
             }
         }
-        this.bindingLazy = c_2.a((a.e.a.a_2)new BindingInitializer());
+        this.bindingLazy = LazyKt.lazy((kotlin.jvm.functions.Function0)new BindingInitializer());
     }
 
     static {
-        bindingDelegates = new g[]{(g)q.a(new p(q.a(MineActivity.class), "binding", "getBinding()Lcom/landaren/gcband/databinding/ActivityMineBinding;"))};
+        bindingDelegates = new KProperty[]{(KProperty)Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(MineActivity.class), "binding", "getBinding()Lcom/landaren/gcband/databinding/ActivityMineBinding;"))};
     }
 }

@@ -1,12 +1,12 @@
 package com.landaren.gcband.ui.mine;
 
-import a.c_2;
-import a.e.b.i;
-import a.e.b.j;
-import a.e.b.p;
-import a.e.b.q;
-import a.g.g;
-import a.l;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
+import kotlin.Unit;
 
 import android.app.Activity;
 import android.arch.lifecycle.LifecycleOwner;
@@ -31,11 +31,11 @@ import java.util.HashMap;
 import java.util.List;
 
 public final class NoticeSetActivity extends BaseActivity {
-    static final g[] bindingDelegates;
+    static final KProperty[] bindingDelegates;
     private SetViewModel setViewModel;
     private HashMap viewCache;
     private NoticeSetAdapter adapter;
-    private final a.b_2 bindingLazy;
+    private final kotlin.Lazy bindingLazy;
 
     @Override
     public View findCachedViewById(int id) {
@@ -59,7 +59,7 @@ public final class NoticeSetActivity extends BaseActivity {
     public static final NoticeSetAdapter adapterOf(NoticeSetActivity activity) {
         NoticeSetAdapter noticeSetAdapter = activity.adapter;
         if (noticeSetAdapter == null) {
-            i.b("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
         }
 
         return noticeSetAdapter;
@@ -68,16 +68,16 @@ public final class NoticeSetActivity extends BaseActivity {
     public static final SetViewModel setViewModelOf(NoticeSetActivity activity) {
         SetViewModel viewModel = activity.setViewModel;
         if (viewModel == null) {
-            i.b("setViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("setViewModel");
         }
 
         return viewModel;
     }
 
     private final ActivityNoticeSetBinding getBinding() {
-        a.b_2 lazy = this.bindingLazy;
-        g property = bindingDelegates[0];
-        return (ActivityNoticeSetBinding)lazy.a();
+        kotlin.Lazy lazy = this.bindingLazy;
+        KProperty property = bindingDelegates[0];
+        return (ActivityNoticeSetBinding)lazy.getValue();
     }
 
     @Override
@@ -85,23 +85,23 @@ public final class NoticeSetActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         BaseActivity.setupToolbar(this, this.getBinding().toolbarBinding.toolbar, "通知设置", false, false, 12, null);
         SetViewModel viewModel = (SetViewModel)ViewModelProviders.of((FragmentActivity)this, (ViewModelProvider.Factory)this.getViewModelFactory()).get(SetViewModel.class);
-        i.a(viewModel, "ViewModelProviders.of(th…SetViewModel::class.java)");
+        Intrinsics.checkExpressionValueIsNotNull(viewModel, "ViewModelProviders.of(th…SetViewModel::class.java)");
         this.setViewModel = viewModel;
         // The adapter must exist before the observer is registered, because each delivered result
         // is written into it.
         this.adapter = new NoticeSetAdapter(this.getAppExecutors());
         RecyclerView recyclerView = this.getBinding().recyclerNoticeSet;
-        i.a(recyclerView, "binding.recyclerNoticeSet");
+        Intrinsics.checkExpressionValueIsNotNull(recyclerView, "binding.recyclerNoticeSet");
         NoticeSetAdapter noticeSetAdapter = this.adapter;
         if (noticeSetAdapter == null) {
-            i.b("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
         }
 
         recyclerView.setAdapter((RecyclerView.Adapter)noticeSetAdapter);
-        this.getBinding().recyclerNoticeSet.a((RecyclerView.ItemDecoration)(new LineItemDecoration()));
+        this.getBinding().recyclerNoticeSet.addItemDecoration((RecyclerView.ItemDecoration)(new LineItemDecoration()));
         SetViewModel model = this.setViewModel;
         if (model == null) {
-            i.b("setViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("setViewModel");
         }
 
         // Every non-null resource goes to loadingByResource. Only SUCCESS replaces the list; other
@@ -114,7 +114,7 @@ public final class NoticeSetActivity extends BaseActivity {
                         NoticeSetAdapter loadedAdapter = adapterOf(NoticeSetActivity.this);
                         List<NoticeSet> data = resource.getData();
                         // Null data gives setItems null rather than an empty list.
-                        loadedAdapter.setItems(data != null?a.a.j.a((Collection)data):null);
+                        loadedAdapter.setItems(data != null?kotlin.collections.CollectionsKt.toMutableList((Collection)data):null);
                     }
                 }
 
@@ -127,10 +127,10 @@ public final class NoticeSetActivity extends BaseActivity {
         }));
         NoticeSetAdapter clickAdapter = this.adapter;
         if (clickAdapter == null) {
-            i.b("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
         }
 
-        final class NoticeSetClickHandler extends j implements a.e.a.b_2 {
+        final class NoticeSetClickHandler extends Lambda implements kotlin.jvm.functions.Function1 {
             NoticeSetClickHandler() {
                 super(1);
             }
@@ -146,13 +146,13 @@ public final class NoticeSetActivity extends BaseActivity {
             @Override
             public Object invoke(Object o) {
                 this.onItemClicked((NoticeSet) o);
-                return l.a;
+                return Unit.INSTANCE;
             }
         }
-        clickAdapter.setItemClickListener((a.e.a.b_2)(new NoticeSetClickHandler()));
+        clickAdapter.setCheckedListener((kotlin.jvm.functions.Function1)(new NoticeSetClickHandler()));
         model = this.setViewModel;
         if (model == null) {
-            i.b("setViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("setViewModel");
         }
 
         // Starts the load last, after the adapter, observer and click handler are in place.
@@ -160,13 +160,13 @@ public final class NoticeSetActivity extends BaseActivity {
     }
 
     public NoticeSetActivity() {
-        final class BindingInitializer extends j implements a.e.a.a_2 {
+        final class BindingInitializer extends Lambda implements kotlin.jvm.functions.Function0 {
             BindingInitializer() {
                 super(0);
             }
 
             @Override
-            public Object a() {
+            public Object invoke() {
                 return this.inflateBinding();
             }
 
@@ -176,10 +176,10 @@ public final class NoticeSetActivity extends BaseActivity {
         }
         // The initializer sets activity_notice_set as the content view when the binding is
         // requested.
-        this.bindingLazy = c_2.a((a.e.a.a_2)new BindingInitializer());
+        this.bindingLazy = LazyKt.lazy((kotlin.jvm.functions.Function0)new BindingInitializer());
     }
 
     static {
-        bindingDelegates = new g[]{(g)q.a(new p(q.a(NoticeSetActivity.class), "binding", "getBinding()Lcom/landaren/gcband/databinding/ActivityNoticeSetBinding;"))};
+        bindingDelegates = new KProperty[]{(KProperty)Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(NoticeSetActivity.class), "binding", "getBinding()Lcom/landaren/gcband/databinding/ActivityNoticeSetBinding;"))};
     }
 }

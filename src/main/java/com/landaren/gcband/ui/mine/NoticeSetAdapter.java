@@ -1,11 +1,11 @@
 package com.landaren.gcband.ui.mine;
 
-import a.e.a.b_2;
-import a.e.b.i;
-import a.l;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 import android.databinding.ViewDataBinding;
-import android.databinding.f_2;
+import android.databinding.DataBindingUtil;
 import android.support.v7.widget.AppCompatTextView;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -22,21 +22,21 @@ import com.landaren.gcband.vo.NoticeSet;
  * passes that NoticeSet to the checked listener.
  */
 public final class NoticeSetAdapter extends BindingListAdapter {
-    private b_2<? super NoticeSet, l> checkedListener;
+    private Function1<? super NoticeSet, Unit> checkedListener;
 
     public NoticeSetAdapter(AppExecutors appExecutors) {
         // The first override looks only at ids, with a null item giving a null id; the second is
         // handed the two items whole.
-        super(appExecutors, new android.support.v7.g.c_2.c_3<NoticeSet>() {
+        super(appExecutors, new android.support.v7.util.DiffUtil.ItemCallback<NoticeSet>() {
             @Override
-            public boolean a(NoticeSet oldItem, NoticeSet newItem) {
-                return i.a(oldItem == null ? null : oldItem.getId(),
+            public boolean areItemsTheSame(NoticeSet oldItem, NoticeSet newItem) {
+                return Intrinsics.areEqual(oldItem == null ? null : oldItem.getId(),
                         newItem == null ? null: newItem.getId());
             }
 
             @Override
-            public boolean b(NoticeSet oldItem, NoticeSet newItem) {
-                return i.a(oldItem, newItem);
+            public boolean areContentsTheSame(NoticeSet oldItem, NoticeSet newItem) {
+                return Intrinsics.areEqual(oldItem, newItem);
             }
         });
     }
@@ -73,11 +73,11 @@ public final class NoticeSetAdapter extends BindingListAdapter {
     protected void bindItem(NoticeSetBaseBinding binding, NoticeSet notice,
             int position) {
 
-        i.b(binding, "binding");
-        i.b(notice, "item");
+        Intrinsics.checkParameterIsNotNull(binding, "binding");
+        Intrinsics.checkParameterIsNotNull(notice, "item");
         binding.setNoticeSet(notice);
         AppCompatTextView idTitle = binding.idTitle;
-        i.a(idTitle, "binding.idTitle");
+        Intrinsics.checkExpressionValueIsNotNull(idTitle, "binding.idTitle");
         idTitle.setText(getTypeLabel(notice.getType()));
 
         // Position 0 always keeps true; every later row compares its type with the row above, and
@@ -86,16 +86,16 @@ public final class NoticeSetAdapter extends BindingListAdapter {
         if (position != 0) {
             NoticeSet prevItem = (NoticeSet) this.getItem(position - 1);
             NoticeSet curItem = (NoticeSet) this.getItem(position);
-            idTitleVisible = !i.a(curItem == null ? null : curItem.getType(),
+            idTitleVisible = !Intrinsics.areEqual(curItem == null ? null : curItem.getType(),
                     prevItem == null ? null : prevItem.getType());
         }
         binding.setSwitchChecked(idTitleVisible);
     }
 
     protected NoticeSetBaseBinding createItemBinding(ViewGroup parent) {
-        i.b(parent, "parent");
+        Intrinsics.checkParameterIsNotNull(parent, "parent");
 
-        final NoticeSetBaseBinding binding = (NoticeSetBaseBinding) f_2.a(
+        final NoticeSetBaseBinding binding = (NoticeSetBaseBinding) DataBindingUtil.inflate(
                 LayoutInflater.from(parent.getContext()), R.layout.item_notice_set, parent, false);
 
         // There is one listener per created binding. It reads the NoticeSet from the binding when
@@ -106,7 +106,7 @@ public final class NoticeSetAdapter extends BindingListAdapter {
             public final void onCheckedChanged(final CompoundButton buttonView,
                     final boolean isChecked) {
                 NoticeSetBaseBinding itemBinding = binding;
-                i.a(itemBinding, "binding");
+                Intrinsics.checkExpressionValueIsNotNull(itemBinding, "binding");
                 NoticeSet noticeSet = itemBinding.getNoticeSet();
                 // A binding with no item set still reaches the listener, with null.
                 if (noticeSet != null) {
@@ -114,7 +114,7 @@ public final class NoticeSetAdapter extends BindingListAdapter {
                 }
                 // The listener is read on every change, so setting it after rows already exist
                 // still takes effect.
-                b_2<NoticeSet, l> listener = NoticeSetAdapter.this
+                Function1<NoticeSet, Unit> listener = NoticeSetAdapter.this
                         .getCheckedListener();
                 if (listener != null) {
                     listener.invoke(noticeSet);
@@ -124,11 +124,11 @@ public final class NoticeSetAdapter extends BindingListAdapter {
         return binding;
     }
 
-    public final b_2<NoticeSet, l> getCheckedListener() {
-        return (b_2<NoticeSet, l>) this.checkedListener;
+    public final Function1<NoticeSet, Unit> getCheckedListener() {
+        return (Function1<NoticeSet, Unit>) this.checkedListener;
     }
 
-    public final void setCheckedListener(b_2<? super NoticeSet, l> listener) {
+    public final void setCheckedListener(Function1<? super NoticeSet, Unit> listener) {
         this.checkedListener = listener;
     }
 

@@ -1,7 +1,7 @@
 package com.landaren.gcband.ui.mine;
 
-import a.e.b.i;
-import a.l;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 import android.arch.lifecycle.LiveData;
 import android.arch.lifecycle.MutableLiveData;
@@ -27,7 +27,7 @@ public final class SetViewModel extends ViewModel {
     private final NoticeRepository repository;
     private final NoticeSetDao dao;
     private final AppExecutors executors;
-    private final MutableLiveData<l> triggerLiveData;
+    private final MutableLiveData<Unit> triggerLiveData;
     private final LiveData<Resource<List<NoticeSet>>> noticeSetsLiveData;
 
     public static final NoticeSetDao daoOf(SetViewModel model) {
@@ -50,7 +50,7 @@ public final class SetViewModel extends ViewModel {
     public final void refreshNoticeSets() {
         // The value passed is ignored by the function set up in the constructor, which calls
         // loadNotices.
-        this.triggerLiveData.b(l.a);
+        this.triggerLiveData.setValue(Unit.INSTANCE);
     }
 
     public static final NoticeRepository repositoryOf(SetViewModel model) {
@@ -60,22 +60,22 @@ public final class SetViewModel extends ViewModel {
     @Inject
     public SetViewModel( NoticeRepository setRepository,  NoticeSetDao dao,  AppExecutors appExecutors) {
         super();
-        i.b(setRepository, "setRepository");
-        i.b(dao, "dao");
-        i.b(appExecutors, "appExecutors");
+        Intrinsics.checkParameterIsNotNull(setRepository, "setRepository");
+        Intrinsics.checkParameterIsNotNull(dao, "dao");
+        Intrinsics.checkParameterIsNotNull(appExecutors, "appExecutors");
         this.repository = setRepository;
         this.dao = dao;
         this.executors = appExecutors;
         this.triggerLiveData = new MutableLiveData<>();
         // This function ignores its argument and returns repository.loadNotices().
-        this.noticeSetsLiveData = Transformations.b((LiveData)this.triggerLiveData, (android.arch.a.c.a_2)(new android.arch.a.c.a_2() {
-            public final LiveData<Resource<List<NoticeSet>>> loadNoticeSets(l unit) {
+        this.noticeSetsLiveData = Transformations.switchMap((LiveData)this.triggerLiveData, (android.arch.core.util.Function)(new android.arch.core.util.Function() {
+            public final LiveData<Resource<List<NoticeSet>>> loadNoticeSets(Unit unit) {
                 return repositoryOf(SetViewModel.this).loadNotices();
             }
 
             @Override
             public Object apply(Object o) {
-                return loadNoticeSets((l) o);
+                return loadNoticeSets((Unit) o);
             }
         }));
     }

@@ -4,7 +4,7 @@ import com.landaren.gcband.AppExecutors;
 import com.landaren.gcband.db.NoticeSetDao;
 import com.landaren.gcband.repository.NoticeRepository;
 
-import dagger.a.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Builds a new SetViewModel on every get(), pulling a value from each provider at that moment.
  * Whether those values are shared or new is decided where the providers are bound.
  */
-public final class SetViewModelFactory implements c_2 {
+public final class SetViewModelFactory implements Factory {
     private final Provider<NoticeRepository> repositoryProvider;
 
     private final Provider<NoticeSetDao> noticeSetDaoProvider;

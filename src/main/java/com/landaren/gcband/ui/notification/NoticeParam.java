@@ -1,6 +1,6 @@
 package com.landaren.gcband.ui.notification;
 
-import a.e.b.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Query key for notification lookups. All three fields are final and any of them may be null.
@@ -36,7 +36,7 @@ public final class NoticeParam {
         if (this != other) {
             if (other instanceof NoticeParam) {
                 NoticeParam param = (NoticeParam) other;
-                if (i.a(this.type, param.type) && i.a(this.timestamp, param.timestamp) && i.a((Object) this.vin, (Object) param.vin)) {
+                if (Intrinsics.areEqual(this.type, param.type) && Intrinsics.areEqual(this.timestamp, param.timestamp) && Intrinsics.areEqual((Object) this.vin, (Object) param.vin)) {
                     return true;
                 }
             }

@@ -1,12 +1,12 @@
 package com.landaren.gcband.ui.notification;
 
-import a.e.b.i;
-import a.l;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 import android.arch.lifecycle.LiveData;
-import android.arch.lifecycle.o;
-import android.arch.lifecycle.u;
-import android.arch.lifecycle.v;
+import android.arch.lifecycle.MutableLiveData;
+import android.arch.lifecycle.Transformations;
+import android.arch.lifecycle.ViewModel;
 
 import com.landaren.gcband.AppExecutors;
 import com.landaren.gcband.db.NotificationDao;
@@ -25,18 +25,18 @@ import javax.inject.Singleton;
  * those sources.
  */
 @Singleton
-public final class NotificationViewModel extends v {
-    private final o<l> teamTrigger;
+public final class NotificationViewModel extends ViewModel {
+    private final MutableLiveData<Unit> teamTrigger;
     private final LiveData<Resource<Notification[]>> teamNotifications;
-    private final o<String> vinTrigger;
+    private final MutableLiveData<String> vinTrigger;
     private final LiveData<Resource<Notification[]>> vinNotifications;
-    private final o<NoticeParam> typeQuery;
+    private final MutableLiveData<NoticeParam> typeQuery;
     private final LiveData<Resource<List<Notification>>> typeNotifications;
-    private final o<NoticeParam> typeVinQuery;
+    private final MutableLiveData<NoticeParam> typeVinQuery;
     private final LiveData<Resource<List<Notification>>> typeVinNotifications;
-    private final o<l> unreadIdsTrigger;
+    private final MutableLiveData<Unit> unreadIdsTrigger;
     private final LiveData<Resource<List<Integer>>> unreadIds;
-    private final o<l> readIdsTrigger;
+    private final MutableLiveData<Unit> readIdsTrigger;
     private final LiveData<Resource<List<Integer>>> readIds;
     private final NotificationRepository repository;
     private final AppExecutors appExecutors;
@@ -45,16 +45,16 @@ public final class NotificationViewModel extends v {
     @Inject
     public NotificationViewModel(NotificationRepository notificationRepository,
             AppExecutors appExecutors, NotificationDao noticeDao) {
-        i.b((Object)notificationRepository, "notificationRepository");
-        i.b((Object)appExecutors, "appExecutors");
-        i.b(noticeDao, "noticeDao");
+        Intrinsics.checkParameterIsNotNull((Object)notificationRepository, "notificationRepository");
+        Intrinsics.checkParameterIsNotNull((Object)appExecutors, "appExecutors");
+        Intrinsics.checkParameterIsNotNull(noticeDao, "noticeDao");
         this.repository = notificationRepository;
         this.appExecutors = appExecutors;
         this.noticeDao = noticeDao;
-        this.teamTrigger = new o();
-        LiveData switchMap = u
-                .b((LiveData)this.teamTrigger, (android.arch.a.c.a_2)(new android.arch.a.c.a_2() {
-            public final LiveData<Resource<Notification[]>> load(l it) {
+        this.teamTrigger = new MutableLiveData();
+        LiveData switchMap = Transformations
+                .switchMap((LiveData)this.teamTrigger, (android.arch.core.util.Function)(new android.arch.core.util.Function() {
+            public final LiveData<Resource<Notification[]>> load(Unit it) {
                 // A null value yields a SingleLiveData from its factory, and the repository is not
                 // called.
                 return it == null ? SingleLiveData.factory.create() : repository.loadNotifications();
@@ -62,14 +62,14 @@ public final class NotificationViewModel extends v {
 
             @Override
             public Object apply(Object value) {
-                return load((l) value);
+                return load((Unit) value);
             }
         }));
-        i.a(switchMap, "Transformations.switchMa…TeamNotifications()\n    }");
+        Intrinsics.checkExpressionValueIsNotNull(switchMap, "Transformations.switchMa…TeamNotifications()\n    }");
         this.teamNotifications = switchMap;
-        this.vinTrigger = new o();
-        switchMap = u
-                .b((LiveData)this.vinTrigger, (android.arch.a.c.a_2)(new android.arch.a.c.a_2() {
+        this.vinTrigger = new MutableLiveData();
+        switchMap = Transformations
+                .switchMap((LiveData)this.vinTrigger, (android.arch.core.util.Function)(new android.arch.core.util.Function() {
             public final LiveData<Resource<Notification[]>> load(String it) {
                 // With no vin nothing is loaded: null maps to a SingleLiveData from its factory
                 // instead of calling loadVinNotifications.
@@ -82,9 +82,9 @@ public final class NotificationViewModel extends v {
             }
         }));
         this.vinNotifications = switchMap;
-        this.typeQuery = new o();
-        switchMap = u
-                .b((LiveData)this.typeQuery, (android.arch.a.c.a_2)(new android.arch.a.c.a_2() {
+        this.typeQuery = new MutableLiveData();
+        switchMap = Transformations
+                .switchMap((LiveData)this.typeQuery, (android.arch.core.util.Function)(new android.arch.core.util.Function() {
             public final LiveData<Resource<List<Notification>>> load(NoticeParam p) {
                 // There is no null guard here. A null NoticeParam would throw, so typeQuery must
                 // only receive non-null params.
@@ -97,9 +97,9 @@ public final class NotificationViewModel extends v {
             }
         }));
         this.typeNotifications = switchMap;
-        this.typeVinQuery = new o();
-        switchMap = u
-                .b((LiveData)this.typeVinQuery, (android.arch.a.c.a_2)(new android.arch.a.c.a_2() {
+        this.typeVinQuery = new MutableLiveData();
+        switchMap = Transformations
+                .switchMap((LiveData)this.typeVinQuery, (android.arch.core.util.Function)(new android.arch.core.util.Function() {
             public final LiveData<Resource<List<Notification>>> load(NoticeParam p) {
                 NotificationRepository notificationRepository =
                         repository;
@@ -109,7 +109,7 @@ public final class NotificationViewModel extends v {
                 // vin must be non-null at this point; queryByTypeAndVin checks it before building
                 // the param.
                 if(vin == null) {
-                    i.a();
+                    Intrinsics.throwNpe();
                 }
                 return notificationRepository.loadVinNotificationList(type, timestamp, vin);
             }
@@ -120,31 +120,31 @@ public final class NotificationViewModel extends v {
             }
         }));
         this.typeVinNotifications = switchMap;
-        this.unreadIdsTrigger = new o();
-        switchMap = u
-                .b((LiveData)this.unreadIdsTrigger,
-                (android.arch.a.c.a_2)(new android.arch.a.c.a_2() {
-            public final LiveData<Resource<List<Integer>>> load(l it) {
+        this.unreadIdsTrigger = new MutableLiveData();
+        switchMap = Transformations
+                .switchMap((LiveData)this.unreadIdsTrigger,
+                (android.arch.core.util.Function)(new android.arch.core.util.Function() {
+            public final LiveData<Resource<List<Integer>>> load(Unit it) {
                 // The trigger value is ignored, so every input leads to a fresh repository load.
                 return repository.loadNotificationIds();
             }
 
             @Override
             public Object apply(Object value) {
-                return load((l) value);
+                return load((Unit) value);
             }
         }));
         this.unreadIds = switchMap;
-        this.readIdsTrigger = new o();
-        switchMap = u
-                .b((LiveData)this.readIdsTrigger, (android.arch.a.c.a_2)(new android.arch.a.c.a_2() {
-            public final LiveData<Resource<List<Integer>>> load(l it) {
+        this.readIdsTrigger = new MutableLiveData();
+        switchMap = Transformations
+                .switchMap((LiveData)this.readIdsTrigger, (android.arch.core.util.Function)(new android.arch.core.util.Function() {
+            public final LiveData<Resource<List<Integer>>> load(Unit it) {
                 return repository.loadUnreadIds();
             }
 
             @Override
             public Object apply(Object value) {
-                return load((l) value);
+                return load((Unit) value);
             }
         }));
         this.readIds = switchMap;
@@ -163,19 +163,19 @@ public final class NotificationViewModel extends v {
                 NoticeParam param =
                         new NoticeParam(Integer.valueOf(type),
                                 noticeDao.getLatestTimestamp(), (String) null);
-                typeQuery.a(param);
+                typeQuery.postValue(param);
             }
         }));
 
     }
 
     public final void queryByTypeAndVin(final Integer type, final String vin) {
-        i.b(vin, "vin");
+        Intrinsics.checkParameterIsNotNull(vin, "vin");
         appExecutors.getDiskIO().execute((Runnable)(new Runnable() {
             public final void run() {
                 NoticeParam param = new NoticeParam(type,
                         noticeDao.getLatestTimestamp(), vin);
-                typeVinQuery.a(param);
+                typeVinQuery.postValue(param);
             }
         }));
     }
@@ -211,7 +211,7 @@ public final class NotificationViewModel extends v {
      * value it receives.
      */
     public final void refreshUnreadIds() {
-        this.unreadIdsTrigger.b(l.a);
+        this.unreadIdsTrigger.setValue(Unit.INSTANCE);
     }
 
     public final LiveData<Resource<List<Integer>>> getReadIds() {
@@ -222,6 +222,6 @@ public final class NotificationViewModel extends v {
      * Same as refreshUnreadIds, but it feeds the trigger that backs readIds.
      */
     public final void refreshReadIds() {
-        this.readIdsTrigger.b(l.a);
+        this.readIdsTrigger.setValue(Unit.INSTANCE);
     }
 }

@@ -4,7 +4,7 @@ import com.landaren.gcband.AppExecutors;
 import com.landaren.gcband.db.NotificationDao;
 import com.landaren.gcband.repository.NotificationRepository;
 
-import dagger.a.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Builds a new NotificationViewModel on every get(), pulling each dependency from its provider at
  * that moment.
  */
-public final class NotificationViewModelFactory implements c_2 {
+public final class NotificationViewModelFactory implements Factory {
     private final Provider<NotificationRepository> repositoryProvider;
 
     private final Provider<AppExecutors> appExecutorsProvider;

@@ -148,10 +148,10 @@ public final class ReportActivity extends BaseActivity {
                                 listAdapter.reset();
                             }
                             if (filterAdapter != null) {
-                                filterAdapter.replace(list);
+                                filterAdapter.setItems(list);
                             }
                             if (!list.isEmpty()) {
-                                getBinding().recyclerFilter.a(0);
+                                getBinding().recyclerFilter.scrollToPosition(0);
                             }
                         }
                     }
@@ -175,7 +175,7 @@ public final class ReportActivity extends BaseActivity {
         String today = DateTime.now().withMillisOfDay(0).toString(Constants.INSTANCE.getPATTERN_DATE_FULL());
         // This also redraws the date label, and matches date option 0 selected below.
         setStartDate(today);
-        this.dateAdapter = new SelectionAdapter(getDataBindingComponent());
+        this.dateAdapter = new SelectionAdapter(getAppExecutors());
         getBinding().recyclerDateChoose.setAdapter(this.dateAdapter);
         getBinding().recyclerDateChoose.addItemDecoration(new LineItemDecoration());
         getBinding().recyclerDateChoose.setLayoutManager(new LinearLayoutManager(this));
@@ -219,10 +219,10 @@ public final class ReportActivity extends BaseActivity {
                                 list.get(i).setPos(i);
                             }
                             if (filterAdapter != null) {
-                                filterAdapter.replace(list);
+                                filterAdapter.setItems(list);
                             }
                             if (!list.isEmpty()) {
-                                getBinding().recyclerFilter.a(0);
+                                getBinding().recyclerFilter.scrollToPosition(0);
                             }
                             return Unit.INSTANCE;
                         }
@@ -259,17 +259,17 @@ public final class ReportActivity extends BaseActivity {
                             list.get(i).setPos(i);
                         }
                         if (filterAdapter != null) {
-                            filterAdapter.replace(list);
+                            filterAdapter.setItems(list);
                         }
                         if (!list.isEmpty()) {
-                            getBinding().recyclerFilter.a(0);
+                            getBinding().recyclerFilter.scrollToPosition(0);
                         }
                     }
                 }
             }
         });
         if (dateAdapter != null) {
-            dateAdapter.setOnItemClick(new Function2<BindingViewHolder<? extends ItemDateBinding>, String, Unit>() {
+            dateAdapter.setOnHolderClickListener(new Function2<BindingViewHolder<? extends ItemDateBinding>, String, Unit>() {
                 @Override
                 public Unit invoke(BindingViewHolder<? extends ItemDateBinding> holder, String item) {
                     SelectionAdapter adapter = dateAdapter;
@@ -296,9 +296,9 @@ public final class ReportActivity extends BaseActivity {
                         } else {
                             // Any other index, including the custom option, opens the range picker
                             // in the fixed GMT+08:00 zone.
-                            Intent intent = DateTimeRangePickerActivity.a_2.a(DateTimeRangePickerActivity.o,
+                            Intent intent = DateTimeRangePickerActivity.Companion.newIntent(
                                     ReportActivity.this, TimeZone.getTimeZone("GMT+08:00"), null,
-                                    null, null, null, null, null, 240, null);
+                                    null, null, null, null, null);
                             ReportActivity.this.startActivityForResult(intent,
                                     PlaybackActivity.Companion.getRequestCodeDateRange());
                         }
@@ -319,9 +319,9 @@ public final class ReportActivity extends BaseActivity {
                 && data != null) {
             // A missing extra reads as 0 and becomes the epoch instant. new DateTime(long)
             // converts it in the device's default zone.
-            long start = data.getLongExtra(skedgo.datetimerangepicker.c_2.a_5.a(), 0L);
-            long end = data.getLongExtra(skedgo.datetimerangepicker.c_2.a_5.b(), 0L);
-            data.getStringExtra(skedgo.datetimerangepicker.c_2.a_5.c());
+            long start = data.getLongExtra(skedgo.datetimerangepicker.DateTimeRangePickerViewModel.Companion.getKEY_START_TIME_IN_MILLIS(), 0L);
+            long end = data.getLongExtra(skedgo.datetimerangepicker.DateTimeRangePickerViewModel.Companion.getKEY_END_TIME_IN_MILLIS(), 0L);
+            data.getStringExtra(skedgo.datetimerangepicker.DateTimeRangePickerViewModel.Companion.getKEY_TIME_ZONE());
             setStartDate(new DateTime(start).toString(Constants.INSTANCE.getPATTERN_DATE_FULL()));
             setEndDate(new DateTime(end).toString(Constants.INSTANCE.getPATTERN_DATE_FULL()));
             requestReports();

@@ -1,7 +1,7 @@
 package com.landaren.gcband.ui.report;
 
-import a.e.b.g;
-import a.e.b.i;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Query parameters for a report. equals and hashCode both use all four fields, nulls included, so
@@ -14,13 +14,13 @@ public final class ReportParams {
     private final String modelName;
 
     /**
-     * fromTime and toTime are passed to i.b together with their names. company and modelName are
+     * fromTime and toTime are passed to Intrinsics.checkParameterIsNotNull together with their names. company and modelName are
      * stored as given and may be null.
      */
     public ReportParams(String fromTime, String toTime, String company,
                         String modelName) {
-        i.b(fromTime, "fromTime");
-        i.b(toTime, "toTime");
+        Intrinsics.checkParameterIsNotNull(fromTime, "fromTime");
+        Intrinsics.checkParameterIsNotNull(toTime, "toTime");
         this.fromTime = fromTime;
         this.toTime = toTime;
         this.company = company;
@@ -29,7 +29,7 @@ public final class ReportParams {
 
     // Default-arguments constructor: mask bits 4 and 8 leave company and modelName null
     public ReportParams(String fromTime, String toTime, String company,
-                        String modelName, int mask, g marker) {
+                        String modelName, int mask, DefaultConstructorMarker marker) {
         this(fromTime, toTime, (mask & 4) != 0 ? (String) null : company,
                 (mask & 8) != 0 ? (String) null : modelName);
     }
@@ -51,14 +51,14 @@ public final class ReportParams {
     }
 
     /**
-     * Equal only when all four fields match pairwise under i.a.
+     * Equal only when all four fields match pairwise under Intrinsics.areEqual.
      */
     public boolean equals(Object o) {
         if (this != o) {
             if (o instanceof ReportParams) {
                 ReportParams other = (ReportParams) o;
-                if (i.a(this.fromTime, other.fromTime) && i.a(this.toTime, other.toTime) && i.a(this.company, other.company)
-                        && i.a(this.modelName, other.modelName)) {
+                if (Intrinsics.areEqual(this.fromTime, other.fromTime) && Intrinsics.areEqual(this.toTime, other.toTime) && Intrinsics.areEqual(this.company, other.company)
+                        && Intrinsics.areEqual(this.modelName, other.modelName)) {
                     return true;
                 }
             }

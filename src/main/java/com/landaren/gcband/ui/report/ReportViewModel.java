@@ -7,7 +7,7 @@ import android.arch.lifecycle.Transformations;
 import android.arch.lifecycle.ViewModel;
 
 import com.landaren.gcband.repository.ReportRepository;
-import com.landaren.gcband.utils.AbsentLiveData;
+import com.landaren.gcband.utils.SingleLiveData;
 import com.landaren.gcband.vo.Report;
 import com.landaren.gcband.vo.Resource;
 
@@ -28,9 +28,9 @@ public final class ReportViewModel extends ViewModel {
         reports = Transformations.switchMap(queryLiveData, new Function<ReportParams, LiveData<Resource<Report[]>>>() {
             @Override
             public LiveData<Resource<Report[]>> apply(ReportParams params) {
-                return params == null ? AbsentLiveData.Companion.create()
-                        : repository.loadReports(params.getStartDate(), params.getEndDate(),
-                                params.getVehicleIds(), params.getGroupIds());
+                return params == null ? SingleLiveData.factory.create()
+                        : repository.loadReports(params.getFromTime(), params.getToTime(),
+                                params.getCompany(), params.getModelName());
             }
         });
     }
@@ -41,7 +41,7 @@ public final class ReportViewModel extends ViewModel {
      */
     public final void setQuery(ReportParams params) {
         if (params != null) {
-            queryLiveData.b(params);
+            queryLiveData.setValue(params);
         }
     }
 

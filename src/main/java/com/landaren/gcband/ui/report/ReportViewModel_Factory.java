@@ -7,7 +7,7 @@ import javax.inject.Provider;
 /**
  * Factory for ReportViewModel. Every get() builds a new instance.
  */
-public final class ReportViewModel_Factory implements dagger.a.c_2 {
+public final class ReportViewModel_Factory implements dagger.internal.Factory {
 
         private final Provider<ReportRepository> reportRepository;
 

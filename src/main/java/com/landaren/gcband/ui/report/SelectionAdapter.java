@@ -1,6 +1,6 @@
 package com.landaren.gcband.ui.report;
 
-import a.e.b.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
@@ -32,39 +32,39 @@ public final class SelectionAdapter extends BindingListAdapter<String, StatusTex
     public SelectionAdapter(AppExecutors appExecutors) {
         // Both callbacks apply the same comparison to the old and new strings. Equal text
         // therefore counts as both the same item and the same content.
-        super(appExecutors, (android.support.v7.g.c_2.c_3) (new android.support.v7.g.c_2.c_3() {
+        super(appExecutors, (android.support.v7.util.DiffUtil.ItemCallback) (new android.support.v7.util.DiffUtil.ItemCallback() {
             @Override
-            public boolean a(Object oldItem, Object newItem) {
-                return a((String)oldItem, (String)newItem);
+            public boolean areItemsTheSame(Object oldItem, Object newItem) {
+                return areItemsTheSame((String)oldItem, (String)newItem);
             }
 
             @Override
-            public boolean b(Object oldItem, Object newItem) {
-                return b((String)oldItem, (String)newItem);
+            public boolean areContentsTheSame(Object oldItem, Object newItem) {
+                return areContentsTheSame((String)oldItem, (String)newItem);
             }
-            public boolean a(String oldItem, String newItem) {
-                return a.e.b.i.a(oldItem, newItem);
+            public boolean areItemsTheSame(String oldItem, String newItem) {
+                return kotlin.jvm.internal.Intrinsics.areEqual(oldItem, newItem);
             }
 
-            public boolean b(String oldItem, String newItem) {
-                return a.e.b.i.a(oldItem, newItem);
+            public boolean areContentsTheSame(String oldItem, String newItem) {
+                return kotlin.jvm.internal.Intrinsics.areEqual(oldItem, newItem);
             }
         }));
         // -1 matches no adapter position, so no row starts out flagged.
         this.selectedPosition = -1;
     }
 
-    public ViewDataBinding createBinding(ViewGroup parent) {
+    public StatusTextBinding createBinding(ViewGroup parent) {
         return this.inflateBinding(parent);
     }
 
-    public void bind(ViewDataBinding binding, Object item, int position) {
+    public void bind(StatusTextBinding binding, String item, int position) {
         bindSelection((StatusTextBinding) binding, (String)item, position);
     }
 
     protected void bindSelection(StatusTextBinding binding, String item, final int position) {
-        i.b(binding, "binding");
-        i.b(item, "item");
+        Intrinsics.checkParameterIsNotNull(binding, "binding");
+        Intrinsics.checkParameterIsNotNull(item, "item");
         binding.setText(item);
         // The flag is true only for the row whose position equals selectedPosition.
         binding.setFlag(selectedPosition == position);
@@ -74,10 +74,10 @@ public final class SelectionAdapter extends BindingListAdapter<String, StatusTex
     }
 
     protected StatusTextBinding inflateBinding(ViewGroup parent) {
-        i.b(parent, "parent");
+        Intrinsics.checkParameterIsNotNull(parent, "parent");
         StatusTextBinding binding = (StatusTextBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                 R.layout.item_sel, parent, false);
-        i.a(binding, "binding");
+        Intrinsics.checkExpressionValueIsNotNull(binding, "binding");
         return binding;
     }
 }

@@ -1,6 +1,6 @@
 package com.landaren.gcband.ui.tsp;
 
-import a.a.j;
+import kotlin.collections.CollectionsKt;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -124,7 +124,7 @@ public final class LiveTrackOverlay extends MapHelper {
 
             infoView = view;
             if (!tsps.isEmpty()) {
-                updateInfo(j.c(tsps));
+                updateInfo(CollectionsKt.last(tsps));
             }
         }
         return infoView;

@@ -79,12 +79,12 @@ class PlaybackActivity : BaseMapActivity() {
                     // Clearing the list makes the play button and seek bar do nothing until new
                     // data arrives, since both return early on an empty list.
                     if (null == tsp || tsp.isEmpty()) {
-                        ToastUtil.show("暂无轨迹数据")
+                        ToastUtil.INSTANCE.show("暂无轨迹数据")
 
                         tspList.clear()
                         overlay.clearOverlays()
                     } else {
-                        f.a.a.a("ok playback begin:" + System.currentTimeMillis())
+                        timber.log.Timber.d("ok playback begin:" + System.currentTimeMillis())
 
                         tspList = tsp.toMutableList()
                         // The bar's max is the last index, so progress maps straight to a position
@@ -102,7 +102,7 @@ class PlaybackActivity : BaseMapActivity() {
                         overlay.drawTrack()
                         overlay.zoomToTrack()
 
-                        f.a.a.a("ok playback over:" + System.currentTimeMillis())
+                        timber.log.Timber.d("ok playback over:" + System.currentTimeMillis())
                     }
                 }
             }
@@ -156,7 +156,7 @@ class PlaybackActivity : BaseMapActivity() {
 
         binding.actionListener = object : Action {
             override fun action() {
-                SheetChooseDialog.newInstance(rangeLabels.toMutableList()) { item: String ->
+                SheetChooseDialog.factory.create(rangeLabels.toMutableList()) { item: String ->
                     toTime = DateTime.now().toString(dateFormat)
                     when (item) {
                         rangeLabels[0] -> fromTime = DateTime.now().withMillisOfDay(0).toString(dateFormat)
@@ -167,12 +167,12 @@ class PlaybackActivity : BaseMapActivity() {
                         rangeLabels[3] -> {
                             val oneYear = 1
                             // The picker only offers the past year up to now, in GMT+08:00.
-                            val intent = DateTimeRangePickerActivity.a(this@PlaybackActivity, TimeZone.getTimeZone("GMT+08:00"),
+                            val intent = DateTimeRangePickerActivity.newIntent(this@PlaybackActivity, TimeZone.getTimeZone("GMT+08:00"),
                                     null, null,
                                     7,
                                     DateTime.now().minusYears(oneYear).toDate().getTime(), // 1 year ago
                                     DateTime.now().toDate().getTime()) // Now
-                            this@PlaybackActivity.startActivityForResult(intent, REQUEST_CODE)
+                            this@PlaybackActivity.startActivityForResult(intent, requestCodeDateRange)
                         }
                     }
                     // The custom range loads from onActivityResult once the picker returns.
@@ -196,11 +196,11 @@ class PlaybackActivity : BaseMapActivity() {
                     binding.ivPlay.setImageResource(R.drawable.icon_menu_play)
                 } else {
                     mapPlay.pause()
-                    findViewById<AppCompatImageView>(AppResourceIds.Id.iv_play).setImageResource(R.drawable.icon_menu_zanting)
+                    findViewById<AppCompatImageView>(AppResourceIds.Id.iv_play)!!.setImageResource(R.drawable.icon_menu_zanting)
                 }
             } else {
                 mapPlay.start()
-                findViewById<AppCompatImageView>(AppResourceIds.Id.iv_play).setImageResource(R.drawable.icon_menu_play)
+                findViewById<AppCompatImageView>(AppResourceIds.Id.iv_play)!!.setImageResource(R.drawable.icon_menu_play)
             }
         }
 
@@ -228,11 +228,11 @@ class PlaybackActivity : BaseMapActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
-        if (requestCode == REQUEST_CODE && resultCode == Activity.RESULT_OK && data != null) {
+        if (requestCode == requestCodeDateRange && resultCode == Activity.RESULT_OK && data != null) {
             // A missing extra falls back to 0L, the epoch.
-            val from = data.getLongExtra(skedgo.datetimerangepicker.c.a.a(), 0L)
-            val to = data.getLongExtra(skedgo.datetimerangepicker.c.a.b(), 0L)
-            val timezone = data.getStringExtra(skedgo.datetimerangepicker.c.a.c())
+            val from = data.getLongExtra(skedgo.datetimerangepicker.DateTimeRangePickerViewModel.KEY_START_TIME_IN_MILLIS, 0L)
+            val to = data.getLongExtra(skedgo.datetimerangepicker.DateTimeRangePickerViewModel.KEY_END_TIME_IN_MILLIS, 0L)
+            val timezone = data.getStringExtra(skedgo.datetimerangepicker.DateTimeRangePickerViewModel.KEY_TIME_ZONE)
 
             fromTime = DateTime(from).toString(AppConfig.PATTERN_DATE_FULL)
             toTime = DateTime(to).toString(AppConfig.PATTERN_DATE_FULL)
@@ -246,7 +246,7 @@ class PlaybackActivity : BaseMapActivity() {
         super.onCreate(savedInstanceState)
 
         setupToolbar(binding.layoutToolbar?.toolbar, "轨迹回放")
-        vehicle = intent.getParcelableExtra("veh")
+        vehicle = intent.getParcelableExtra("veh")!!
 
         checkNotNull(vehicle)
 
@@ -275,6 +275,6 @@ class PlaybackActivity : BaseMapActivity() {
         /**
          * Matched in onActivityResult to recognise the date range picker's result.
          */
-        private var REQUEST_CODE = 124
+        var requestCodeDateRange = 124
     }
 }

@@ -1,10 +1,10 @@
 package com.landaren.gcband.ui.tsp;
 
-import a.e.b.i;
-import a.e.b.j;
-import a.e.b.p;
-import a.e.b.q;
-import a.g.g;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 import android.arch.lifecycle.Observer;
 import android.arch.lifecycle.ViewModel;
@@ -20,7 +20,7 @@ import android.view.View;
 import com.amap.api.maps.CameraUpdateFactory;
 import com.amap.api.maps.MapView;
 import com.amap.api.maps.UiSettings;
-import com.google.common.base.k;
+import com.google.common.base.Preconditions;
 import com.landaren.gcband.R;
 import com.landaren.gcband.base.ActivityExtensions;
 import com.landaren.gcband.base.BaseMapActivity;
@@ -41,7 +41,7 @@ import java.util.HashMap;
  */
 public final class TrackActivity extends BaseMapActivity {
     // Property metadata of the lazily created "binding"
-    static final g[] $$delegatedProperties = {(g) q.a(new p(q.a(TrackActivity.class), "binding",
+    static final KProperty[] $$delegatedProperties = {(KProperty) Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(TrackActivity.class), "binding",
             "getBinding()Lcom/landaren/gcband/databinding/ActivityTrackBinding;"))};
     private Vehicle vehicle; // 传入进来的车
     private LiveTrackOverlay mOverlay;
@@ -49,13 +49,13 @@ public final class TrackActivity extends BaseMapActivity {
     private HashMap _$_findViewCache;
 
     /**
-     * Accessor used by the observer. If mOverlay is still null, i.b is called with the field name
+     * Accessor used by the observer. If mOverlay is still null, Intrinsics.throwUninitializedPropertyAccessException is called with the field name
      * before the null is returned.
      */
     public static final LiveTrackOverlay access$getMOverlay$p(TrackActivity $this) {
         LiveTrackOverlay overlay = $this.mOverlay;
         if (overlay == null) {
-            i.b("mOverlay");
+            Intrinsics.throwUninitializedPropertyAccessException("mOverlay");
         }
 
         return overlay;
@@ -70,21 +70,21 @@ public final class TrackActivity extends BaseMapActivity {
      * binding also installs the activity's layout.
      */
     private final ActivityTrackBinding requireBinding() {
-        a.b_2 lazy = this.bindingLazy;
-        g property = $$delegatedProperties[0];
-        return (ActivityTrackBinding) lazy.a();
+        kotlin.Lazy lazy = this.bindingLazy;
+        KProperty property = $$delegatedProperties[0];
+        return (ActivityTrackBinding) lazy.getValue();
     }
 
 
-    private final a.b_2 bindingLazy = a.c_2.a((a.e.a.a_2) new BindingInitializer());
+    private final kotlin.Lazy bindingLazy = kotlin.LazyKt.lazy((kotlin.jvm.functions.Function0) new BindingInitializer());
 
-    private final class BindingInitializer extends j implements a.e.a.a_2 {
+    private final class BindingInitializer extends Lambda implements kotlin.jvm.functions.Function0 {
         BindingInitializer() {
             super(0);
         }
 
         @Override
-        public Object a() {
+        public Object invoke() {
             return inflate();
         }
 
@@ -96,7 +96,7 @@ public final class TrackActivity extends BaseMapActivity {
     private final void observeTrack() {
         TspViewModel viewModel = this.tspViewModel;
         if (viewModel == null) {
-            i.b("tspViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("tspViewModel");
         }
 
         // Tied to this activity's lifecycle, so results arrive only while it is started, and the
@@ -113,7 +113,7 @@ public final class TrackActivity extends BaseMapActivity {
                         if (tsp==null) return;
                         access$getMOverlay$p(TrackActivity.this).addPoint(tsp);
                         AppCompatTextView location = access$getBinding$p(TrackActivity.this).tvLocation;
-                        i.a(location, "binding.tvLocation");
+                        Intrinsics.checkExpressionValueIsNotNull(location, "binding.tvLocation");
                         location.setText(tsp.getAddress());
                     }
                 }
@@ -134,7 +134,7 @@ public final class TrackActivity extends BaseMapActivity {
      */
     private final void setupMap() {
         UiSettings ui = this.getAMap().getUiSettings();
-        i.a(ui, "mUiSettings");
+        Intrinsics.checkExpressionValueIsNotNull(ui, "mUiSettings");
         ui.setZoomControlsEnabled(false);
         ui.setCompassEnabled(false);
         ui.setRotateGesturesEnabled(false);
@@ -160,7 +160,7 @@ public final class TrackActivity extends BaseMapActivity {
 
     /**
      * Order matters here. The first requireBinding installs the layout before the toolbar and map
-     * are used. setVin runs before startPolling, which passes vin to k.a with "vin not null". The
+     * are used. setVin runs before startPolling, which passes vin to Preconditions.checkNotNull with "vin not null". The
      * overlay is created before observeTrack because every successful result is added to mOverlay.
      */
     protected void onCreate(Bundle savedInstanceState) {
@@ -169,32 +169,32 @@ public final class TrackActivity extends BaseMapActivity {
 
         ActivityExtensions.setupToolbar(this, tb != null ? tb.toolbar : null, "车辆追踪", false, false, 12, null);
         Intent intent = this.getIntent();
-        // This may be null. The checks below call i.b with "veh" in that case.
+        // This may be null. The checks below call Intrinsics.throwUninitializedPropertyAccessException with "veh" in that case.
         this.vehicle = (Vehicle)intent.getParcelableExtra("veh");
-        k.a(vehicle);
+        Preconditions.checkNotNull(vehicle);
         this.setupMap();
         ActivityTrackBinding binding = this.requireBinding();
-        i.a(binding, "binding");
+        Intrinsics.checkExpressionValueIsNotNull(binding, "binding");
         binding.setVehicle(this.vehicle);
         AppCompatTextView location = this.requireBinding().tvLocation;
-        i.a(location, "binding.tvLocation");
+        Intrinsics.checkExpressionValueIsNotNull(location, "binding.tvLocation");
         Vehicle current = this.vehicle;
         if (current == null) {
-            i.b("veh");
+            Intrinsics.throwUninitializedPropertyAccessException("veh");
         }
 
         location.setText(current.getAddress());
         ViewModel model = ViewModelProviders.of(this, (ViewModelProvider.Factory)this.getViewModelFactory()).get(TspViewModel.class);
-        i.a(model, "ViewModelProviders.of(th\u2026TspViewModel::class.java)");
+        Intrinsics.checkExpressionValueIsNotNull(model, "ViewModelProviders.of(th\u2026TspViewModel::class.java)");
         this.tspViewModel = (TspViewModel)model;
         TspViewModel viewModel = this.tspViewModel;
         if (viewModel == null) {
-            i.b("tspViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("tspViewModel");
         }
 
         current = this.vehicle;
         if (current == null) {
-            i.b("veh");
+            Intrinsics.throwUninitializedPropertyAccessException("veh");
         }
 
         viewModel.setVin(current.getVin());
@@ -203,7 +203,7 @@ public final class TrackActivity extends BaseMapActivity {
         this.observeTrack();
         viewModel = this.tspViewModel;
         if (viewModel == null) {
-            i.b("tspViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("tspViewModel");
         }
         // Called on every onCreate. startPolling replaces any earlier timer, and onCleared cancels
         // it.
@@ -218,7 +218,7 @@ public final class TrackActivity extends BaseMapActivity {
         super.onResume();
         LiveTrackOverlay overlay = this.mOverlay;
         if (overlay == null) {
-            i.b("mOverlay");
+            Intrinsics.throwUninitializedPropertyAccessException("mOverlay");
         }
 
         overlay.zoomToTrack();
@@ -229,7 +229,7 @@ public final class TrackActivity extends BaseMapActivity {
      */
     protected MapView getMapView() {
         MapView mapView = this.requireBinding().mapTrack;
-        i.a(mapView, "binding.mapTrack");
+        Intrinsics.checkExpressionValueIsNotNull(mapView, "binding.mapTrack");
         return mapView;
     }
 }

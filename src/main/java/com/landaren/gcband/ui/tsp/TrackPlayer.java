@@ -48,7 +48,7 @@ public class TrackPlayer {
                     } catch (InterruptedException e) {
                         e.printStackTrace();
                     }
-                    f.a.a_2.b("progress:"+index);
+                    timber.log.Timber.i("progress:"+index);
                     // An index outside the list sends nothing and is not advanced.
                     if (index>=0&&index<trackPoints.size()){
                         Tsp track = trackPoints.get(index);
@@ -63,7 +63,7 @@ public class TrackPlayer {
                         // point.
                         if (index>=trackPoints.size()){
                             index = 0;
-                            f.a.a_2.b("run judge progress:"+index);
+                            timber.log.Timber.i("run judge progress:"+index);
                             pause();
                         }
                     }
@@ -94,6 +94,10 @@ public class TrackPlayer {
         }
     }
 
+    public int getIntervalMs() {
+        return intervalMs;
+    }
+
     // 时实更新间隔
     public void setIntervalMs(int intervalMs) {
         this.intervalMs = intervalMs;
@@ -118,7 +122,7 @@ public class TrackPlayer {
         if (trackPoints == null) return;
         if (progress >= 0 && progress < trackPoints.size()) {
             this.index = progress;
-            f.a.a_2.b("progress:"+index);
+            timber.log.Timber.i("progress:"+index);
         }
 
     }

@@ -1,6 +1,6 @@
 package com.landaren.gcband.ui.tsp;
 
-import a.a.j;
+import kotlin.collections.CollectionsKt;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -44,7 +44,7 @@ public final class TspTrackOverlay extends MapHelper {
     private AppCompatTextView batteryView;
     private Marker marker;
     private Polyline polyline;
-    private List<Tsp> tsps = j.a();
+    private List<Tsp> tsps = CollectionsKt.emptyList();
     private final int lineColor = Color.parseColor("#0DB423");
     private Double startOdometer;
     private Double endOdometer;
@@ -152,7 +152,7 @@ public final class TspTrackOverlay extends MapHelper {
             infoView = view;
             // Fills the new view at once so it does not first appear blank.
             if (!tsps.isEmpty()) {
-                updateInfo(j.c(tsps));
+                updateInfo(CollectionsKt.last(tsps));
             }
         }
         return infoView;
@@ -204,7 +204,7 @@ public final class TspTrackOverlay extends MapHelper {
         // clear removes every overlay on the map, not only this track's.
         getMap().clear();
         getMap().setInfoWindowAdapter(infoWindowAdapter);
-        List<LatLng> trackPoints = new ArrayList<>(j.a(tsps, 10));
+        List<LatLng> trackPoints = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tsps, 10));
         for (Tsp item : tsps) {
             trackPoints.add(LatLngConverter.INSTANCE.toLatLng(item.getLatlng()));
         }
@@ -239,7 +239,7 @@ public final class TspTrackOverlay extends MapHelper {
 
     public void zoomToTrack() {
         if (tsps.isEmpty()) return;
-        List<LatLng> sourcePoints = new ArrayList<>(j.a(tsps, 10));
+        List<LatLng> sourcePoints = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tsps, 10));
         for (Tsp item : tsps) {
             sourcePoints.add(LatLngConverter.INSTANCE.toLatLng(item.getLatlng()));
         }

@@ -1,13 +1,13 @@
 package com.landaren.gcband.ui.tsp;
 
-import a.e.b.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.arch.lifecycle.LiveData;
 import android.arch.lifecycle.Transformations;
 import android.arch.lifecycle.ViewModel;
-import android.arch.lifecycle.o;
+import android.arch.lifecycle.MutableLiveData;
 
-import com.google.common.base.k;
+import com.google.common.base.Preconditions;
 import com.landaren.gcband.repository.PlaybackRepository;
 import com.landaren.gcband.utils.SingleLiveData;
 import com.landaren.gcband.vo.Playback;
@@ -27,10 +27,10 @@ import javax.inject.Singleton;
 @Singleton
 public final class TspViewModel extends ViewModel {
     private final PlaybackRepository tspRepository;
-    private final o<TspParam> playbackParams;
+    private final MutableLiveData<TspParam> playbackParams;
     private final LiveData<Resource<Playback>> playbackResult;
     private String vin;
-    private final o<String> vinSource;
+    private final MutableLiveData<String> vinSource;
     private final LiveData<Resource<Tsp>> trackResult;
     private Timer pollTimer;
 
@@ -54,7 +54,7 @@ public final class TspViewModel extends ViewModel {
     private final void requestTrack() {
         String currentVin = this.vin;
         if (currentVin != null) {
-            vinSource.a((String) currentVin);
+            vinSource.postValue((String) currentVin);
         }
 
     }
@@ -64,7 +64,7 @@ public final class TspViewModel extends ViewModel {
      */
     public final void setPlaybackParams(TspParam rpParam) {
         if (rpParam != null) {
-            this.playbackParams.b(rpParam);
+            this.playbackParams.setValue(rpParam);
         }
 
     }
@@ -108,7 +108,7 @@ public final class TspViewModel extends ViewModel {
      * Cancels any earlier timer first, so repeated calls keep a single 30-second schedule.
      */
     public void startPolling() {
-        k.a(vin, "vin not null", new Object[0]);
+        Preconditions.checkNotNull(vin, "vin not null", new Object[0]);
         Timer timer = this.pollTimer;
         if (timer != null) {
             if (timer != null) {
@@ -132,15 +132,15 @@ public final class TspViewModel extends ViewModel {
     @Inject
     public TspViewModel(PlaybackRepository tspRepository) {
         super();
-        i.b(tspRepository, "tspRepository");
+        Intrinsics.checkParameterIsNotNull(tspRepository, "tspRepository");
         this.tspRepository = tspRepository;
 
-        this.playbackParams = new o();
+        this.playbackParams = new MutableLiveData();
         // Each TspParam is mapped to a repository LiveData. A null param maps to
-        // SingleLiveData.Companion.create() instead of a load.
-        this.playbackResult = Transformations.b((LiveData) playbackParams, (android.arch.a.c.a_2) (new android.arch.a.c.a_2() {
+        // SingleLiveData.factory.create() instead of a load.
+        this.playbackResult = Transformations.switchMap((LiveData) playbackParams, (android.arch.core.util.Function) (new android.arch.core.util.Function() {
             public final LiveData<Resource<Playback>> toPlayback(TspParam playbackParam) {
-                return playbackParam == null ? SingleLiveData.Companion.create() : tspRepository.loadPlayback(playbackParam.getVin(), playbackParam.getFromTime(), playbackParam.getToTime());
+                return playbackParam == null ? SingleLiveData.factory.create() : tspRepository.loadPlayback(playbackParam.getVin(), playbackParam.getFromTime(), playbackParam.getToTime());
             }
 
             @Override
@@ -148,13 +148,13 @@ public final class TspViewModel extends ViewModel {
                 return toPlayback((TspParam) value);
             }
         }));
-        this.vinSource = new o();
+        this.vinSource = new MutableLiveData();
         // Each vin pushed by the timer starts a fresh loadTsp call, even when the vin is
         // unchanged.
-        this.trackResult = Transformations.b((LiveData) this.vinSource, (android.arch.a.c.a_2) (new android.arch.a.c.a_2() {
+        this.trackResult = Transformations.switchMap((LiveData) this.vinSource, (android.arch.core.util.Function) (new android.arch.core.util.Function() {
             public final LiveData<Resource<Tsp>> toTrack(String vinSource) {
                 if (vinSource == null) {
-                    return SingleLiveData.Companion.create();
+                    return SingleLiveData.factory.create();
                 } else {
                     return tspRepository.loadTsp(vinSource);
                 }

@@ -93,7 +93,7 @@ public final class SearchActivity extends BaseActivity {
         RecyclerView recyclerRight = drawerFilterRight.recyclerRight;
         FilterAdapter filterAdapter = new FilterAdapter(this, null);
         DrawerLayout drawerSearch = this.getBinding().drawerSearch;
-        this.filterController = FilterPanel.Factory.create(recyclerRight, filterAdapter, drawerSearch);
+        this.filterController = FilterPanel.factory.create(recyclerRight, filterAdapter, drawerSearch);
 
         FilterPanel<Vehicle> panel = this.filterController;
         if (panel != null) {
@@ -168,7 +168,7 @@ public final class SearchActivity extends BaseActivity {
             @Override
             public final void action() {
                 // Only a confirmed dialog clears the history.
-                ConfirmDialog.factory.show("确认删除全部历史记录?", new Function1<Boolean, Unit>() {
+                ConfirmDialog.factory.create("确认删除全部历史记录?", new Function1<Boolean, Unit>() {
                     @Override
                     public Unit invoke(Boolean confirmed) {
                         if (confirmed) {
@@ -189,7 +189,7 @@ public final class SearchActivity extends BaseActivity {
         recyclerSearchHistory.setAdapter(this.historyAdapter);
         SearchHistoryAdapter history = this.historyAdapter;
         if (history != null) {
-            history.setOnItemClick(new Function1<String, Unit>() {
+            history.setOnItemClickListener(new Function1<String, Unit>() {
                 @Override
                 public Unit invoke(String item) {
                     // Filters before setText. setText does not fire the editor action listener, so
@@ -217,7 +217,7 @@ public final class SearchActivity extends BaseActivity {
         recyclerSearchResult.setAdapter(this.resultAdapter);
         VehicleAdapter results = this.resultAdapter;
         if (results != null) {
-            results.setOnItemClick(new Function1<Vehicle, Unit>() {
+            results.setOnItemClickListener(new Function1<Vehicle, Unit>() {
                 @Override
                 public Unit invoke(Vehicle item) {
                     // The detail screen is opened by VIN, so a vehicle without one fails here.

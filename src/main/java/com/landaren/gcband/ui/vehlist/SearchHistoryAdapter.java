@@ -4,6 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
+import android.support.v7.util.DiffUtil;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -36,15 +37,15 @@ final class SearchHistoryAdapter extends BindingListAdapter {
     public SearchHistoryAdapter(AppExecutors appExecutors) {
         // Both callbacks compare the two strings for equality, null-safe. Two history entries
         // therefore match only when their text is identical.
-        super(appExecutors, (android.support.v7.g.c_2.c_3) new android.support.v7.g.c_2.c_3<String>() {
+        super(appExecutors, (DiffUtil.ItemCallback) new DiffUtil.ItemCallback<String>() {
 
             @Override
-            public boolean a(String oldItem, String newItem) {
+            public boolean areItemsTheSame(String oldItem, String newItem) {
                 return Intrinsics.areEqual(oldItem, newItem);
             }
 
             @Override
-            public boolean b(String oldItem, String newItem) {
+            public boolean areContentsTheSame(String oldItem, String newItem) {
                 return Intrinsics.areEqual(oldItem, newItem);
             }
         });

@@ -3,7 +3,7 @@ package com.landaren.gcband.ui.vehlist;
 import com.landaren.gcband.repository.SearchKeyRepository;
 import com.landaren.gcband.repository.VehicleRepository;
 
-import com.landaren.gcband.ui.common.Factory;
+import dagger.internal.Factory;
 
 /**
  * Creates SearchViewModel from two injected providers.

@@ -21,7 +21,7 @@ import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.google.common.base.k;
+import com.google.common.base.Preconditions;
 import com.landaren.gcband.R;
 import com.landaren.gcband.base.BaseActivity;
 import com.landaren.gcband.databinding.ActivityVehListBinding;
@@ -56,7 +56,7 @@ public final class VehListActivity extends BaseActivity {
     static final KProperty[] propertyDelegates = new KProperty[1];
 
     static {
-        KProperty bindingProperty = (KProperty) Reflection.property1(new PropertyReference1Impl(Reflection.a(VehListActivity.class), "binding",
+        KProperty bindingProperty = (KProperty) Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(VehListActivity.class), "binding",
                                                                               "getBinding()Lcom/landaren/gcband/databinding/ActivityVehListBinding;"));
         propertyDelegates[0] = bindingProperty;
     }
@@ -110,7 +110,7 @@ public final class VehListActivity extends BaseActivity {
         VehicleAdapter vehicleAdapter = new VehicleAdapter(this.getAppExecutors());
         this.adapter = vehicleAdapter;
         // Each onCreate adds one more divider decoration to a freshly inflated RecyclerView.
-        this.getBinding().recyclerVehList.a((RecyclerView.h) (new LineItemDecoration()));
+        this.getBinding().recyclerVehList.addItemDecoration((RecyclerView.ItemDecoration) (new LineItemDecoration()));
         RecyclerView recyclerVehList = this.getBinding().recyclerVehList;
         Intrinsics.checkExpressionValueIsNotNull(recyclerVehList, "binding.recyclerVehList");
         VehicleAdapter currentAdapter = this.adapter;
@@ -329,7 +329,7 @@ public final class VehListActivity extends BaseActivity {
              */
             public final void onVehicleClicked(Vehicle veh) {
                 Intrinsics.checkParameterIsNotNull(veh, "veh");
-                k.a(veh.getVin(), "vin will not null", new Object[0]);
+                Preconditions.checkNotNull(veh.getVin(), "vin will not null", new Object[0]);
                 Intent intent = new Intent((Context) VehListActivity.this, VehDetailActivity.class);
                 intent.putExtra("vin", veh.getVin());
                 VehListActivity.this.startActivity(intent);

@@ -1,6 +1,6 @@
 package com.landaren.gcband.ui.main.cluster;
 
-import a.e.b.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
@@ -23,7 +23,7 @@ public final class VehicleCluster {
      * take their null branch.
      */
     public VehicleCluster( LatLng latLng) {
-        i.b(latLng, "latLng");
+        Intrinsics.checkParameterIsNotNull(latLng, "latLng");
         this.position = latLng;
         this.items = new ArrayList();
     }
@@ -33,7 +33,7 @@ public final class VehicleCluster {
     }
 
     public final void addItem( Vehicle clusterItem) {
-        i.b(clusterItem, "clusterItem");
+        Intrinsics.checkParameterIsNotNull(clusterItem, "clusterItem");
         List<Vehicle> items = this.items;
         if (items != null) {
             items.add(clusterItem);
@@ -54,7 +54,7 @@ public final class VehicleCluster {
     public final int getDisplayType() {
         if (this.isSingle()) {
             List<Vehicle> items = this.items;
-            if(items==null) i.a();
+            if(items==null) Intrinsics.throwNpe();
             Vehicle vehicle = items.get(0);
             // Status 0 gives 0. Otherwise the result is 2 only when speed is strictly above the
             // angle limit, else 1, and a null speed also gives 1. With a limit of 30, speed 30
