@@ -6,17 +6,21 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.landaren.gcband.utils.ToastUtil;
 import com.landaren.gcband.utils.UserPrefs;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 
@@ -42,6 +46,14 @@ public abstract class AppTestBase {
     public static void startServer() throws Exception {
         server = StubServer.start(0);
         server.useForApp();
+    }
+
+    /** ToastUtil makes its one Toast with null text, which Robolectric's toast shadow can't take: make it first. */
+    @Before
+    public void prepareToast() throws Exception {
+        java.lang.reflect.Field toast = ToastUtil.class.getDeclaredField("currentToast");
+        toast.setAccessible(true);
+        toast.set(null, Toast.makeText(RuntimeEnvironment.getApplication(), "", Toast.LENGTH_SHORT));
     }
 
     @AfterClass
@@ -107,6 +119,19 @@ public abstract class AppTestBase {
         List<String> out = new ArrayList<>();
         collect(view, out);
         return out;
+    }
+
+    /** The first shown view under root whose text, hint or content description is label (null if none). */
+    public static View find(View root, String label) {
+        if (root.getVisibility() != View.VISIBLE) return null;
+        if (label.equals(String.valueOf(root.getContentDescription())) || root instanceof TextView
+                && (label.equals(((TextView) root).getText().toString()) || label.equals(String.valueOf(((TextView) root).getHint()))))
+            return root;
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = find(((ViewGroup) root).getChildAt(i), label);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     private static void collect(View view, List<String> out) {
