@@ -2,7 +2,12 @@ package com.landaren.gcband;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.database.DatabaseUtils;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteException;
 import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -11,6 +16,7 @@ import android.widget.Toast;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.landaren.gcband.utils.AppConfig;
 import com.landaren.gcband.utils.ToastUtil;
 import com.landaren.gcband.utils.UserPrefs;
 
@@ -25,6 +31,7 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -48,12 +55,21 @@ public abstract class AppTestBase {
         server.useForApp();
     }
 
-    /** ToastUtil makes its one Toast with null text, which Robolectric's toast shadow can't take: make it first. */
+    /**
+     * Each test gets a new App; the app's singletons keep what they took from the first one. UserPrefs is pointed
+     * at this App's preferences, and ToastUtil's one Toast is made here with text, since Robolectric's toast shadow
+     * can't take the null text ToastUtil makes it with.
+     */
     @Before
-    public void prepareToast() throws Exception {
-        java.lang.reflect.Field toast = ToastUtil.class.getDeclaredField("currentToast");
-        toast.setAccessible(true);
-        toast.set(null, Toast.makeText(RuntimeEnvironment.getApplication(), "", Toast.LENGTH_SHORT));
+    public void resetSingletons() throws Exception {
+        set(UserPrefs.class, "prefs", PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()));
+        set(ToastUtil.class, "currentToast", Toast.makeText(RuntimeEnvironment.getApplication(), "", Toast.LENGTH_SHORT));
+    }
+
+    private static void set(Class<?> type, String field, Object value) throws Exception {
+        Field f = type.getDeclaredField(field);
+        f.setAccessible(true);
+        f.set(null, value);
     }
 
     @AfterClass
@@ -63,7 +79,12 @@ public abstract class AppTestBase {
 
     /** Runs the main looper until the condition holds (network and disk work run on their own threads). */
     public static void waitFor(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15000;
+        waitFor(what, 15, condition);
+    }
+
+    /** waitFor with a limit of seconds (for work on the app's own timers, which run in real time). */
+    public static void waitFor(String what, int seconds, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + seconds * 1000L;
         while (true) {
             Shadows.shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) return;
@@ -132,6 +153,27 @@ public abstract class AppTestBase {
             if (found != null) return found;
         }
         return null;
+    }
+
+    /** Scrolls the list through its rows until a view with label shows, and returns that view (null if none). */
+    public static View scrollTo(RecyclerView list, String label) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            View found = find(list, label);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** The number a query such as "select count(*) from User" gives on the app's database (AppConfig's file). */
+    public static long count(String sql) {
+        String path = RuntimeEnvironment.getApplication().getDatabasePath(AppConfig.INSTANCE.getDatabaseName()).getPath();
+        try (SQLiteDatabase db = SQLiteDatabase.openDatabase(path, null, SQLiteDatabase.OPEN_READONLY)) {
+            return DatabaseUtils.longForQuery(db, sql, null);
+        } catch (SQLiteException e) {
+            return -1; // the database or its tables are not made yet
+        }
     }
 
     private static void collect(View view, List<String> out) {
