@@ -97,6 +97,15 @@ public abstract class AppTestBase {
         }
     }
 
+    /**
+     * Lets a finished load's late database emissions land (Room reports changes from its own thread a moment later,
+     * and a list rebound then resets a switch tapped meanwhile), as a user's tap comes after they have.
+     */
+    public static void settle() {
+        long end = System.currentTimeMillis() + 500;
+        waitFor("the list settled", () -> System.currentTimeMillis() > end);
+    }
+
     public static <T extends Activity> T launch(Class<T> type, Intent intent) {
         ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
         Shadows.shadowOf(Looper.getMainLooper()).idle();

@@ -107,7 +107,7 @@ public abstract class VersionUpdateActivity extends BaseActivity {
         }
         // -1 and -2 are status codes, not progress values
         if (progress == -1 || progress == -2) {
-            progressDialog.isShowing();
+            progressDialog.dismiss();
         } else {
             progressDialog.setProgress(progress);
         }
