@@ -67,5 +67,7 @@ final class SoCopier {
             }
         }
         SoStorage.writeLocal(context, pending);
+        // No longer pending, so a later load task does not write it over the local record again.
+        SoStorage.writePending(context, new SoFile());
     }
 }
