@@ -109,8 +109,8 @@ public class SoLoaderTest {
     private void install(String lib) throws Exception {
         core.loadSoAsync(context, request, true, true, md5(lib), MODULES, lib, false);
         assertFalse(core.loadSo(context, request, "hello", false));
-        waitFor("the record made local", () -> local("libhello.so") != null && local("libother.so") != null);
-        assertTrue(SoStorage.readPending(context).getModules().isEmpty());
+        waitFor("the record made local and nothing left pending", () -> local("libhello.so") != null
+                && local("libother.so") != null && SoStorage.readPending(context).getModules().isEmpty());
     }
 
     private String buildLibrary() throws Exception {
