@@ -7,6 +7,8 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteException;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -104,6 +106,12 @@ public abstract class AppTestBase {
     public static void settle() {
         long end = System.currentTimeMillis() + 500;
         waitFor("the list settled", () -> System.currentTimeMillis() > end);
+    }
+
+    /** Waits for the activity's dialog fragment with the tag, and returns its window's view. */
+    public static View dialog(FragmentActivity activity, String tag) {
+        waitFor("the dialog " + tag, () -> activity.getSupportFragmentManager().findFragmentByTag(tag) != null);
+        return ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag)).getDialog().getWindow().getDecorView();
     }
 
     public static <T extends Activity> T launch(Class<T> type, Intent intent) {

@@ -1,7 +1,6 @@
 package com.landaren.gcband.ui.detail;
 
 import android.content.Intent;
-import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -65,8 +64,7 @@ public class RecordTest extends AppTestBase {
             RecyclerView list = records.findViewById(R.id.recycler_record);
             View description = list.getChildAt(0).findViewById(c[0].equals("1") ? R.id.id_content : R.id.id_process);
             description.performClick();
-            waitFor("the dialog", () -> records.getSupportFragmentManager().findFragmentByTag(c[2]) != null);
-            View dialog = ((DialogFragment) records.getSupportFragmentManager().findFragmentByTag(c[2])).getDialog().getWindow().getDecorView();
+            View dialog = dialog(records, c[2]);
             assertTrue(texts(dialog).toString(), texts(dialog).containsAll(List.of(c[3], c[4])));
         }
     }

@@ -52,13 +52,13 @@ public class LoginTest extends AppTestBase {
     }
 
     /** Step one with a known phone; returns once step two holds the key of the code the server sent. */
-    private static LoginActivity toStepTwo(LoginActivity login, String phone) {
+    public static LoginActivity toStepTwo(LoginActivity login, String phone) {
         next(login, phone);
         waitFor("code sent", () -> step(login) instanceof LoginSecondFragment && login.code() != null);
         return login;
     }
 
-    private static void typeCode(LoginActivity login, String code) {
+    public static void typeCode(LoginActivity login, String code) {
         int[] fields = {R.id.et_code1, R.id.et_code2, R.id.et_code3, R.id.et_code4};
         for (int i = 0; i < 4; i++) ((EditText) login.findViewById(fields[i])).setText(code.substring(i, i + 1));
         login.findViewById(R.id.btn_login).performClick();

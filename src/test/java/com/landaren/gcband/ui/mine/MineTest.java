@@ -1,15 +1,14 @@
 package com.landaren.gcband.ui.mine;
 
 import android.content.Intent;
-import android.support.v4.app.DialogFragment;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.landaren.gcband.AppTestBase;
 import com.landaren.gcband.R;
 import com.landaren.gcband.ui.login.LoginActivity;
+import com.landaren.gcband.ui.login.LoginTest;
 import com.landaren.gcband.ui.notification.team.TeamNotificationActivity;
 import com.landaren.gcband.ui.report.ReportActivity;
 import com.landaren.gcband.utils.UserPrefs;
@@ -33,14 +32,8 @@ public class MineTest extends AppTestBase {
 
     /** Signs in through the app's login screens, which store the session and the User row. */
     private static void logIn() {
-        LoginActivity login = launch(LoginActivity.class, null);
-        ((EditText) login.findViewById(R.id.et_phone)).setText(PHONE);
-        login.findViewById(R.id.btn_next).performClick();
-        waitFor("code sent", () -> login.code() != null);
-        String code = server.getSmsCode(PHONE);
-        int[] fields = {R.id.et_code1, R.id.et_code2, R.id.et_code3, R.id.et_code4};
-        for (int i = 0; i < 4; i++) ((EditText) login.findViewById(fields[i])).setText(code.substring(i, i + 1));
-        login.findViewById(R.id.btn_login).performClick();
+        LoginActivity login = LoginTest.toStepTwo(launch(LoginActivity.class, null), PHONE);
+        LoginTest.typeCode(login, server.getSmsCode(PHONE));
         // The User row is stored before the session's token, which the next requests carry.
         waitFor("signed in", () -> count("select count(*) from User") == 1 && UserPrefs.INSTANCE.isLoggedIn());
     }
@@ -53,8 +46,7 @@ public class MineTest extends AppTestBase {
     /** Taps the row, then 确定 in the ConfirmDialog it opens (tag) after checking its question. */
     private static void confirm(MineActivity mine, String row, String tag, String question) {
         find(mine.getWindow().getDecorView(), row).performClick();
-        waitFor("the dialog", () -> mine.getSupportFragmentManager().findFragmentByTag(tag) != null);
-        View dialog = ((DialogFragment) mine.getSupportFragmentManager().findFragmentByTag(tag)).getDialog().getWindow().getDecorView();
+        View dialog = dialog(mine, tag);
         assertNotNull(find(dialog, question));
         find(dialog, "确定").performClick();
     }

@@ -2,7 +2,6 @@ package com.landaren.gcband.ui.tsp;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v4.app.DialogFragment;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.SeekBar;
@@ -86,8 +85,7 @@ public class TspTest extends AppTestBase {
 
     private static void chooseRange(PlaybackActivity play, String choice) {
         find(play.getWindow().getDecorView(), "选择时间").performClick();
-        waitFor("the sheet", () -> play.getSupportFragmentManager().findFragmentByTag("dateSheet") != null);
-        View sheet = ((DialogFragment) play.getSupportFragmentManager().findFragmentByTag("dateSheet")).getDialog().getWindow().getDecorView();
+        View sheet = dialog(play, "dateSheet");
         waitFor("the choices", () -> find(sheet, choice) != null);
         ((View) find(sheet, choice).getParent()).performClick();
     }

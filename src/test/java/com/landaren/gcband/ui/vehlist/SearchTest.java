@@ -1,7 +1,6 @@
 package com.landaren.gcband.ui.vehlist;
 
 import android.content.Intent;
-import android.support.v4.app.DialogFragment;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.RecyclerView;
@@ -66,8 +65,7 @@ public class SearchTest extends AppTestBase {
 
     private static void answerClearHistory(SearchActivity search, String answer) {
         find(search.getWindow().getDecorView(), "清空").performClick();
-        waitFor("the dialog", () -> search.getSupportFragmentManager().findFragmentByTag("confirm") != null);
-        View content = ((DialogFragment) search.getSupportFragmentManager().findFragmentByTag("confirm")).getDialog().getWindow().getDecorView();
+        View content = dialog(search, "confirm");
         assertNotNull(find(content, "确认删除全部历史记录?"));
         find(content, answer).performClick();
         waitFor("the dialog closed", () -> search.getSupportFragmentManager().findFragmentByTag("confirm") == null);
