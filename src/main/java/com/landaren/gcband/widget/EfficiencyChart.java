@@ -128,6 +128,7 @@ public class EfficiencyChart implements View.OnTouchListener{
             EfficiencyChart chart = new EfficiencyChart(efficiencies, bitmap, imageView);
             chart.redraw();
             imageView.setImageBitmap(bitmap);
+            imageView.setOnTouchListener(chart);
         }
     }
 

@@ -211,6 +211,7 @@ class MainActivity : VersionUpdateActivity(), ClusterListener {
         vehViewModel = ViewModelProviders.of(this, viewModelFactory).get(VehicleViewModel::class.java)
         observeVehicles()
         vehViewModel.setSearchParams(VehsParams.create())
+        versionViewModel.refresh()
         MainStartup.run()
         // The expired-notice delete runs on the disk IO executor to keep database work off the
         // main thread.

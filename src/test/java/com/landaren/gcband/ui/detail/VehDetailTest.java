@@ -1,6 +1,7 @@
 package com.landaren.gcband.ui.detail;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
 
@@ -10,12 +11,16 @@ import com.landaren.gcband.ui.notification.veh.VehNotificationActivity;
 import com.landaren.gcband.ui.tsp.PlaybackActivity;
 import com.landaren.gcband.ui.tsp.TrackActivity;
 import com.landaren.gcband.vo.Vehicle;
+import com.landaren.gcband.widget.EfficiencyChart;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.lang.reflect.Field;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -54,6 +59,43 @@ public class VehDetailTest extends AppTestBase {
                 && ((BitmapDrawable) chart.getDrawable()).getBitmap().getWidth() == 320);
         // A vehicle that is not running shows as offline.
         assertTrue(texts(open("LGCB1A2B3C4D50003").getWindow().getDecorView()).containsAll(List.of("沪B34567", "离线")));
+    }
+
+    /**
+     * A tap on a day's row of the efficiency chart (three days, four rows each) selects that day's date in the accent
+     * colour; on a phone's density, as the chart's raw-pixel text leaves a 200dp chart no rows at mdpi.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "xxhdpi")
+    public void tapOnADayOfTheChartSelectsIt() throws Exception {
+        ImageView view = open(VIN).findViewById(R.id.chart_running_efficiency);
+        EfficiencyChart chart = (EfficiencyChart) Shadows.shadowOf(view).getOnTouchListener();
+        Bitmap bitmap = ((BitmapDrawable) view.getDrawable()).getBitmap();
+        int top = plot(chart, "plotBottom"), row = (plot(chart, "plotTop") - top) / 12, x = bitmap.getWidth() / 2;
+        assertTrue(dateInAccent(chart, bitmap, top, row, 0) && !dateInAccent(chart, bitmap, top, row, 1));
+        Bitmap before = bitmap.copy(bitmap.getConfig(), false);
+        tap(view, x, plot(chart, "plotTop") + 5);
+        assertEquals(0, chart.selectedIndex);
+        assertTrue("a tap below the rows changes nothing", bitmap.sameAs(before));
+        tap(view, x, top + row * 13 / 2);
+        assertEquals(1, chart.selectedIndex);
+        assertTrue(!dateInAccent(chart, bitmap, top, row, 0) && dateInAccent(chart, bitmap, top, row, 1));
+    }
+
+    private static int plot(EfficiencyChart chart, String edge) throws Exception {
+        Field field = EfficiencyChart.class.getDeclaredField(edge);
+        field.setAccessible(true);
+        return field.getInt(chart);
+    }
+
+    /** Whether the date column, left of the plot, has accent pixels in the day's four rows. */
+    private static boolean dateInAccent(EfficiencyChart chart, Bitmap bitmap, int top, int row, int day) throws Exception {
+        int left = plot(chart, "plotLeft");
+        for (int y = top + day * 4 * row; y < top + (day + 1) * 4 * row; y++)
+            for (int x = 0; x < left; x++)
+                if (bitmap.getPixel(x, y) == chart.accentColor) return true;
+        return false;
     }
 
     @Test

@@ -1,13 +1,15 @@
 package com.landaren.gcband.ui.main;
 
+import android.arch.lifecycle.ViewModelProviders;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Point;
-import android.os.SystemClock;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
-import android.view.MotionEvent;
+import android.support.v7.app.AlertDialog;
 import android.view.View;
+import android.widget.TextView;
 
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.CameraUpdateFactory;
@@ -16,6 +18,7 @@ import com.amap.api.maps.model.CameraPosition;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
 import com.landaren.gcband.AppTestBase;
+import com.landaren.gcband.ui.VersionViewModel;
 import com.landaren.gcband.ui.detail.VehDetailActivity;
 import com.landaren.gcband.ui.main.cluster.VehicleCluster;
 import com.landaren.gcband.ui.mine.MineActivity;
@@ -30,6 +33,9 @@ import com.landaren.gcband.vo.Vehicle;
 import org.junit.Test;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 import java.util.TreeSet;
@@ -43,11 +49,14 @@ import static org.junit.Assert.assertTrue;
 public class MainMapTest extends AppTestBase {
     public static final String ALL = "[沪A12345, 沪A23456, 沪A67890, 沪B34567, 沪C45678, 沪D56789]";
 
-    /** The main map of a signed-in user, with the vehicles loaded. */
+    /** The main map of a signed-in user, with the vehicles loaded and the stand-in's update offer cancelled. */
     public static MainActivity open() throws Exception {
         signIn("13800138000");
         MainActivity main = launch(MainActivity.class, null);
-        waitFor("vehicles on the map", () -> !markers(main).isEmpty());
+        waitFor("vehicles on the map and the update offer",
+                () -> !markers(main).isEmpty() && ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        ShadowLooper.idleMainLooper();
         return main;
     }
 
@@ -82,10 +91,31 @@ public class MainMapTest extends AppTestBase {
 
     private static void tap(MapView view, Marker marker) {
         Point at = view.getMap().getProjection().toScreenLocation(marker.getPosition());
-        long now = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, at.x, at.y, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, at.x, at.y, 0));
+        AppTestBase.tap(view, at.x, at.y);
         waitFor("the tap", () -> true);
+    }
+
+    /** Opening the map checks for a newer version by itself: version 9 is offered, 7 opens with no dialog or toast. */
+    @Test
+    public void mapOffersANewerVersionOnly() throws Exception {
+        MainActivity main = open();
+        AlertDialog offer = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("1.新增车辆告警图片查看\n2.优化轨迹回放流畅度\n3.修复已知问题",
+                ((TextView) offer.findViewById(android.R.id.message)).getText().toString());
+        assertFalse("取消 closed it", offer.isShowing());
+        assertEquals(ALL, plates(markers(main)));
+        server.offerVersion("com.landaren.gcband", 7);
+        try {
+            MainActivity latest = launch(MainActivity.class, null);
+            VersionViewModel check = ViewModelProviders.of(latest).get(VersionViewModel.class);
+            waitFor("the version check", () -> check.getVersion().getValue() != null
+                    && check.getVersion().getValue().getStatus() == Status.SUCCESS);
+            assertEquals(7, check.getVersion().getValue().getData().version.intValue());
+            assertEquals(offer, ShadowDialog.getLatestDialog());
+            assertEquals(0, ShadowToast.shownToastCount());
+        } finally {
+            server.offerVersion("com.landaren.gcband", 9);
+        }
     }
 
     @Test
