@@ -34,16 +34,21 @@ import static org.junit.Assert.assertTrue;
  * (once the user lets the app install apps). */
 public class VersionUpdateTest extends AppTestBase {
 
+    /** Waits for the update dialog and checks that it offers the stand-in's newer version with its update text. */
+    public static AlertDialog offer() {
+        waitFor("the update dialog", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("1.新增车辆告警图片查看\n2.优化轨迹回放流畅度\n3.修复已知问题",
+                ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        return dialog;
+    }
+
     /** Mine's 检查更新 row, up to the update dialog, confirmed. */
     private static MineActivity confirmUpdate() throws Exception {
         signIn("13800138000");
         MineActivity mine = launch(MineActivity.class, null);
         find(mine.getWindow().getDecorView(), "检查更新").performClick();
-        waitFor("the update dialog", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals("1.新增车辆告警图片查看\n2.优化轨迹回放流畅度\n3.修复已知问题",
-                ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        offer().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
         return mine;
     }

@@ -9,7 +9,6 @@ import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
-import android.widget.TextView;
 
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.CameraUpdateFactory;
@@ -18,6 +17,7 @@ import com.amap.api.maps.model.CameraPosition;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
 import com.landaren.gcband.AppTestBase;
+import com.landaren.gcband.base.VersionUpdateTest;
 import com.landaren.gcband.ui.VersionViewModel;
 import com.landaren.gcband.ui.detail.VehDetailActivity;
 import com.landaren.gcband.ui.main.cluster.VehicleCluster;
@@ -53,9 +53,8 @@ public class MainMapTest extends AppTestBase {
     public static MainActivity open() throws Exception {
         signIn("13800138000");
         MainActivity main = launch(MainActivity.class, null);
-        waitFor("vehicles on the map and the update offer",
-                () -> !markers(main).isEmpty() && ShadowDialog.getLatestDialog() instanceof AlertDialog);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        waitFor("vehicles on the map", () -> !markers(main).isEmpty());
+        VersionUpdateTest.offer().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         ShadowLooper.idleMainLooper();
         return main;
     }
@@ -95,13 +94,14 @@ public class MainMapTest extends AppTestBase {
         waitFor("the tap", () -> true);
     }
 
-    /** Opening the map checks for a newer version by itself: version 9 is offered, 7 opens with no dialog or toast. */
+    /**
+     * Opening the map checks for a newer version by itself: version 9 is offered (open() checks the dialog's text and
+     * cancels it), 7 opens with no dialog or toast.
+     */
     @Test
     public void mapOffersANewerVersionOnly() throws Exception {
         MainActivity main = open();
         AlertDialog offer = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals("1.新增车辆告警图片查看\n2.优化轨迹回放流畅度\n3.修复已知问题",
-                ((TextView) offer.findViewById(android.R.id.message)).getText().toString());
         assertFalse("取消 closed it", offer.isShowing());
         assertEquals(ALL, plates(markers(main)));
         server.offerVersion("com.landaren.gcband", 7);
