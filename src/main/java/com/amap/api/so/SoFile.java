@@ -315,8 +315,7 @@ public final class SoFile implements Parcelable {
     }
 
 
-    static {
-        new Creator<SoFile>() {
+    public static final Creator<SoFile> CREATOR = new Creator<SoFile>() {
             public final SoFile[] newArray(int size) {
                 return new SoFile[size];
             }
@@ -325,5 +324,4 @@ public final class SoFile implements Parcelable {
                 return SoFile.fromJson(in.readString());
             }
         };
-    }
 }

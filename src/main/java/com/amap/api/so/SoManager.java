@@ -237,17 +237,20 @@ public final class SoManager {
 
 				if(groupList != null && groupList.size() > 0){
 					Iterator<String> iterator = groupList.iterator();
-					nextGroup:
 					while(true){
 						found = 0;
+						nextGroup:
 						while(iterator.hasNext()){
 							String groupName = iterator.next();
 							for(int i = 0; i < sourceModules.size(); i++){
 								SoModule sourceModule = sourceModules.get(i);
-								// 有模块不在使用列表中时，清零计数并处理下一组
-								if(!localUsingList.contains(sourceModule.getLibName())){
+								// 组内有模块不在使用列表中时，跳过该组，处理下一组
+								if(sourceModule.getGroup().equals(groupName) && !localUsingList.contains(sourceModule.getLibName())){
 									continue nextGroup;
 								}
+							}
+							for(int i = 0; i < sourceModules.size(); i++){
+								SoModule sourceModule = sourceModules.get(i);
 								if(sourceModule.getGroup().equals(groupName)){
 									sourceModule.enabled = true;
 									found++;

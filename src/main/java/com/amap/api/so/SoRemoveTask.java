@@ -52,8 +52,9 @@ final class SoRemoveTask implements Runnable {
 				if(!coreModule.getGroup().equals(groupName)){
 					finalCore.add(coreModule);
 				}else{
-					String fullPath = manager.soPaths.getDir() + File.separator + SoPaths.getLibFileName(context, soName);
+					String fullPath = manager.soPaths.getDir() + File.separator + SoPaths.getLibFileName(context, coreModule.getLibName());
 					SoPaths.deleteFile(fullPath);
+					removeCore.add(coreModule);
 				}
 			}
 

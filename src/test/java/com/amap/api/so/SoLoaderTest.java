@@ -1,6 +1,7 @@
 package com.amap.api.so;
 
 import android.content.Context;
+import android.os.Parcel;
 
 import com.landaren.gcband.AppTestBase;
 
@@ -99,10 +100,33 @@ public class SoLoaderTest {
         core.loadSoAsync(context, request, true, true, "0123456789abcdef0123456789abcdef", MODULES, buildLibrary(), false);
         // The first load starts the queue; the copy fails its md5 check and marks the modules failed.
         assertFalse(core.loadSo(context, request, "hello", false));
-        waitFor("the modules marked failed", () -> context.getSharedPreferences("amap_so", Context.MODE_PRIVATE)
-                .getBoolean("failed_libhello.so", false));
+        waitFor("the modules marked failed", () -> failed("libhello.so"));
         assertTrue(SoStorage.readPending(context).getModules().isEmpty());
         assertNull(local("libhello.so"));
+    }
+
+    @Test
+    public void loadingAFailedModuleRemovesItsWholeGroup() throws Exception {
+        String lib = buildLibrary();
+        install(lib);
+        // The installed record, handed on in a Parcel, comes back whole.
+        Parcel parcel = Parcel.obtain();
+        SoStorage.readLocal(context).writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        assertEquals(SoStorage.readLocal(context).toJson(), SoFile.CREATOR.createFromParcel(parcel).toJson());
+        // A later update whose copy fails its md5 check marks both modules failed.
+        core.loadSoAsync(context, request, true, true, "0123456789abcdef0123456789abcdef", MODULES, lib, false);
+        waitFor("the modules marked failed", () -> failed("libhello.so") && failed("libother.so"));
+        // Loading one of them removes the group: both files, both records and their failure marks.
+        assertFalse(core.loadSo(context, request, "hello", false));
+        File dir = new File(new SoPaths(context).getDir());
+        waitFor("the group removed", () -> SoStorage.readLocal(context).getModules().isEmpty()
+                && !new File(dir, "libhello.so").exists() && !new File(dir, "libother.so").exists()
+                && !failed("libhello.so") && !failed("libother.so"));
+    }
+
+    private boolean failed(String libName) {
+        return context.getSharedPreferences("amap_so", Context.MODE_PRIVATE).getBoolean("failed_" + libName, false);
     }
 
     /** Applies an enabling update record; the first load (system path) starts the queue, which installs it. */
