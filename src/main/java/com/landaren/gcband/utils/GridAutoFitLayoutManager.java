@@ -8,7 +8,8 @@ import android.util.TypedValue;
 
 /**
  * Grid layout manager that starts with one span and stores a column width in pixels. A width that
- * is not positive falls back to 48dp.
+ * is not positive falls back to 48dp. On layout it fits as many columns of that width as the
+ * space across allows, at least one.
  */
 public class GridAutoFitLayoutManager extends GridLayoutManager {
 
@@ -65,8 +66,15 @@ public class GridAutoFitLayoutManager extends GridLayoutManager {
     @Override
     public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
         int width = getWidth();
-        getHeight();
-        getOrientation();
+        int height = getHeight();
+        int orientation = getOrientation();
+        if (sizeChanged && columnWidth > 0 && width > 0 && height > 0) {
+            int totalSpace = orientation == VERTICAL
+                    ? width - getPaddingRight() - getPaddingLeft()
+                    : height - getPaddingTop() - getPaddingBottom();
+            setSpanCount(Math.max(1, totalSpace / columnWidth));
+            sizeChanged = false;
+        }
 
         // Logs the current width before laying out the children.
         timber.log.Timber.d("recycler width layout:" + width);

@@ -103,9 +103,8 @@ class RegeoAddrUtil : GeocodeSearch.OnGeocodeSearchListener {
         }
     }
 
-    class MyRegeocodeQuery protected constructor() : RegeocodeQuery(null, 0f, null) {
+    class MyRegeocodeQuery : RegeocodeQuery(null, 0f, null) {
         var cacheKey: String? = null
-            private set
     }
 
 

@@ -24,7 +24,7 @@ public class Version implements Parcelable {
         version = (Integer) in.readValue(Integer.class.getClassLoader());
         downloadUrl = in.readString();
         updateInfo = in.readString();
-        isForce = in.readInt();
+        isForce = (Integer) in.readValue(Integer.class.getClassLoader());
     }
 
     public static final Creator<Version> CREATOR = new Creator<Version>() {
@@ -58,6 +58,6 @@ public class Version implements Parcelable {
         dest.writeValue(version);
         dest.writeString(downloadUrl);
         dest.writeString(updateInfo);
-        dest.writeInt(isForce);
+        dest.writeValue(isForce);
     }
 }

@@ -7,12 +7,15 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Environment;
+import android.os.Parcel;
 import android.provider.Settings;
 import android.support.v7.app.AlertDialog;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.landaren.gcband.AppTestBase;
 import com.landaren.gcband.ui.mine.MineActivity;
+import com.landaren.gcband.vo.Version;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -73,6 +76,17 @@ public class VersionUpdateTest extends AppTestBase {
             assertEquals("stub-update.txt", in.getNextEntry().getName());
         }
         assertFalse("the progress closed", progress.isShowing());
+    }
+
+    @Test
+    public void versionWithoutAForceFlagGoesThroughAParcel() {
+        Version version = new Gson().fromJson("{\"version\": 9, \"isForce\": null}", Version.class);
+        Parcel parcel = Parcel.obtain();
+        version.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Version back = Version.CREATOR.createFromParcel(parcel);
+        assertEquals(9, back.version.intValue());
+        assertFalse(back.isForceUpdate());
     }
 
     @Test

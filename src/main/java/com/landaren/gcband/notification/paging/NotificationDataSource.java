@@ -278,9 +278,8 @@ public final class NotificationDataSource extends PageKeyedDataSource<Long, Noti
                     try {
                         message = errorBody != null ? errorBody.string() : null;
                     } catch (IOException e) {
-                        // An IOException while reading the error body escapes this callback
-                        // instead of becoming an error state.
-                        throw sneakyThrow(e);
+                        // An unreadable error body falls back to the response message below.
+                        message = null;
                     }
                     if (message == null) {
                         message = response.message();
