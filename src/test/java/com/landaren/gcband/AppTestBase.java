@@ -124,9 +124,14 @@ public abstract class AppTestBase {
     }
 
     public static <T extends Activity> T launch(Class<T> type, Intent intent) {
+        return launched(type, intent).get();
+    }
+
+    /** launch's controller, for a test that takes the activity on through the system's recreation or destruction. */
+    public static <T extends Activity> ActivityController<T> launched(Class<T> type, Intent intent) {
         ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
-        return controller.get();
+        return controller;
     }
 
     /** Signs in through the stand-in server as the app's login step does, storing the session in UserPrefs. */

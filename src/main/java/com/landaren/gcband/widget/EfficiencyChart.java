@@ -160,10 +160,9 @@ public class EfficiencyChart implements View.OnTouchListener{
                 // and check y and x values are valid
                 if (!isDrawing && x > plotLeft && x < plotRight && y < plotTop && y > plotBottom ) {
                     int rowHeight = (plotTop - plotBottom) / (dayEffs.size() * 2);
-                    // Example with rowHeight 200: an offset of 450 gives (2 - 1) / 2 = 0. An
-                    // offset under 200 gives (0 - 1) / 2, which is also 0 because integer division
-                    // truncates toward zero.
-                    int newSelectedIndex = ((((int) y - plotBottom) / rowHeight)-1)/2;
+                    // Each day takes two rows. Example with rowHeight 200: an offset of 450 gives
+                    // 2 / 2 = 1, the second day.
+                    int newSelectedIndex = (((int) y - plotBottom) / rowHeight)/2;
                     // Tapping the already selected day skips the redraw.
                     if (newSelectedIndex == selectedIndex) {
                         return true;
@@ -356,8 +355,8 @@ public class EfficiencyChart implements View.OnTouchListener{
             canvas.drawRect(x0, y1 + i*4*y1a + vceAreaHeight, x1, y1 + i*4*y1a + vceAreaHeight + speedAreaHeight + itemAreaHeight, paint);
 
             // 1440 / unit is the number of slots across the 24-hour axis. Example: 960 px and unit
-            // 5 give 288 slots of 3 px; truncation can leave the strip short of x1.
-            int dataWidth = (x1-x0) / (1440 / item.getUnit());
+            // 5 give 288 slots of 3.33 px.
+            float dataWidth = (x1-x0) / (1440f / item.getUnit());
 
             for (int j = 0; j < item.getData().length; j++) {
                 Float s = item.getData()[j];

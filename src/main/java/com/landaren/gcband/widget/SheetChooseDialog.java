@@ -54,7 +54,7 @@ public final class SheetChooseDialog extends InjectableBottomSheet{
     private final AutoClearedValue bindingDelegate = AutoClearedKt.autoCleared(this);
     /**
      * Items and callback are plain fields and are not put in the arguments. After the system
-     * recreates the fragment they are null, so the list is built from null and taps notify nobody.
+     * recreates the fragment they are null, and the recreated sheet closes itself.
      */
     private List<String> items;
     private Function1<? super String, Unit> onItemSelected;
@@ -106,6 +106,11 @@ public final class SheetChooseDialog extends InjectableBottomSheet{
      */
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        // A recreated sheet has lost its items and callback, which no Bundle can hold.
+        if (this.items == null) {
+            this.dismissAllowingStateLoss();
+            return;
+        }
         AppExecutors executors = this.appExecutors;
         if(executors == null) {
             // Throws if SheetChooseDialogInjector did not run before this point.
@@ -117,7 +122,6 @@ public final class SheetChooseDialog extends InjectableBottomSheet{
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(recyclerView, "binding.recyclerChoose");
         recyclerView.setAdapter(this.getAdapter());
         this.getBinding().recyclerView.addItemDecoration(new LineItemDecoration());
-        // Items may be null when the dialog was not created by the factory or was recreated.
         this.getAdapter().submitList(this.items);
         // Selection callback handed to the adapter. The dialog's own call runs first, then the
         // optional listener receives the chosen string.

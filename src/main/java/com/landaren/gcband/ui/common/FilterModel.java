@@ -89,13 +89,12 @@ public final class FilterModel {
 
     @Override
     public int hashCode() {
-        // Fields are folded in declaration order, multiplying by 31 at each step.
+        // The fields that equals compares are folded in declaration order, multiplying by 31 at
+        // each step; isChecked is left out, as in equals.
         int result = this.group * 31;
         int part = this.title != null?this.title.hashCode():0;
         result = (result + part) * 31;
         part = this.key != null?this.key.hashCode():0;
-        result = (result + part) * 31;
-        part = this.isChecked?1:0;
         result = (result + part) * 31;
         part = this.isTitle?1:0;
         return result + part;

@@ -92,7 +92,9 @@ public final class VehDetailActivity extends com.landaren.gcband.base.BaseActivi
     * entries add two labels, and null or three or fewer add none.
     */
    private final void addEquipmentViews(String[] equip) {
-      // Every entry after the first three gets its own label in the tab bar
+      // Every entry after the first three gets its own label in the tab bar, in place of the
+      // labels an earlier emission added
+      this.getBinding().tabBar.removeViews(3, this.getBinding().tabBar.getChildCount() - 3);
       if (equip != null && equip.length > 3) {
          for (int index = 3; index < equip.length; ++index) {
             String label = equip[index];

@@ -18,6 +18,7 @@ import com.landaren.gcband.ui.detail.VehDetailActivity
 import com.landaren.gcband.ui.main.cluster.VehicleCluster
 import com.landaren.gcband.utils.LineItemDecoration
 import com.landaren.gcband.utils.autoCleared
+import com.landaren.gcband.vo.Vehicle
 import javax.inject.Inject
 
 /**
@@ -48,6 +49,8 @@ class VehicleSheetFragment : InjectableBottomSheet() {
 
     fun setCluster(cluster: VehicleCluster?) {
         this.cluster = cluster
+        // The vehicles also go in the arguments, which a sheet the system recreates gets back.
+        arguments = Bundle().apply { putParcelableArrayList("vehicles", cluster?.items?.let { ArrayList(it) }) }
     }
 
     override fun onAttach(context: Context?) {
@@ -70,8 +73,9 @@ class VehicleSheetFragment : InjectableBottomSheet() {
         binding.recyclerSheet.adapter = adapter
         binding.recyclerSheet.addItemDecoration(LineItemDecoration())
         // With no cluster, the adapter receives null and the count shows 0.
-        adapter.setItems(cluster?.items?.toMutableList())
-        binding.tvSheetListNum.text = "车辆:" + (cluster?.size ?: 0)
+        val vehicles = arguments?.getParcelableArrayList<Vehicle>("vehicles")
+        adapter.setItems(vehicles?.toMutableList())
+        binding.tvSheetListNum.text = "车辆:" + (vehicles?.size ?: 0)
         adapter.setOnItemClickListener { item ->
             dismiss()
             Preconditions.checkNotNull(item.vin, "vin will not null")

@@ -258,12 +258,13 @@ public final class MineActivity extends VersionUpdateActivity {
             Intrinsics.throwUninitializedPropertyAccessException("userViewModel");
         }
 
-        // Only SUCCESS resources are handled. Loading and error states never reach
-        // loadingByResource here and never replace the shown user.
+        // Every state goes to loadingByResource; only SUCCESS replaces the shown user.
         vm.getUserResult().observe((LifecycleOwner)this, (Observer)(new Observer() {
             public final void onUserLoaded(Resource<User> resource) {
-                if (resource != null && resource.getStatus() == Status.SUCCESS) {
+                if (resource != null) {
                     BaseActivity.loadingByResource(MineActivity.this, resource, false, 2, null);
+                }
+                if (resource != null && resource.getStatus() == Status.SUCCESS) {
                     ActivityMineBinding userBinding = bindingOf(MineActivity.this);
                     Intrinsics.checkExpressionValueIsNotNull(userBinding, "binding");
                     userBinding.setUser(resource.getData());

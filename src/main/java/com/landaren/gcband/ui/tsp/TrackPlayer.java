@@ -17,9 +17,9 @@ public class TrackPlayer {
     private List<Tsp> trackPoints; // 轨迹数据
     private int index = 0;
     private final Object lock = new Object();
-    private boolean running = false; // 运行状态
-    private boolean paused = false; // 暂停状态
-    private boolean stopped = false; // 停止状态
+    private volatile boolean running = false; // 运行状态
+    private volatile boolean paused = false; // 暂停状态
+    private volatile boolean stopped = false; // 停止状态
     /**
      * Held weakly so the player thread does not keep the handler alive. Once the handler is
      * collected, points are skipped.
@@ -29,7 +29,8 @@ public class TrackPlayer {
     Runnable worker = new Runnable() {
         @Override
         public void run() {
-            // The lock is held for the whole loop and only released while waiting in pause
+            // The lock is held for the whole loop and only released while waiting, in pause and
+            // between points
             synchronized (lock) {
                 // Ends after stop() or when trackPoints is null. running stays true afterwards, so
                 // a later start() only calls notify and does not restart the thread.
@@ -42,9 +43,9 @@ public class TrackPlayer {
                         }
                     }
                     try {
-                        // Sleeps before each point. With the 500 ms default, 10 points take about
+                        // Waits before each point. With the 500 ms default, 10 points take about
                         // 5 s per pass.
-                        Thread.sleep(intervalMs);
+                        lock.wait(intervalMs);
                     } catch (InterruptedException e) {
                         e.printStackTrace();
                     }
@@ -107,8 +108,10 @@ public class TrackPlayer {
      * Resets to the first point. A new intervalMs takes effect at the worker's next sleep.
      */
     public void setTrackPoints(List<Tsp> trackPoints) {
-        this.trackPoints = trackPoints;
-        index = 0;
+        synchronized (lock) {
+            this.trackPoints = trackPoints;
+            index = 0;
+        }
     }
 
     public void pause() {
@@ -121,14 +124,19 @@ public class TrackPlayer {
     public void seekTo(int progress) {
         if (trackPoints == null) return;
         if (progress >= 0 && progress < trackPoints.size()) {
-            this.index = progress;
+            synchronized (lock) {
+                this.index = progress;
+            }
             timber.log.Timber.i("progress:"+index);
         }
 
     }
 
     public void stop() {
-        stopped = true;
+        synchronized (lock) {
+            stopped = true;
+            lock.notify();
+        }
     }
 
     public boolean isStopped() {

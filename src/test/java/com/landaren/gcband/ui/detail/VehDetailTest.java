@@ -63,7 +63,8 @@ public class VehDetailTest extends AppTestBase {
 
     /**
      * A tap on a day's row of the efficiency chart (three days, four rows each) selects that day's date in the accent
-     * colour; on a phone's density, as the chart's raw-pixel text leaves a 200dp chart no rows at mdpi.
+     * colour; on a phone's density, as the chart's raw-pixel text leaves a 200dp chart no rows at mdpi. The stand-in
+     * gives this vehicle one-minute samples, each under a pixel wide, and they still draw bars.
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -74,11 +75,17 @@ public class VehDetailTest extends AppTestBase {
         Bitmap bitmap = ((BitmapDrawable) view.getDrawable()).getBitmap();
         int top = plot(chart, "plotBottom"), row = (plot(chart, "plotTop") - top) / 12, x = bitmap.getWidth() / 2;
         assertTrue(dateInAccent(chart, bitmap, top, row, 0) && !dateInAccent(chart, bitmap, top, row, 1));
+        int left = plot(chart, "plotLeft"), right = plot(chart, "plotRight");
+        boolean bars = false;
+        for (int y = top + row + 1; y < top + 3 * row - 1; y++)
+            for (int px = left + 1; px < right - 1; px++)
+                bars |= bitmap.getPixel(px, y) != chart.speedZeroColor;
+        assertTrue("the first day's strip has bars", bars);
         Bitmap before = bitmap.copy(bitmap.getConfig(), false);
         tap(view, x, plot(chart, "plotTop") + 5);
         assertEquals(0, chart.selectedIndex);
         assertTrue("a tap below the rows changes nothing", bitmap.sameAs(before));
-        tap(view, x, top + row * 13 / 2);
+        tap(view, x, top + row * 9 / 2);
         assertEquals(1, chart.selectedIndex);
         assertTrue(!dateInAccent(chart, bitmap, top, row, 0) && dateInAccent(chart, bitmap, top, row, 1));
     }

@@ -4,7 +4,6 @@ import android.arch.lifecycle.ViewModelProviders;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Point;
-import android.support.v4.app.DialogFragment;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.app.AlertDialog;
@@ -27,16 +26,19 @@ import com.landaren.gcband.ui.report.ReportActivity;
 import com.landaren.gcband.ui.vehlist.SearchActivity;
 import com.landaren.gcband.ui.vehlist.VehListActivity;
 import com.landaren.gcband.utils.UserPrefs;
+import com.landaren.gcband.ui.common.FilterModel;
 import com.landaren.gcband.vo.Status;
 import com.landaren.gcband.vo.Vehicle;
 
 import org.junit.Test;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.HashSet;
 import java.util.List;
 import java.util.TreeSet;
 
@@ -51,12 +53,16 @@ public class MainMapTest extends AppTestBase {
 
     /** The main map of a signed-in user, with the vehicles loaded and the stand-in's update offer cancelled. */
     public static MainActivity open() throws Exception {
+        return openMap().get();
+    }
+
+    private static ActivityController<MainActivity> openMap() throws Exception {
         signIn("13800138000");
-        MainActivity main = launch(MainActivity.class, null);
-        waitFor("vehicles on the map", () -> !markers(main).isEmpty());
+        ActivityController<MainActivity> controller = launched(MainActivity.class, null);
+        waitFor("vehicles on the map", () -> !markers(controller.get()).isEmpty());
         VersionUpdateTest.offer().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         ShadowLooper.idleMainLooper();
-        return main;
+        return controller;
     }
 
     /** What the main map's button with label starts. */
@@ -147,17 +153,21 @@ public class MainMapTest extends AppTestBase {
         waitFor("the reload", () -> main.getVehViewModel().getVehicles().getValue() != loaded
                 && main.getVehViewModel().getVehicles().getValue().getStatus() == Status.SUCCESS);
         assertEquals("[沪A67890, 沪C45678]", plates(markers(main)));
+        // A checked filter is found among unchecked ones by hash as well as by equals.
+        assertTrue(new HashSet<>(List.of(new FilterModel(1, "冷链", "2", false, false)))
+                .contains(new FilterModel(1, "冷链", "2", true, false)));
     }
 
     @Test
     public void clusterClickShowsItsVehiclesAndRowOpensDetail() throws Exception {
-        MainActivity main = open();
-        Marker marker = markers(main).get(0);
+        ActivityController<MainActivity> controller = openMap();
+        Marker marker = markers(controller.get()).get(0);
         VehicleCluster cluster = (VehicleCluster) marker.getObject();
-        tap(main.getBinding().mapViewMain, marker);
-        DialogFragment sheet = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("sheet");
-        assertNotNull(sheet);
-        View content = sheet.getDialog().getWindow().getDecorView();
+        tap(controller.get().getBinding().mapViewMain, marker);
+        assertNotNull(find(dialog(controller.get(), "sheet"), "车辆:" + cluster.getSize()));
+        // The system recreates the screen (here on rotation) and the sheet with its vehicles.
+        MainActivity main = controller.recreate().get();
+        View content = dialog(main, "sheet");
         assertNotNull(find(content, "车辆:" + cluster.getSize()));
         Vehicle first = cluster.getItems().get(0);
         waitFor("the sheet's rows", () -> find(content, first.getPlateLicenseNo()) != null);

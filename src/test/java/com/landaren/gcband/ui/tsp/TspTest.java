@@ -33,6 +33,7 @@ import java.util.List;
 import skedgo.datetimerangepicker.DateTimeRangePickerActivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** Live track and playback, opened from the detail's tiles (extra "veh"); a phone-sized screen for the map's padding. */
@@ -43,16 +44,21 @@ public class TspTest extends AppTestBase {
         return VehDetailTest.tile(VehDetailTest.open(VehDetailTest.VIN), tile);
     }
 
-    /** The lines on the map (the stand-in keeps them). */
+    /** A private field's value: the player of the playback screen, its thread, the lines of the map stand-in. */
     @SuppressWarnings("unchecked")
-    private static List<Polyline> lines(AMap map) {
+    private static <T> T field(Object owner, String name) {
         try {
-            Field field = AMap.class.getDeclaredField("polylines");
+            Field field = owner.getClass().getDeclaredField(name);
             field.setAccessible(true);
-            return (List<Polyline>) field.get(map);
+            return (T) field.get(owner);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** The lines on the map (the stand-in keeps them). */
+    private static List<Polyline> lines(AMap map) {
+        return field(map, "polylines");
     }
 
     private static List<LatLng> points(AMap map) {
@@ -76,11 +82,11 @@ public class TspTest extends AppTestBase {
         controller.pause().stop().destroy();
     }
 
-    private static PlaybackActivity openPlayback() throws Exception {
-        PlaybackActivity play = launch(PlaybackActivity.class, fromDetail("轨迹回放"));
-        AMap map = ((MapView) play.findViewById(R.id.map_playback)).getMap();
+    private static ActivityController<PlaybackActivity> openPlayback() throws Exception {
+        ActivityController<PlaybackActivity> controller = launched(PlaybackActivity.class, fromDetail("轨迹回放"));
+        AMap map = ((MapView) controller.get().findViewById(R.id.map_playback)).getMap();
         waitFor("today's track", () -> points(map).size() == 95);
-        return play;
+        return controller;
     }
 
     private static void chooseRange(PlaybackActivity play, String choice) {
@@ -96,7 +102,8 @@ public class TspTest extends AppTestBase {
 
     @Test
     public void playbackDrawsTheRangeChosen() throws Exception {
-        PlaybackActivity play = openPlayback();
+        ActivityController<PlaybackActivity> controller = openPlayback();
+        PlaybackActivity play = controller.get();
         AMap map = ((MapView) play.findViewById(R.id.map_playback)).getMap();
         List<LatLng> today = points(map);
         double minLat = today.stream().mapToDouble(p -> p.latitude).min().getAsDouble();
@@ -122,6 +129,12 @@ public class TspTest extends AppTestBase {
                 .putExtra("startTimeInMillis", dayStart(-3)).putExtra("endTimeInMillis", dayStart(-2) - 1000));
         waitFor("the no-data toast", () -> "暂无轨迹数据".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(lines(map).isEmpty());
+        // The system recreates the screen (here on rotation) while the sheet is open: the sheet has lost its choices
+        // and their handler, and closes.
+        find(play.getWindow().getDecorView(), "选择时间").performClick();
+        dialog(play, "dateSheet");
+        PlaybackActivity again = controller.recreate().get();
+        waitFor("the sheet closed", () -> again.getSupportFragmentManager().findFragmentByTag("dateSheet") == null);
     }
 
     private static int icon(ImageView view) {
@@ -130,7 +143,8 @@ public class TspTest extends AppTestBase {
 
     @Test
     public void playRunsToTheEndAndTheSeekBarMoves() throws Exception {
-        PlaybackActivity play = openPlayback();
+        ActivityController<PlaybackActivity> controller = openPlayback();
+        PlaybackActivity play = controller.get();
         AMap map = ((MapView) play.findViewById(R.id.map_playback)).getMap();
         List<LatLng> today = points(map);
         ImageView button = play.findViewById(AppResourceIds.Id.iv_play);
@@ -140,6 +154,10 @@ public class TspTest extends AppTestBase {
         button.performClick();
         assertEquals(R.drawable.icon_menu_play, icon(button));
         waitFor("the player moving", () -> bar.getProgress() > 0);
+        TrackPlayer player = field(play, "mapPlay");
+        long asked = System.nanoTime();
+        player.start();
+        assertTrue("start() on a playing player returns at once", System.nanoTime() - asked < 1_000_000_000L);
         button.performClick();
         assertEquals("paused", R.drawable.icon_menu_zanting, icon(button));
         bar.setProgress(88);
@@ -149,5 +167,11 @@ public class TspTest extends AppTestBase {
         assertEquals(R.drawable.icon_menu_play, icon(button));
         waitFor("the end", () -> bar.getProgress() == 94 && icon(button) == R.drawable.icon_menu_zanting);
         assertEquals(today.get(94), map.getMapScreenMarkers().get(0).getPosition());
+        // Leaving the screen stops the paused player, and its thread ends.
+        Thread thread = field(player, "thread");
+        controller.pause().stop().destroy();
+        thread.join(5000);
+        assertFalse(thread.isAlive());
     }
+
 }
