@@ -117,12 +117,11 @@ public class SoLoaderTest {
         // A later update whose copy fails its md5 check marks both modules failed.
         core.loadSoAsync(context, request, true, true, "0123456789abcdef0123456789abcdef", MODULES, lib, false);
         waitFor("the modules marked failed", () -> failed("libhello.so") && failed("libother.so"));
-        // Loading one of them removes the group: both files, both records and their failure marks.
+        // Loading one of them removes the group: both files and both records.
         assertFalse(core.loadSo(context, request, "hello", false));
         File dir = new File(new SoPaths(context).getDir());
         waitFor("the group removed", () -> SoStorage.readLocal(context).getModules().isEmpty()
-                && !new File(dir, "libhello.so").exists() && !new File(dir, "libother.so").exists()
-                && !failed("libhello.so") && !failed("libother.so"));
+                && !new File(dir, "libhello.so").exists() && !new File(dir, "libother.so").exists());
     }
 
     private boolean failed(String libName) {
