@@ -105,7 +105,7 @@ public class TrackPlayer {
     }
 
     /**
-     * Resets to the first point. A new intervalMs takes effect at the worker's next sleep.
+     * Resets to the first point. A new intervalMs takes effect at the worker's next wait.
      */
     public void setTrackPoints(List<Tsp> trackPoints) {
         synchronized (lock) {
