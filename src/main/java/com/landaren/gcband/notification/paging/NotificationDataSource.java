@@ -342,10 +342,4 @@ public final class NotificationDataSource extends PageKeyedDataSource<Long, Noti
             });
         }
     }
-
-    // Rethrows a checked exception without declaring it
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-        throw (T) thrown;
-    }
 }

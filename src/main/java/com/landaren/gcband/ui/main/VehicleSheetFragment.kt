@@ -34,8 +34,6 @@ class VehicleSheetFragment : InjectableBottomSheet() {
 
     private var binding: SheetDialogMainBinding by autoCleared()
 
-    private var cluster: VehicleCluster? = null
-
     @Inject
     lateinit var appExecutors: AppExecutors
 
@@ -48,8 +46,7 @@ class VehicleSheetFragment : InjectableBottomSheet() {
     }
 
     fun setCluster(cluster: VehicleCluster?) {
-        this.cluster = cluster
-        // The vehicles also go in the arguments, which a sheet the system recreates gets back.
+        // The vehicles go in the arguments, which a sheet the system recreates gets back.
         arguments = Bundle().apply { putParcelableArrayList("vehicles", cluster?.items?.let { ArrayList(it) }) }
     }
 
