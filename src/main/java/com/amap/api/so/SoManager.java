@@ -24,7 +24,7 @@ public final class SoManager {
 	 *0x01 = 立即完成 | 0x02 立即加载 | 0x03 升级成功 | 0x04 重试成功
 	 *0x06 异常 | 0x08 重试
 	 **/
-	private final static int RETYRLOAD_CODE = 0x08;
+	private final static int RETRY_LOAD_CODE = 0x08;
 	private final static int EXCEPTION_CODE = 0x06;
 
 	private final static int SUCCESS_CODE = 0x04;
@@ -92,7 +92,7 @@ public final class SoManager {
 		}
 
 		if(SoStorage.hasFailed(context, soModule)){
-			return RETYRLOAD_CODE | LOADSO_CODE;
+			return RETRY_LOAD_CODE | LOADSO_CODE;
 		}
 
 		String libName = SoPaths.getLibFileName(context, soFileFullName);
@@ -213,23 +213,23 @@ public final class SoManager {
 		// Local modules are enabled only when both files are valid. The installer below runs
 		// either way.
 		if(newSoFile != null && SoFile.isValid(newSoFile) && localSoFile != null && SoFile.isValid(localSoFile)){
-			List<SoModule> installedModules = newSoFile.getModules(); // 远端的文件
-			List<SoModule> sourceModules = localSoFile.getModules(); // 本地的文件
-			if(installedModules != null && sourceModules != null){
+			List<SoModule> remoteModules = newSoFile.getModules(); // 远端的文件
+			List<SoModule> localModules = localSoFile.getModules(); // 本地的文件
+			if(remoteModules != null && localModules != null){
 				int found = 0;
 
 				HashSet<String> groupList = new HashSet<String>();
 				HashSet<String> localUsingList = new HashSet<String>();
-				for(int i = 0; i < installedModules.size(); i++){
-					SoModule installedModule = installedModules.get(i);
-					for(int d = 0; d < sourceModules.size(); d++){
-						SoModule sourceModule = sourceModules.get(d);
+				for(int i = 0; i < remoteModules.size(); i++){
+					SoModule remoteModule = remoteModules.get(i);
+					for(int j = 0; j < localModules.size(); j++){
+						SoModule localModule = localModules.get(j);
 						// Groups are collected from local modules of this so that match a remote
 						// module which is enabled remotely but disabled locally.
-						if(sourceModule.getSoName().equals(newSoFile.getName()) && SoModule.matches(sourceModule, installedModule)){
-							if(installedModule.enabled && !sourceModule.enabled){
-								groupList.add(sourceModule.getGroup());
-								localUsingList.add(sourceModule.getLibName());
+						if(localModule.getSoName().equals(newSoFile.getName()) && SoModule.matches(localModule, remoteModule)){
+							if(remoteModule.enabled && !localModule.enabled){
+								groupList.add(localModule.getGroup());
+								localUsingList.add(localModule.getLibName());
 							}
 						}
 					}
@@ -242,17 +242,17 @@ public final class SoManager {
 						nextGroup:
 						while(iterator.hasNext()){
 							String groupName = iterator.next();
-							for(int i = 0; i < sourceModules.size(); i++){
-								SoModule sourceModule = sourceModules.get(i);
+							for(int i = 0; i < localModules.size(); i++){
+								SoModule localModule = localModules.get(i);
 								// 组内有模块不在使用列表中时，跳过该组，处理下一组
-								if(sourceModule.getGroup().equals(groupName) && !localUsingList.contains(sourceModule.getLibName())){
+								if(localModule.getGroup().equals(groupName) && !localUsingList.contains(localModule.getLibName())){
 									continue nextGroup;
 								}
 							}
-							for(int i = 0; i < sourceModules.size(); i++){
-								SoModule sourceModule = sourceModules.get(i);
-								if(sourceModule.getGroup().equals(groupName)){
-									sourceModule.enabled = true;
+							for(int i = 0; i < localModules.size(); i++){
+								SoModule localModule = localModules.get(i);
+								if(localModule.getGroup().equals(groupName)){
+									localModule.enabled = true;
 									found++;
 								}
 							}
@@ -277,7 +277,7 @@ public final class SoManager {
 	/**
 	 *   找到可以适应的值
 	 **/
-	private static List<SoModule> filterModules(SoFile soFile, String arrayName) {
+	private static List<SoModule> filterModules(SoFile soFile, String soName) {
 		if (soFile == null) {
 			return new ArrayList<SoModule>();
 		}
@@ -288,14 +288,14 @@ public final class SoManager {
 			return new ArrayList<SoModule>();
 		}
 
-		if(TextUtils.isEmpty(arrayName)){
+		if(TextUtils.isEmpty(soName)){
 			return new ArrayList<SoModule>();
 		}
 
 		List<SoModule> ret = new ArrayList<SoModule>();
 		for (int i = 0; i < moduleInfos.size(); i++) {
 			SoModule soModule = moduleInfos.get(i);
-			if (arrayName.equals(soModule.getSoName())) {
+			if (soName.equals(soModule.getSoName())) {
 				ret.add(soModule);
 			}
 		}
@@ -340,9 +340,9 @@ public final class SoManager {
 	}
 
 	private boolean canLoadModule(Context context, SoModule soModule, String libName, SoConfig soConfig){
-		boolean canexcption = soModule != null && !TextUtils.isEmpty(soModule.getSdkName())
+		boolean hasSdkInfo = soModule != null && !TextUtils.isEmpty(soModule.getSdkName())
 				&& !TextUtils.isEmpty(soModule.getSdkVersion());
-		if(!canexcption){
+		if(!hasSdkInfo){
 			return false;
 		}
 
@@ -376,7 +376,7 @@ public final class SoManager {
 				taskQueue.post(new SoCleanTask(this, context));
 			}
 
-			if ((code &  RETYRLOAD_CODE) > 0) {
+			if ((code &  RETRY_LOAD_CODE) > 0) {
 				taskQueue.post(new SoRemoveTask(this, soName, context));
 			}
 
