@@ -122,7 +122,7 @@ public final class SoFile implements Parcelable {
      * Invalid JSON gives an empty list, and entries that cannot be read as a string are skipped.
      * Each module is tagged with the file name as its so name.
      */
-    private List<SoModule> parseModules(String moduleArray, String modules){
+    private List<SoModule> parseModules(String soName, String modules){
         JSONArray jsonModuleList;
         try{
             jsonModuleList = new JSONArray(modules);
@@ -140,7 +140,7 @@ public final class SoFile implements Parcelable {
                 String moduleName = jsonModuleList.getString(i);
                 SoModule soModule = SoModule.create(moduleName, this);
                 soModule.setGroup(groupName);
-                soModule.setSoName(moduleArray);
+                soModule.setSoName(soName);
                 moduleList.add(soModule);
             }catch (JSONException jsonException){
 

@@ -27,23 +27,23 @@ final class SoLoadTask implements Runnable {
 		 **/
 		public final void run() {
 			// Only the pending file for this config's library is considered.
-			SoFile sFile = SoStorage.readPending(context);
+			SoFile pendingFile = SoStorage.readPending(context);
 			String alias = config.getName();
-			if (!alias.equals(sFile.getName())) {
+			if (!alias.equals(pendingFile.getName())) {
 				return;
 			}
 
 			boolean updateSo = false;
-			if (sFile != null) {
+			if (pendingFile != null) {
 				// Copying needs the pending abi to equal the config version, a config version
 				// lower than the pending version (for example "1.0" against "1.2"), and no earlier
 				// failure for any pending module. Otherwise an update is requested.
-				if (!TextUtils.isEmpty(sFile.getName()) && !TextUtils.isEmpty(sFile.getAbi())
-						&& alias.equals(sFile.getName()) && config.getVersion().equals(sFile.getAbi())
-						&& VersionUtil.compare(config.getVersion(), sFile.getVersion()) < 0 ) {
-					if (sFile.getModules() != null) {
+				if (!TextUtils.isEmpty(pendingFile.getName()) && !TextUtils.isEmpty(pendingFile.getAbi())
+						&& alias.equals(pendingFile.getName()) && config.getVersion().equals(pendingFile.getAbi())
+						&& VersionUtil.compare(config.getVersion(), pendingFile.getVersion()) < 0 ) {
+					if (pendingFile.getModules() != null) {
 						updateSo = true;
-						for (SoModule soModule : sFile.getModules()) {
+						for (SoModule soModule : pendingFile.getModules()) {
 							if (SoStorage.hasFailed(context, soModule)) {
 								updateSo = false;
 								break;
@@ -62,11 +62,11 @@ final class SoLoadTask implements Runnable {
 
 			boolean update = false;
 
-			SoFile lFile = SoStorage.readLocal(context);
-			if (sFile != null && !TextUtils.isEmpty(sFile.getVersion())) {
-				if (lFile != null && !TextUtils.isEmpty(lFile.getVersion())) {
+			SoFile localFile = SoStorage.readLocal(context);
+			if (pendingFile != null && !TextUtils.isEmpty(pendingFile.getVersion())) {
+				if (localFile != null && !TextUtils.isEmpty(localFile.getVersion())) {
 					// The copy also runs when the local and pending versions are equal.
-					update = (VersionUtil.compare(lFile.getVersion(), sFile.getVersion()) <= 0);
+					update = (VersionUtil.compare(localFile.getVersion(), pendingFile.getVersion()) <= 0);
 				} else {
 					// 本地未安装
 					update = true;
@@ -74,7 +74,7 @@ final class SoLoadTask implements Runnable {
 			}
 
 			if (!update) {
-				manager.soUpdater.requestUpdate(sFile.getName());
+				manager.soUpdater.requestUpdate(pendingFile.getName());
 			} else {
 				SoCopier.copy(context,  manager.soPaths);
 			}

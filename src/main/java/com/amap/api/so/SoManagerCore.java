@@ -45,14 +45,14 @@ public final class SoManagerCore {
     }
 
     public final void loadSoAsync(Context context, SoRequest request, boolean update,
-                           boolean modleEnable, String md5, String modules, String path, boolean useRawFile){
+                           boolean moduleEnabled, String md5, String modules, String path, boolean useRawFile){
         try{
             SoManager manager = getManager(context);
             if (manager == null) {
                 return;
             }
             // Exceptions are logged and never reach the caller.
-            manager.loadSoAsync(context, request.getConfig(), path, update, modleEnable, md5, modules, useRawFile);
+            manager.loadSoAsync(context, request.getConfig(), path, update, moduleEnabled, md5, modules, useRawFile);
         }catch (Throwable throwable){
             SoPaths.log("SoManagerCore ex " + throwable);
         }
