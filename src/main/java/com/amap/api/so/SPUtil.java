@@ -29,7 +29,7 @@ public class SPUtil {
 
         // apply writes in the background on API 9 and later. Older versions fall back to the
         // blocking commit.
-        if (Build.VERSION.SDK_INT >= 9) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
             editor.apply();
         } else {
             editor.commit();
@@ -55,7 +55,7 @@ public class SPUtil {
     /**
      * Returns defValue for a null context or when the read throws.
      */
-    public boolean getBoolean2(Context context, String key, boolean defValue) {
+    public boolean getBoolean(Context context, String key, boolean defValue) {
         if (context == null) {
             return defValue;
         }
