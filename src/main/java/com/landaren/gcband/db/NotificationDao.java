@@ -76,16 +76,16 @@ public abstract class NotificationDao {
 
     protected abstract void deleteBefore(long timestamp);
 
-    protected abstract void removeByVin(String vin);
+    protected abstract void markReadByVin(String vin);
 
-    protected abstract void removeByVinAndType(String vin, int type);
+    protected abstract void markReadByVinAndType(String vin, int type);
 
-    public final void removeByVinAndOptionalType(String vin, Integer type) {
+    public final void markReadByVinAndOptionalType(String vin, Integer type) {
         // A null type removes every row for the vin.
         if (type == null) {
-            removeByVin(vin);
+            markReadByVin(vin);
         } else {
-            removeByVinAndType(vin, type);
+            markReadByVinAndType(vin, type);
         }
     }
 

@@ -939,7 +939,7 @@ public class NotificationDaoImpl extends NotificationDao {
     }
 
     @Override
-    protected void removeByVin(String vin) {
+    protected void markReadByVin(String vin) {
         android.arch.persistence.db.SupportSQLiteStatement acquire = this.markReadByVinStatement.acquire();
         this.database.beginTransaction();
         try {
@@ -958,7 +958,7 @@ public class NotificationDaoImpl extends NotificationDao {
     }
 
     @Override
-    protected void removeByVinAndType(String vin, int type) {
+    protected void markReadByVinAndType(String vin, int type) {
         android.arch.persistence.db.SupportSQLiteStatement acquire = this.markReadByVinAndTypeStatement.acquire();
         this.database.beginTransaction();
         try {

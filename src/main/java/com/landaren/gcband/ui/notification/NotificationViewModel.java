@@ -187,7 +187,7 @@ public final class NotificationViewModel extends ViewModel {
         if (vin != null) {
             appExecutors.getDiskIO().execute((Runnable)(new Runnable() {
                 public final void run() {
-                    noticeDao.removeByVinAndOptionalType(vin, type);
+                    noticeDao.markReadByVinAndOptionalType(vin, type);
                 }
             }));
         }
