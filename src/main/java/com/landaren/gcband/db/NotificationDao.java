@@ -81,7 +81,7 @@ public abstract class NotificationDao {
     protected abstract void markReadByVinAndType(String vin, int type);
 
     public final void markReadByVinAndOptionalType(String vin, Integer type) {
-        // A null type removes every row for the vin.
+        // A null type marks every row of the vin as read.
         if (type == null) {
             markReadByVin(vin);
         } else {
