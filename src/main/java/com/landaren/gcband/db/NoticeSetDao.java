@@ -9,13 +9,13 @@ import java.util.List;
 public abstract class NoticeSetDao {
     protected abstract void insert(NoticeSet item);
 
-    protected abstract void insertEventSet(java.lang.Long id, com.landaren.gcband.vo.NoticeEvent event, java.lang.String des, java.lang.Integer type);
+    protected abstract void updateEventSet(java.lang.Long id, com.landaren.gcband.vo.NoticeEvent event, java.lang.String des, java.lang.Integer type);
 
     public abstract void update(NoticeSet item);
 
     /**
      * A null list is a no-op. Each item is marked open, which mutates the caller's objects. If
-     * insert throws, insertEventSet runs instead without an open flag, and one failing item never
+     * insert throws, updateEventSet runs instead without an open flag, and one failing item never
      * stops the rest.
      */
     public final void saveAll(List<NoticeSet> noticeSet) {
@@ -25,7 +25,7 @@ public abstract class NoticeSetDao {
                     eventSet.setOpen(true);
                     insert(eventSet);
                 } catch (Exception e) {
-                    insertEventSet(eventSet.getId(), eventSet.getEvent(),
+                    updateEventSet(eventSet.getId(), eventSet.getEvent(),
                             eventSet.getDes(), eventSet.getType());
                 }
             }

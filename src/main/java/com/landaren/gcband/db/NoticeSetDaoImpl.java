@@ -22,13 +22,13 @@ public class NoticeSetDaoImpl extends NoticeSetDao {
     private final android.arch.persistence.room.RoomDatabase database;
     private final android.arch.persistence.room.EntityInsertionAdapter insertAdapter;
     private final android.arch.persistence.room.EntityDeletionOrUpdateAdapter updateAdapter;
-    private final SharedSQLiteStatement insertEventSetStatement;
+    private final SharedSQLiteStatement updateEventSetStatement;
     private final SharedSQLiteStatement deleteAllStatement;
 
     public NoticeSetDaoImpl(android.arch.persistence.room.RoomDatabase database) {
         this.database = database;
         // OR ABORT: an id that is already stored throws, which is what lets saveAll fall back to
-        // insertEventSet and keep the stored isOpen.
+        // updateEventSet and keep the stored isOpen.
         this.insertAdapter = new android.arch.persistence.room.EntityInsertionAdapter<NoticeSet>(database) {
             @Override
             public String createQuery() {
@@ -58,7 +58,7 @@ public class NoticeSetDaoImpl extends NoticeSetDao {
         };
         // Refreshes an already stored event set from the server's list; isOpen is left as the
         // user switched it.
-        this.insertEventSetStatement = new SharedSQLiteStatement(database) {
+        this.updateEventSetStatement = new SharedSQLiteStatement(database) {
             @Override
             public String createQuery() {
                 return "update NoticeSet set event=?, des=?, type=? where id=?";
@@ -110,8 +110,8 @@ public class NoticeSetDaoImpl extends NoticeSetDao {
     }
 
     @Override
-    protected void insertEventSet(Long id, NoticeEvent event, String des, Integer type) {
-        android.arch.persistence.db.SupportSQLiteStatement acquire = this.insertEventSetStatement.acquire();
+    protected void updateEventSet(Long id, NoticeEvent event, String des, Integer type) {
+        android.arch.persistence.db.SupportSQLiteStatement acquire = this.updateEventSetStatement.acquire();
         this.database.beginTransaction();
         try {
             acquire.bindLong(1, EventConverter.event2Int(event));
@@ -134,7 +134,7 @@ public class NoticeSetDaoImpl extends NoticeSetDao {
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
-            this.insertEventSetStatement.release(acquire);
+            this.updateEventSetStatement.release(acquire);
         }
     }
 
