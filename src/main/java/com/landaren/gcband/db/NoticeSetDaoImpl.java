@@ -111,30 +111,30 @@ public class NoticeSetDaoImpl extends NoticeSetDao {
 
     @Override
     protected void updateEventSet(Long id, NoticeEvent event, String des, Integer type) {
-        android.arch.persistence.db.SupportSQLiteStatement acquire = this.updateEventSetStatement.acquire();
+        android.arch.persistence.db.SupportSQLiteStatement _stmt = this.updateEventSetStatement.acquire();
         this.database.beginTransaction();
         try {
-            acquire.bindLong(1, EventConverter.event2Int(event));
+            _stmt.bindLong(1, EventConverter.event2Int(event));
             if (des == null) {
-                acquire.bindNull(2);
+                _stmt.bindNull(2);
             } else {
-                acquire.bindString(2, des);
+                _stmt.bindString(2, des);
             }
             if (type == null) {
-                acquire.bindNull(3);
+                _stmt.bindNull(3);
             } else {
-                acquire.bindLong(3, type.intValue());
+                _stmt.bindLong(3, type.intValue());
             }
             if (id == null) {
-                acquire.bindNull(4);
+                _stmt.bindNull(4);
             } else {
-                acquire.bindLong(4, id.longValue());
+                _stmt.bindLong(4, id.longValue());
             }
-            acquire.executeUpdateDelete();
+            _stmt.executeUpdateDelete();
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
-            this.updateEventSetStatement.release(acquire);
+            this.updateEventSetStatement.release(_stmt);
         }
     }
 
@@ -151,14 +151,14 @@ public class NoticeSetDaoImpl extends NoticeSetDao {
 
     @Override
     public void deleteAll() {
-        android.arch.persistence.db.SupportSQLiteStatement acquire = this.deleteAllStatement.acquire();
+        android.arch.persistence.db.SupportSQLiteStatement _stmt = this.deleteAllStatement.acquire();
         this.database.beginTransaction();
         try {
-            acquire.executeUpdateDelete();
+            _stmt.executeUpdateDelete();
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
-            this.deleteAllStatement.release(acquire);
+            this.deleteAllStatement.release(_stmt);
         }
     }
 

@@ -188,14 +188,14 @@ public class NotificationDaoImpl extends NotificationDao {
     public void deleteAll() {
         // The statement is taken before the try and given back in the finally, so it is returned
         // even when executing it throws.
-        android.arch.persistence.db.SupportSQLiteStatement acquire = this.deleteAllStatement.acquire();
+        android.arch.persistence.db.SupportSQLiteStatement _stmt = this.deleteAllStatement.acquire();
         this.database.beginTransaction();
         try {
-            acquire.executeUpdateDelete();
+            _stmt.executeUpdateDelete();
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
-            this.deleteAllStatement.release(acquire);
+            this.deleteAllStatement.release(_stmt);
         }
     }
 
@@ -311,13 +311,13 @@ public class NotificationDaoImpl extends NotificationDao {
                         if (_tmp == null) {
                             _tmpIsRead = null;
                         } else {
-                            boolean z;
+                            boolean isRead;
                             if (_tmp.intValue() != 0) {
-                                z = true;
+                                isRead = true;
                             } else {
-                                z = false;
+                                isRead = false;
                             }
-                            _tmpIsRead = Boolean.valueOf(z);
+                            _tmpIsRead = Boolean.valueOf(isRead);
                         }
                         String _tmpOwnerPhone = _cursor.getString(_cursorIndexOfOwnerPhone);
                         MyLatlng _tmpMyLatlng;
@@ -426,13 +426,13 @@ public class NotificationDaoImpl extends NotificationDao {
                         if (_tmp == null) {
                             _tmpIsRead = null;
                         } else {
-                            boolean z;
+                            boolean isRead;
                             if (_tmp.intValue() != 0) {
-                                z = true;
+                                isRead = true;
                             } else {
-                                z = false;
+                                isRead = false;
                             }
-                            _tmpIsRead = Boolean.valueOf(z);
+                            _tmpIsRead = Boolean.valueOf(isRead);
                         }
                         String _tmpOwnerPhone = _cursor.getString(_cursorIndexOfOwnerPhone);
                         MyLatlng _tmpMyLatlng;
@@ -537,13 +537,13 @@ public class NotificationDaoImpl extends NotificationDao {
                         if (_tmp == null) {
                             _tmpIsRead = null;
                         } else {
-                            boolean z;
+                            boolean isRead;
                             if (_tmp.intValue() != 0) {
-                                z = true;
+                                isRead = true;
                             } else {
-                                z = false;
+                                isRead = false;
                             }
-                            _tmpIsRead = Boolean.valueOf(z);
+                            _tmpIsRead = Boolean.valueOf(isRead);
                         }
                         String _tmpOwnerPhone = _cursor.getString(_cursorIndexOfOwnerPhone);
                         MyLatlng _tmpMyLatlng;
@@ -643,13 +643,13 @@ public class NotificationDaoImpl extends NotificationDao {
                         if (_tmp == null) {
                             _tmpIsRead = null;
                         } else {
-                            boolean z;
+                            boolean isRead;
                             if (_tmp.intValue() != 0) {
-                                z = true;
+                                isRead = true;
                             } else {
-                                z = false;
+                                isRead = false;
                             }
-                            _tmpIsRead = Boolean.valueOf(z);
+                            _tmpIsRead = Boolean.valueOf(isRead);
                         }
                         String _tmpOwnerPhone = _cursor.getString(_cursorIndexOfOwnerPhone);
                         MyLatlng _tmpMyLatlng;
@@ -753,13 +753,13 @@ public class NotificationDaoImpl extends NotificationDao {
                         if (_tmp == null) {
                             _tmpIsRead = null;
                         } else {
-                            boolean z;
+                            boolean isRead;
                             if (_tmp.intValue() != 0) {
-                                z = true;
+                                isRead = true;
                             } else {
-                                z = false;
+                                isRead = false;
                             }
-                            _tmpIsRead = Boolean.valueOf(z);
+                            _tmpIsRead = Boolean.valueOf(isRead);
                         }
                         String _tmpOwnerPhone = _cursor.getString(_cursorIndexOfOwnerPhone);
                         MyLatlng _tmpMyLatlng;
@@ -860,13 +860,13 @@ public class NotificationDaoImpl extends NotificationDao {
                         if (_tmp == null) {
                             _tmpIsRead = null;
                         } else {
-                            boolean z;
+                            boolean isRead;
                             if (_tmp.intValue() != 0) {
-                                z = true;
+                                isRead = true;
                             } else {
-                                z = false;
+                                isRead = false;
                             }
-                            _tmpIsRead = Boolean.valueOf(z);
+                            _tmpIsRead = Boolean.valueOf(isRead);
                         }
                         String _tmpOwnerPhone = _cursor.getString(_cursorIndexOfOwnerPhone);
                         MyLatlng _tmpMyLatlng;
@@ -940,53 +940,53 @@ public class NotificationDaoImpl extends NotificationDao {
 
     @Override
     protected void markReadByVin(String vin) {
-        android.arch.persistence.db.SupportSQLiteStatement acquire = this.markReadByVinStatement.acquire();
+        android.arch.persistence.db.SupportSQLiteStatement _stmt = this.markReadByVinStatement.acquire();
         this.database.beginTransaction();
         try {
             // A null vin is bound as NULL and changes no row.
             if (vin == null) {
-                acquire.bindNull(1);
+                _stmt.bindNull(1);
             } else {
-                acquire.bindString(1, vin);
+                _stmt.bindString(1, vin);
             }
-            acquire.executeUpdateDelete();
+            _stmt.executeUpdateDelete();
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
-            this.markReadByVinStatement.release(acquire);
+            this.markReadByVinStatement.release(_stmt);
         }
     }
 
     @Override
     protected void markReadByVinAndType(String vin, int type) {
-        android.arch.persistence.db.SupportSQLiteStatement acquire = this.markReadByVinAndTypeStatement.acquire();
+        android.arch.persistence.db.SupportSQLiteStatement _stmt = this.markReadByVinAndTypeStatement.acquire();
         this.database.beginTransaction();
         try {
             if (vin == null) {
-                acquire.bindNull(1);
+                _stmt.bindNull(1);
             } else {
-                acquire.bindString(1, vin);
+                _stmt.bindString(1, vin);
             }
-            acquire.bindLong(2, type);
-            acquire.executeUpdateDelete();
+            _stmt.bindLong(2, type);
+            _stmt.executeUpdateDelete();
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
-            this.markReadByVinAndTypeStatement.release(acquire);
+            this.markReadByVinAndTypeStatement.release(_stmt);
         }
     }
 
     @Override
     protected void deleteBefore(long timeBefore) {
-        android.arch.persistence.db.SupportSQLiteStatement acquire = this.deleteBeforeStatement.acquire();
+        android.arch.persistence.db.SupportSQLiteStatement _stmt = this.deleteBeforeStatement.acquire();
         this.database.beginTransaction();
         try {
-            acquire.bindLong(1, timeBefore);
-            acquire.executeUpdateDelete();
+            _stmt.bindLong(1, timeBefore);
+            _stmt.executeUpdateDelete();
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
-            this.deleteBeforeStatement.release(acquire);
+            this.deleteBeforeStatement.release(_stmt);
         }
     }
 

@@ -64,14 +64,14 @@ public class SearchKeyDaoImpl extends SearchKeyDao {
 
     @Override
     public void clearAll() {
-        android.arch.persistence.db.SupportSQLiteStatement acquire = this.clearAllStatement.acquire();
+        android.arch.persistence.db.SupportSQLiteStatement _stmt = this.clearAllStatement.acquire();
         this.database.beginTransaction();
         try {
-            acquire.executeUpdateDelete();
+            _stmt.executeUpdateDelete();
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
-            this.clearAllStatement.release(acquire);
+            this.clearAllStatement.release(_stmt);
         }
     }
 
