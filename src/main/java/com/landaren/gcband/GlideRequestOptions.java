@@ -29,15 +29,15 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
         return (GlideRequestOptions) super.autoClone();
     }
 
-    public final GlideRequestOptions cloneAsOptional() {
+    public final GlideRequestOptions optionalFitCenterOptions() {
         return (GlideRequestOptions) super.optionalFitCenter();
     }
 
-    public final GlideRequestOptions cloneAsCentered() {
+    public final GlideRequestOptions centerCropOptions() {
         return (GlideRequestOptions) super.centerCrop();
     }
 
-    public final GlideRequestOptions cloneAsFitted() {
+    public final GlideRequestOptions fitCenterOptions() {
         return (GlideRequestOptions) super.fitCenter();
     }
 
@@ -47,17 +47,17 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
      */
     @Override
     public RequestOptions priority(Priority priority) {
-        return this.diskCacheStrategy(priority);
+        return this.priorityOptions(priority);
     }
 
     @Override
     public RequestOptions diskCacheStrategy(DiskCacheStrategy strategy) {
-        return this.diskCacheStrategy2(strategy);
+        return this.diskCacheStrategyOptions(strategy);
     }
 
     @Override
-    public RequestOptions signature(Key transformation) {
-        return this.transform(transformation);
+    public RequestOptions signature(Key signature) {
+        return this.signatureOptions(signature);
     }
 
     @Override
@@ -77,7 +77,7 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
         return (GlideRequestOptions) super.apply(options);
     }
 
-    public final GlideRequestOptions diskCacheStrategy(Priority priority) {
+    public final GlideRequestOptions priorityOptions(Priority priority) {
         return (GlideRequestOptions) super.priority(priority);
     }
 
@@ -97,12 +97,12 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
         return (GlideRequestOptions) super.placeholder(resourceId);
     }
 
-    public final GlideRequestOptions diskCacheStrategy2(DiskCacheStrategy strategy) {
+    public final GlideRequestOptions diskCacheStrategyOptions(DiskCacheStrategy strategy) {
         return (GlideRequestOptions) super.diskCacheStrategy(strategy);
     }
 
-    public final GlideRequestOptions transform(Key transformation) {
-        return (GlideRequestOptions) super.signature(transformation);
+    public final GlideRequestOptions signatureOptions(Key signature) {
+        return (GlideRequestOptions) super.signature(signature);
     }
 
     public final GlideRequestOptions transform(Transformation<Bitmap> transformation) {
@@ -145,16 +145,16 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
 
     @Override
     public RequestOptions optionalFitCenter() {
-        return this.cloneAsOptional();
+        return this.optionalFitCenterOptions();
     }
 
     @Override
     public RequestOptions centerCrop() {
-        return this.cloneAsCentered();
+        return this.centerCropOptions();
     }
 
     @Override
     public RequestOptions fitCenter() {
-        return this.cloneAsFitted();
+        return this.fitCenterOptions();
     }
 }
