@@ -29,7 +29,7 @@ import retrofit2.http.Query;
 
 public interface ApiService {
     @POST("loginWithPhone")
-    LiveData<ApiResponse<User>> loginWithPhone(@Body RequestBody jsonString);
+    LiveData<ApiResponse<User>> loginWithPhone(@Body RequestBody body);
 
     @GET("getVehicles")
     LiveData<ApiResponse<List<Vehicle>>> getVehicles(@Query("company") String company,
@@ -73,7 +73,7 @@ public interface ApiService {
     @GET("getReport")
     LiveData<ApiResponse<Report[]>> getReport(@Query("fromTime") String fromTime,
                                               @Query("toTime") String toTime, @Query("company") String company,
-                                              @Query("modelName") String vehicleType);
+                                              @Query("modelName") String modelName);
 
     @GET("/getVersion")
     @Headers({"url_name:url_app_update"})

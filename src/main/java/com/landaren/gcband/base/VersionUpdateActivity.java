@@ -156,8 +156,8 @@ public abstract class VersionUpdateActivity extends BaseActivity {
         startActivityForResult(new Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, Uri.parse("package:" + getPackageName())), 1);
     }
 
-    void installApk(Object o) {
-        File apkFile = new File((String) o);
+    void installApk(Object path) {
+        File apkFile = new File((String) path);
         if (!apkFile.exists()) {
             return;
         }

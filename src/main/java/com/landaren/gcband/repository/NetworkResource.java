@@ -73,7 +73,7 @@ public abstract class NetworkResource<T> {
     // Called to create the API call.
     protected abstract LiveData<ApiResponse<T>> loadFromNetwork();
 
-    static public final <T> void forwardResource(NetworkResource<T> dbResource, Resource<T> resource) {
-        dbResource.updateResult(resource);
+    static public final <T> void forwardResource(NetworkResource<T> networkResource, Resource<T> resource) {
+        networkResource.updateResult(resource);
     }
 }

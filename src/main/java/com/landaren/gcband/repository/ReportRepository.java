@@ -35,12 +35,12 @@ public final class ReportRepository {
      * Each call starts a new request; all four strings go to getReport unchanged, with no null or
      * format check.
      */
-    public final LiveData<Resource<Report[]>> loadReports(final String fromTime, final String toTime, final String vin, final String reportType) {
+    public final LiveData<Resource<Report[]>> loadReports(final String fromTime, final String toTime, final String company, final String modelName) {
         return new NetworkResource<Report[]>() {
 
             @Override
             protected LiveData<ApiResponse<Report[]>> loadFromNetwork() {
-                return apiService.getReport(fromTime, toTime, vin, reportType);
+                return apiService.getReport(fromTime, toTime, company, modelName);
             }
         }.getResult();
     }

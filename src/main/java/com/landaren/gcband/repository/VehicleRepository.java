@@ -16,7 +16,7 @@ import javax.inject.Inject;
 import javax.inject.Singleton;
 
 /**
- * Vehicle lookups by VIN or by brand, model and series. Each call makes a fresh request with no
+ * Vehicle lookups by VIN or by company, model name and search key. Each call makes a fresh request with no
  * local cache.
  */
 @Singleton
@@ -47,11 +47,11 @@ public final class VehicleRepository {
      * All three filters go to ApiService exactly as given. Null or empty values are not handled
      * here.
      */
-    public final LiveData<Resource<List<Vehicle>>> loadVehicles(final String brand,
-            final String model, final String series) {
+    public final LiveData<Resource<List<Vehicle>>> loadVehicles(final String company,
+            final String modelName, final String searchKey) {
         return (new NetworkResource<List<Vehicle>>() {
             protected LiveData<ApiResponse<List<Vehicle>>> loadFromNetwork() {
-                return apiService.getVehicles(brand, model, series);
+                return apiService.getVehicles(company, modelName, searchKey);
             }
         }).getResult();
     }

@@ -35,12 +35,12 @@ public class GridAutoFitLayoutManager extends GridLayoutManager {
     }
 
     /**
-     * The value passed as dpi is treated as a pixel width and is not converted.
+     * columnWidth is taken as a pixel width and is not converted.
      */
-    public GridAutoFitLayoutManager(Context context, int dpi, int orientation, boolean b) {
+    public GridAutoFitLayoutManager(Context context, int columnWidth, int orientation, boolean reverseLayout) {
         // Initially set spanCount to 1.
-        super(context, 1, orientation, b);
-        setColumnWidth(resolveColumnWidth(context, dpi));
+        super(context, 1, orientation, reverseLayout);
+        setColumnWidth(resolveColumnWidth(context, columnWidth));
     }
 
     public GridAutoFitLayoutManager(Context context, int unit, int size) {

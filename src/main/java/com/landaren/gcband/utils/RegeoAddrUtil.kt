@@ -55,7 +55,7 @@ class RegeoAddrUtil : GeocodeSearch.OnGeocodeSearchListener {
         }
     }
 
-    override fun onGeocodeSearched(geocodeResult: GeocodeResult, i: Int) {
+    override fun onGeocodeSearched(geocodeResult: GeocodeResult, rCode: Int) {
 
     }
 

@@ -20,9 +20,9 @@ public final class NotificationRepository {
     private final AppExecutors appExecutors;
 
     @Inject
-    public NotificationRepository(ApiService apiService, AppExecutors networkExecutor) {
+    public NotificationRepository(ApiService apiService, AppExecutors appExecutors) {
         this.apiService = apiService;
-        this.appExecutors = networkExecutor;
+        this.appExecutors = appExecutors;
     }
 
     /**
