@@ -42,9 +42,7 @@ public final class VehicleRepositoryFactory implements Factory {
     public VehicleRepository newInstance() {
         VehicleRepository vehicleRepository =
             new VehicleRepository(appExecutorsProvider.get(), apiServiceProvider.get());
-        // Uses ApiFieldInjector.injectService rather than a VehicleRepository members injector,
-        // passing the same ConfigStore.
-        ApiFieldInjector.injectService(vehicleRepository, sessionManagerProvider.get());
+        VehicleRepositoryMembersInjector.injectSessionManager(vehicleRepository, sessionManagerProvider.get());
         return vehicleRepository;
     }
 

@@ -2,11 +2,11 @@ package com.landaren.gcband.repository;
 
 import com.landaren.gcband.config.ConfigStore;
 
-public final class ApiFieldInjector {
+public final class VehicleRepositoryMembersInjector {
     /**
      * Sets the field after construction, so the constructor never sees this value.
      */
-    public static void injectService(VehicleRepository instance, ConfigStore preferences) {
+    public static void injectSessionManager(VehicleRepository instance, ConfigStore preferences) {
         instance.sessionManager = preferences;
     }
 }
