@@ -3,7 +3,6 @@ package com.landaren.gcband;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import android.app.Application;
 import android.content.Context;
 
 import com.tencent.bugly.crashreport.CrashReport;
@@ -43,7 +42,7 @@ public final class App extends dagger.android.support.DaggerApplication {
         // Set right after super.onCreate, before the remaining setup, so the steps below and
         // anything they start can already reach the instance.
         instance=this;
-        Context ctx = (Context)this;
+        Context ctx = this;
         android.support.multidex.MultiDex.install(ctx);
         net.danlew.android.joda.JodaTimeAndroid.init(ctx);
         org.joda.time.DateTimeZone.setDefault(org.joda.time.DateTimeZone.forID("Asia/Shanghai"));
@@ -52,15 +51,15 @@ public final class App extends dagger.android.support.DaggerApplication {
 
 
         this.plantTimber();
-        com.github.piasy.biv.BigImageViewer.initialize((com.github.piasy.biv.loader.ImageLoader)com.github.piasy.biv.loader.glide.GlideImageLoader.with(ctx));
+        com.github.piasy.biv.BigImageViewer.initialize(com.github.piasy.biv.loader.glide.GlideImageLoader.with(ctx));
         if (!com.squareup.leakcanary.LeakCanary.isInAnalyzerProcess(ctx)) {
-            com.squareup.leakcanary.LeakCanary.install((Application)this);
+            com.squareup.leakcanary.LeakCanary.install(this);
         }
 
     }
 
     private final void plantTimber() {
-        timber.log.Timber.plant((timber.log.Timber.Tree)(new ReleaseTree()));
+        timber.log.Timber.plant(new ReleaseTree());
     }
 
     public static final class Companion {

@@ -36,7 +36,7 @@ public final class AppExecutors {
     public AppExecutors() {
         // One disk thread runs disk tasks one at a time in submission order. Three network threads
         // run in parallel. Main-thread work is posted to the UI looper.
-        this((Executor)Executors.newSingleThreadExecutor(), (Executor)Executors.newFixedThreadPool(3), (Executor)(new MainThreadExecutor()));
+        this(Executors.newSingleThreadExecutor(), Executors.newFixedThreadPool(3), new MainThreadExecutor());
     }
 
     /**
