@@ -3,9 +3,10 @@ package com.landaren.gcband;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
+import android.util.Log;
 
 /**
- * super.applyOptions runs before builder.setLogLevel(3), so the value 3 is the last setting this module applies to the
+ * super.applyOptions runs before builder.setLogLevel(Log.DEBUG), so that level is the last setting this module applies to the
  * builder.
  */
 public final class MyGlide extends com.bumptech.glide.module.AppGlideModule
@@ -16,6 +17,6 @@ public final class MyGlide extends com.bumptech.glide.module.AppGlideModule
         Intrinsics.checkParameterIsNotNull(context, "context");
         Intrinsics.checkParameterIsNotNull(builder, "builder");
         super.applyOptions(context, builder);
-        builder.setLogLevel(3);
+        builder.setLogLevel(Log.DEBUG);
     }
 }
