@@ -1,6 +1,6 @@
 package com.landaren.gcband.utils;
 
-import android.content.Context;
+import android.view.Gravity;
 import android.widget.Toast;
 
 import com.landaren.gcband.App;
@@ -23,20 +23,16 @@ public final class ToastUtil {
 
     private final void ensureToast() {
         if (currentToast == null) {
-            currentToast = Toast.makeText((Context) App.Companion.applicationInjector(), (CharSequence)null, Toast.LENGTH_SHORT);
+            currentToast = Toast.makeText(App.Companion.applicationInjector(), null, Toast.LENGTH_SHORT);
         }
 
     }
 
     private final void showResource(int resId, ToastUtil.ToastDuration duration) {
         this.ensureToast();
-        Toast toast = currentToast;
-
-        toast.setText(resId);
+        currentToast.setText(resId);
         this.applyDuration(duration);
-        toast = currentToast;
-
-        toast.setGravity(16, 0, 0);
+        currentToast.setGravity(Gravity.CENTER_VERTICAL, 0, 0);
         currentToast.show();
     }
 
@@ -46,25 +42,17 @@ public final class ToastUtil {
         }
 
         this.ensureToast();
-        Toast toast = currentToast;
-
-        toast.setText((CharSequence)text);
+        currentToast.setText(text);
         this.applyDuration(duration);
-        toast = currentToast;
-
-        toast.setGravity(16, 0, 0);
+        currentToast.setGravity(Gravity.CENTER_VERTICAL, 0, 0);
         currentToast.show();
     }
 
     private final void applyDuration(ToastUtil.ToastDuration duration) {
         if (duration == ToastUtil.ToastDuration.TOAST_DISPLAY_LONG) {
-            Toast toast = currentToast;
-
-            toast.setDuration(Toast.LENGTH_LONG);
+            currentToast.setDuration(Toast.LENGTH_LONG);
         } else {
-            Toast toast = currentToast;
-
-            toast.setDuration(Toast.LENGTH_SHORT);
+            currentToast.setDuration(Toast.LENGTH_SHORT);
         }
     }
 
