@@ -3,6 +3,7 @@ package com.landaren.gcband.utils;
 import android.content.Context;
 import android.graphics.Color;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 import android.widget.TextView;
@@ -15,12 +16,12 @@ public final class StringUtils {
      * gives 127, so 0xFF112233 becomes 0x7F112233.
      */
     public static final int withAlpha(int color, float alpha) {
-        return (Math.min(255, Math.max(0, (int)(alpha * (float)255))) << 24) + (color & 0xffffff);
+        return (Math.min(255, Math.max(0, (int)(alpha * 255))) << 24) + (color & 0xffffff);
     }
 
     /**
      * Null parts count as empty. Only extra is coloured, from the end of text to the end of the
-     * string. Flags 33 are SPAN_EXCLUSIVE_EXCLUSIVE.
+     * string.
      */
     public static final CharSequence buildColoredText(String text, String extra, int color) {
         if (text == null) {
@@ -34,12 +35,12 @@ public final class StringUtils {
 
         String all;
         // When both parts are empty, "" is returned with no span.
-        if (((CharSequence)(all = text + extra)).length() == 0) {
-            return (CharSequence)"";
+        if ((all = text + extra).length() == 0) {
+            return "";
         } else {
-            spannable = new SpannableStringBuilder((CharSequence)all);
-            spannable.setSpan(new ForegroundColorSpan(color), text.length(), all.length(), 33);
-            return (CharSequence)spannable;
+            spannable = new SpannableStringBuilder(all);
+            spannable.setSpan(new ForegroundColorSpan(color), text.length(), all.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            return spannable;
         }
     }
 
@@ -77,12 +78,12 @@ public final class StringUtils {
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(textview, "textview");
         Context context = textview.getContext();
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(context, "textview.context");
-        float margin = context.getResources().getDimension(R.dimen.mar_hor) * (float)2;
+        float margin = context.getResources().getDimension(R.dimen.mar_hor) * 2;
         // Width is maxLines times (screen width minus paddings minus two mar_hor margins). For
         // example, 2 lines, a 1080 px screen, 20+20 padding and a 32 px margin give 2016 px.
         float availableSpace = (float)textview.getMaxLines() * ((float) DisplayUtils.INSTANCE.getScreenSize().x - (float)textview.getPaddingLeft() - (float)textview.getPaddingRight() - margin);
-        CharSequence str = (CharSequence)TextUtils.ellipsize((CharSequence)receiver, textview.getPaint(), availableSpace, textview.getEllipsize()).toString();
+        CharSequence str = TextUtils.ellipsize(receiver, textview.getPaint(), availableSpace, textview.getEllipsize()).toString();
         String ellipsis = "\u2026";
-        return kotlin.text.StringsKt.contains(str, (CharSequence)ellipsis, false) || kotlin.text.StringsKt.contains(str, (CharSequence)"\\u2026", false) || kotlin.text.StringsKt.contains(str, (CharSequence)"\\u2025", false);
+        return kotlin.text.StringsKt.contains(str, ellipsis, false) || kotlin.text.StringsKt.contains(str, "\\u2026", false) || kotlin.text.StringsKt.contains(str, "\\u2025", false);
     }
 }
