@@ -9,37 +9,37 @@ import java.math.BigDecimal;
 
 public final class CacheUtils {
     /**
-     * Divides by 1024 per step up to TB and rounds to two decimals half-up (setScale mode 4). For
+     * Divides by 1024 per step up to TB and rounds to two decimals half-up. For
      * example, 1023 gives "1023B" and 1536 gives "1.50KB". TB is the top unit, so larger sizes
      * show as many TB.
      */
     private static final String formatSize(long sizeInBytes) {
-        double size = (double)sizeInBytes;
-        double kb = size / (double)1024;
-        if (kb < (double)1) {
+        double size = sizeInBytes;
+        double kb = size / 1024;
+        if (kb < 1) {
             return sizeInBytes + "B";
         } else {
-            double mb = kb / (double)1024;
-            if (mb < (double)1) {
+            double mb = kb / 1024;
+            if (mb < 1) {
                 BigDecimal size0 = new BigDecimal(kb);
-                size0 = size0.setScale(2, 4);
+                size0 = size0.setScale(2, BigDecimal.ROUND_HALF_UP);
                 return size0.toPlainString() + "KB";
             } else {
-                double gb = mb / (double)1024;
+                double gb = mb / 1024;
                 BigDecimal size0;
-                if (gb < (double)1) {
+                if (gb < 1) {
                     size0 = new BigDecimal(mb);
-                    size0 = size0.setScale(2, 4);
+                    size0 = size0.setScale(2, BigDecimal.ROUND_HALF_UP);
                     return size0.toPlainString() + "MB";
                 } else {
-                    double tb = gb / (double)1024;
-                    if (tb < (double)1) {
+                    double tb = gb / 1024;
+                    if (tb < 1) {
                         size0 = new BigDecimal(gb);
-                        size0 = size0.setScale(2, 4);
+                        size0 = size0.setScale(2, BigDecimal.ROUND_HALF_UP);
                         return size0.toPlainString() + "GB";
                     } else {
                         size0 = new BigDecimal(tb);
-                        size0 = size0.setScale(2, 4);
+                        size0 = size0.setScale(2, BigDecimal.ROUND_HALF_UP);
                         return size0.toPlainString() + "TB";
                     }
                 }
@@ -91,8 +91,7 @@ public final class CacheUtils {
             size += sizeOf(dir);
         }
 
-        String formatted = formatSize(size);
-        return formatted;
+        return formatSize(size);
     }
 
     /**
