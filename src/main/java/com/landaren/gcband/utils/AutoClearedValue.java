@@ -13,12 +13,12 @@ public final class AutoClearedValue<T> {
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(fragment, "fragment");
         this.fragment = fragment;
         // Clears the value when the fragment is destroyed.
-        this.fragment.getLifecycle().addObserver((android.arch.lifecycle.LifecycleObserver) (new android.arch.lifecycle.LifecycleObserver() {
+        this.fragment.getLifecycle().addObserver(new android.arch.lifecycle.LifecycleObserver() {
             @android.arch.lifecycle.OnLifecycleEvent(android.arch.lifecycle.Lifecycle.Event.ON_DESTROY)
             public final void onDestroy() {
-                assignValue(AutoClearedValue.this, (Object) null);
+                assignValue(AutoClearedValue.this, null);
             }
-        }));
+        });
     }
 
     public T getValue(android.support.v4.app.Fragment thisRef, kotlin.reflect.KProperty<?> property) {

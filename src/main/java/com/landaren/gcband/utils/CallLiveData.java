@@ -35,7 +35,7 @@ public final class CallLiveData extends LiveData {
         // compareAndSet lets only the first onActive() start the request, even if onActive() runs again or on
         // another thread.
         if (this.started.compareAndSet(false, true) && this.call != null) {
-            this.call.enqueue((retrofit2.Callback) (new retrofit2.Callback() {
+            this.call.enqueue(new retrofit2.Callback() {
                 @Override
                 public void onResponse(retrofit2.Call call, retrofit2.Response response) {
                     try {
@@ -45,7 +45,7 @@ public final class CallLiveData extends LiveData {
                             ApiResponse res = (ApiResponse)response.body();
                             // A success status with no parsed body is reported as code -1.
                             if (res == null) {
-                                result = new ApiResponse((Throwable)(new ApiException(-1, "数据解析异常")));
+                                result = new ApiResponse(new ApiException(-1, "数据解析异常"));
                                 deliver(CallLiveData.this, result);
                                 return;
                             }
@@ -54,7 +54,7 @@ public final class CallLiveData extends LiveData {
                             // status. Its code and msg become the ApiException.
                             if (res.getCode() != 0) {
                                 //遇到服务器返回的错误
-                                result = new ApiResponse((Throwable)(new ApiException(res.getCode(), res.getMsg())));
+                                result = new ApiResponse(new ApiException(res.getCode(), res.getMsg()));
                                 deliver(CallLiveData.this, result);
                                 return;
                             } else {
@@ -78,11 +78,10 @@ public final class CallLiveData extends LiveData {
                             if (errorBody == null || (msg = errorBody.string()) == null) {
                                 msg = response.message();
                             }
-                            ApiErrorMapper mapper = ApiErrorMapper.INSTANCE;
                             int code = response.code();
                             kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(msg, "msg");
-                            ApiException exception = mapper.toException(code, msg);
-                            deliver(CallLiveData.this, (new ApiResponse((Throwable) exception)));
+                            ApiException exception = ApiErrorMapper.INSTANCE.toException(code, msg);
+                            deliver(CallLiveData.this, new ApiResponse(exception));
                             // HTTP errors are reported to Bugly after delivery, so observers are
                             // not held up by the report.
                             CrashReport.postCatchedException(exception, Thread.currentThread());
@@ -106,7 +105,7 @@ public final class CallLiveData extends LiveData {
                 private <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
                     throw (T) thrown;
                 }
-            }));
+            });
         }
 
     }

@@ -7,7 +7,7 @@ import com.landaren.gcband.api.ApiResponse;
 import java.lang.reflect.Type;
 
 /**
- * Wraps each call in its own CallLiveData. a() reports the type given at construction.
+ * Wraps each call in its own CallLiveData. responseType() reports the type given at construction.
  */
 public final class LiveDataCallAdapter<R> implements retrofit2.CallAdapter<ApiResponse<R>, LiveData<ApiResponse<R>>> {
 
@@ -24,7 +24,7 @@ public final class LiveDataCallAdapter<R> implements retrofit2.CallAdapter<ApiRe
      */
     @Override
     public LiveData<ApiResponse<R>> adapt(retrofit2.Call<ApiResponse<R>> call) {
-        return (LiveData) new CallLiveData(call);
+        return new CallLiveData(call);
     }
 
     public LiveDataCallAdapter(Type responseType) {

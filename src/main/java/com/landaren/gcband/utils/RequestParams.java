@@ -13,7 +13,7 @@ import okhttp3.RequestBody;
  */
 public final class RequestParams {
     private final HashMap<String, Object> params = new HashMap();
-    private Map<String, RequestBody> bodies = (Map) (new HashMap());
+    private Map<String, RequestBody> bodies = new HashMap();
 
     /**
      * A repeated key replaces the earlier value. Returns this for chaining.

@@ -42,10 +42,10 @@ data class Insurance(var policyNumber: String?,
      * The getter ignores the stored value and recomputes on every read, so the color follows the
      * current time: gray once expired, green otherwise.
      */
-    var feeColor = ContextCompat.getColor(App.getInstance() as android.content.Context, R.color.record_green)
+    var feeColor = ContextCompat.getColor(App.getInstance(), R.color.record_green)
         get() = if (isInvalid) {
-            ContextCompat.getColor(App.getInstance() as android.content.Context, R.color.record_gray)
-        } else ContextCompat.getColor(App.getInstance() as android.content.Context, R.color.record_green)
+            ContextCompat.getColor(App.getInstance(), R.color.record_gray)
+        } else ContextCompat.getColor(App.getInstance(), R.color.record_green)
         private set
 
     /**

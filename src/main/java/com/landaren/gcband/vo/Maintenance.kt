@@ -25,7 +25,7 @@ data class Maintenance(var transactionType: String?,
      * The content color follows clickable: accent while it is true, text666 once it is false.
      */
     fun getContentDes(): CharSequence {
-        return StringUtils.buildColoredText("维保内容:", content, ContextCompat.getColor(App.getInstance() as android.content.Context,
+        return StringUtils.buildColoredText("维保内容:", content, ContextCompat.getColor(App.getInstance(),
                 if (clickable) R.color.color_accent else R.color.text666))
     }
 
