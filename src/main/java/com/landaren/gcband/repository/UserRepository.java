@@ -52,8 +52,7 @@ public final class UserRepository {
                 if (phone != null) {
                     return userDao.getUserByPhone(phone);
                 } else {
-                    LiveData<User> absent = SingleLiveData.factory.create();
-                    return absent;
+                    return SingleLiveData.factory.create();
                 }
             }
         }).getResult();

@@ -29,8 +29,7 @@ public final class Cache {
         }
 
         static {
-            Holder holder = new Holder();
-            INSTANCE = holder;
+            INSTANCE = new Holder();
             // Built once during Holder's class initialisation, so every getCache() returns the
             // same object.
             cache = new Cache();

@@ -22,7 +22,6 @@ public final class SingleLiveData<T> extends LiveData<T> {
     }
 
     static {
-        SingleLiveData.Factory singleLiveData = new SingleLiveData.Factory();
-        factory = singleLiveData;
+        factory = new SingleLiveData.Factory();
     }
 }

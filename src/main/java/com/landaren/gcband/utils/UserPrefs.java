@@ -126,8 +126,7 @@ public final class UserPrefs {
     private static String KEY_NOTICE_DOWNLOADED = "notice_set_is_downloaded";
 
     static {
-        UserPrefs instance = new UserPrefs();
-        INSTANCE = instance;
+        INSTANCE = new UserPrefs();
         prefs = PreferenceManager.getDefaultSharedPreferences(App.Companion.getInstance());
     }
 }
