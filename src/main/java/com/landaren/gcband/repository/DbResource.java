@@ -43,7 +43,7 @@ public abstract class DbResource<T> {
                     return Resource.Companion.error("无数据", null);
                 }
 
-                return Resource.Companion.success((T) data);
+                return Resource.Companion.success(data);
             }
 
         });

@@ -45,7 +45,7 @@ public abstract class NetworkResource<T> {
                 timber.log.Timber.d("network over :" + System.currentTimeMillis());
                 // On failure the error keeps the server's code and message and carries null data.
                 if (apiResp.isSuccess()) {
-                    return Resource.Companion.success((T) apiResp.getData());
+                    return Resource.Companion.success(apiResp.getData());
                 }
                 onNoData();
                 return Resource.Companion.error(apiResp.getCode(), apiResp.getMsg(), null);

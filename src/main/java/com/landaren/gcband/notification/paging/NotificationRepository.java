@@ -41,7 +41,7 @@ public final class NotificationRepository {
         LiveData<Resource<Object>> initialState = Transformations.switchMap(sourceFactory.getDataSourceLiveData(), InitialStateFunction.INSTANCE);
 
         // Refresh acts on the current data source. It does nothing if none has been created yet.
-        kotlin.jvm.functions.Function0<Unit> refresh = (kotlin.jvm.functions.Function0) () -> {
+        kotlin.jvm.functions.Function0<Unit> refresh = () -> {
             NotificationDataSource dataSource = sourceFactory.getDataSourceLiveData().getValue();
             if (dataSource != null) {
                 dataSource.invalidate();
@@ -51,7 +51,7 @@ public final class NotificationRepository {
 
         // Retry is forwarded to the current source. It does nothing if no source exists or if no
         // failure is pending.
-        kotlin.jvm.functions.Function0<Unit> retry = (kotlin.jvm.functions.Function0) () -> {
+        kotlin.jvm.functions.Function0<Unit> retry = () -> {
             NotificationDataSource dataSource = sourceFactory.getDataSourceLiveData().getValue();
             if (dataSource != null) {
                 dataSource.retry();
@@ -59,13 +59,12 @@ public final class NotificationRepository {
             return Unit.INSTANCE;
         };
 
-        NotificationListing<Notification> notificationListing = new NotificationListing<>(
+        return new NotificationListing<>(
                 pagedList,
                 initialState,
                 networkState,
                 refresh,
                 retry
         );
-        return notificationListing;
     }
 }
