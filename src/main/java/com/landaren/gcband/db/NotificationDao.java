@@ -17,7 +17,7 @@ public abstract class NotificationDao {
 
     protected abstract LiveData<List<Integer>> queryTypesSince(long fromTime);
 
-    public abstract LiveData<List<Integer>> queryAllTypes();
+    public abstract LiveData<List<Integer>> queryUnreadTypes();
 
     protected abstract LiveData<List<Notification>> queryRecentByType(long fromTime, int type);
 

@@ -108,7 +108,7 @@ public class NotificationDaoImpl extends NotificationDao {
                     statement.bindString(13, value.getEventUrl());
                 }
                 // isRead is stored as 1 for true and 0 for false. A null Boolean leaves the column
-                // empty, and queryAllTypes counts such rows as unread.
+                // empty, and queryUnreadTypes counts such rows as unread.
                 Integer tmp = null;
                 if (value.isRead() == null) {
                     tmp = null;
@@ -991,7 +991,7 @@ public class NotificationDaoImpl extends NotificationDao {
     }
 
     @Override
-    public LiveData<List<Integer>> queryAllTypes() {
+    public LiveData<List<Integer>> queryUnreadTypes() {
         // distinct and group by each already yield every type once. Only rows whose isRead is
         // exactly 0 or empty qualify.
         final RoomSQLiteQuery _sql = RoomSQLiteQuery.acquire("select distinct(type) from notification where  isRead=0 or isRead is null   group by type", 0);

@@ -125,7 +125,7 @@ public final class NotificationRepository {
 
             @Override
             protected LiveData<List<Integer>> loadFromDb() {
-                return dao.queryAllTypes();
+                return dao.queryUnreadTypes();
             }
 
 
