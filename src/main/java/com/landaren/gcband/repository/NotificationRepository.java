@@ -120,7 +120,7 @@ public final class NotificationRepository {
     /**
      * Database only; if the query emits null the result is an error with a fixed message.
      */
-    public final LiveData<Resource<List<Integer>>> loadNotificationIds() {
+    public final LiveData<Resource<List<Integer>>> loadUnreadTypes() {
         return new DbResource() {
 
             @Override
@@ -133,9 +133,9 @@ public final class NotificationRepository {
     }
 
     /**
-     * Same as loadNotificationIds but reads queryRecentTypes.
+     * Same as loadUnreadTypes but reads queryRecentTypes.
      */
-    public final LiveData<Resource<List<Integer>>> loadUnreadIds() {
+    public final LiveData<Resource<List<Integer>>> loadRecentTypes() {
         return new DbResource() {
 
             @Override

@@ -126,7 +126,7 @@ public final class NotificationViewModel extends ViewModel {
                 (android.arch.core.util.Function)(new android.arch.core.util.Function() {
             public final LiveData<Resource<List<Integer>>> load(Unit it) {
                 // The trigger value is ignored, so every input leads to a fresh repository load.
-                return repository.loadNotificationIds();
+                return repository.loadUnreadTypes();
             }
 
             @Override
@@ -139,7 +139,7 @@ public final class NotificationViewModel extends ViewModel {
         switchMap = Transformations
                 .switchMap((LiveData)this.readIdsTrigger, (android.arch.core.util.Function)(new android.arch.core.util.Function() {
             public final LiveData<Resource<List<Integer>>> load(Unit it) {
-                return repository.loadUnreadIds();
+                return repository.loadRecentTypes();
             }
 
             @Override
