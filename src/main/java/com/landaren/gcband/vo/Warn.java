@@ -43,12 +43,12 @@ public final class Warn {
         return this;
     }
 
-    public Warn trues() {
+    public Warn show() {
         this.isShown = true;
         return this;
     }
 
-    public Warn falses() {
+    public Warn hide() {
         this.isShown = false;
         return this;
     }

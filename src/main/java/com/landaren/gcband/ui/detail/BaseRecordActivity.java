@@ -167,7 +167,7 @@ public final class BaseRecordActivity extends BaseActivity {
         // This goes through the binding, so it inflates the layout if it has not been inflated
         // yet.
         ActivityBaseRecordBinding binding = getBinding();
-        binding.setWarn(getNoNetwork().trues());
+        binding.setWarn(getNoNetwork().show());
     }
     
     @Override

@@ -145,7 +145,7 @@ public final class TeamNotificationActivity extends BaseActivity {
 
     @Override
     public void onSessionExpired() {
-        getBinding().setWarn(getNoNetwork().trues());
+        getBinding().setWarn(getNoNetwork().show());
     }
 
     @Override

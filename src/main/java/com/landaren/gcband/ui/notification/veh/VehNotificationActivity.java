@@ -97,7 +97,7 @@ public final class VehNotificationActivity extends BaseActivity {
 
     @Override
     public void onSessionExpired() {
-        getBinding().setWarn(getNoNetwork().trues());
+        getBinding().setWarn(getNoNetwork().show());
     }
 
     @Override
