@@ -86,9 +86,5 @@ public final class App extends dagger.android.support.DaggerApplication {
         public final App getInstance() {
             return getApp();
         }
-
-        public final App applicationInjector() {
-            return getApp();
-        }
     }
 }

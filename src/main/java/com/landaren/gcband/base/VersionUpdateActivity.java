@@ -43,7 +43,7 @@ public abstract class VersionUpdateActivity extends BaseActivity {
         downloadViewModel.setTitle("管车宝");
         downloadViewModel.setDescription("管车宝更新");
         downloadViewModel.setIcon(R.mipmap.icon_new);
-        downloadViewModel.setApplicationInjector(App.Companion.applicationInjector());
+        downloadViewModel.setApplicationInjector(App.Companion.getApp());
 
         initProgressDialog();
 

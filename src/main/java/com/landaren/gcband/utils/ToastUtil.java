@@ -23,7 +23,7 @@ public final class ToastUtil {
 
     private final void ensureToast() {
         if (currentToast == null) {
-            currentToast = Toast.makeText(App.Companion.applicationInjector(), null, Toast.LENGTH_SHORT);
+            currentToast = Toast.makeText(App.Companion.getApp(), null, Toast.LENGTH_SHORT);
         }
 
     }
