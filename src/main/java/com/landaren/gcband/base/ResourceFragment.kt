@@ -19,13 +19,11 @@ open class ResourceFragment : DaggerFragment() {
      * context yet.
      */
     protected val noData: Warn by lazy {
-        val string = getString(R.string.no_data)
-        Warn.newInstance(true, R.drawable.zanwushuju, string)
+        Warn.newInstance(true, R.drawable.zanwushuju, getString(R.string.no_data))
     }
 
     protected val noNetwork: Warn by lazy {
-        val string = getString(R.string.no_network)
-        Warn.newInstance(true, R.drawable.zanwuxiaoxi, string)
+        Warn.newInstance(true, R.drawable.zanwuxiaoxi, getString(R.string.no_network))
     }
 
     /**
