@@ -21,26 +21,26 @@ public final class CacheUtils {
         } else {
             double mb = kb / 1024;
             if (mb < 1) {
-                BigDecimal size0 = new BigDecimal(kb);
-                size0 = size0.setScale(2, BigDecimal.ROUND_HALF_UP);
-                return size0.toPlainString() + "KB";
+                BigDecimal rounded = new BigDecimal(kb);
+                rounded = rounded.setScale(2, BigDecimal.ROUND_HALF_UP);
+                return rounded.toPlainString() + "KB";
             } else {
                 double gb = mb / 1024;
-                BigDecimal size0;
+                BigDecimal rounded;
                 if (gb < 1) {
-                    size0 = new BigDecimal(mb);
-                    size0 = size0.setScale(2, BigDecimal.ROUND_HALF_UP);
-                    return size0.toPlainString() + "MB";
+                    rounded = new BigDecimal(mb);
+                    rounded = rounded.setScale(2, BigDecimal.ROUND_HALF_UP);
+                    return rounded.toPlainString() + "MB";
                 } else {
                     double tb = gb / 1024;
                     if (tb < 1) {
-                        size0 = new BigDecimal(gb);
-                        size0 = size0.setScale(2, BigDecimal.ROUND_HALF_UP);
-                        return size0.toPlainString() + "GB";
+                        rounded = new BigDecimal(gb);
+                        rounded = rounded.setScale(2, BigDecimal.ROUND_HALF_UP);
+                        return rounded.toPlainString() + "GB";
                     } else {
-                        size0 = new BigDecimal(tb);
-                        size0 = size0.setScale(2, BigDecimal.ROUND_HALF_UP);
-                        return size0.toPlainString() + "TB";
+                        rounded = new BigDecimal(tb);
+                        rounded = rounded.setScale(2, BigDecimal.ROUND_HALF_UP);
+                        return rounded.toPlainString() + "TB";
                     }
                 }
             }

@@ -66,9 +66,9 @@ class RegeoAddrUtil : GeocodeSearch.OnGeocodeSearchListener {
     override fun onRegeocodeSearched(regeocodeResult: RegeocodeResult?, rCode: Int) {
 
         with(regeocodeResult) {
-            regeocodeResult?.also { cocodeResult ->
+            regeocodeResult?.also { result ->
 
-                val cacheKey = (cocodeResult.regeocodeQuery as MyRegeocodeQuery).cacheKey ?: return
+                val cacheKey = (result.regeocodeQuery as MyRegeocodeQuery).cacheKey ?: return
 
                 this?.also { reResult ->
 
