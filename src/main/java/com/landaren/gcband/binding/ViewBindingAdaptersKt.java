@@ -18,7 +18,7 @@ public final class ViewBindingAdaptersKt {
                 // Passing false uses GONE (8), not INVISIBLE, so a hidden view also gives up its
                 // layout space.
                 Intrinsics.checkParameterIsNotNull(receiver$0, "receiver$0");
-                receiver$0.setVisibility((visible ? 0 : 8));
+                receiver$0.setVisibility((visible ? View.VISIBLE : View.GONE));
         }
 
         public static final void setImageResourceId(ImageView receiver$0, int resId) {
