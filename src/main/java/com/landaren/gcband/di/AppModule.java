@@ -46,7 +46,7 @@ public final class AppModule {
     }
 
     @Singleton
-    public final SearchKeyDao provideTrackDao(AppDb appDb) {
+    public final SearchKeyDao provideSearchKeyDao(AppDb appDb) {
         return appDb.searchKeyDao();
     }
 
@@ -92,7 +92,7 @@ public final class AppModule {
     }
 
     @Singleton
-    public final UserDao provideRecordDao(AppDb appDb) {
+    public final UserDao provideUserDao(AppDb appDb) {
         return appDb.userDao();
     }
 
@@ -119,7 +119,7 @@ public final class AppModule {
     }
 
     @Singleton
-    public final NotificationDao provideCacheDao(AppDb appDb) {
+    public final NotificationDao provideNotificationDao(AppDb appDb) {
         return appDb.notificationDao();
     }
 
@@ -141,7 +141,7 @@ public final class AppModule {
     }
 
     @Singleton
-    public final NoticeSetDao provideHistoryDao(AppDb appDb) {
+    public final NoticeSetDao provideNoticeSetDao(AppDb appDb) {
         return appDb.noticeSetDao();
     }
 

@@ -424,7 +424,7 @@ public final class DaggerAppComponent implements AppComponent {
     // Each DAO provider depends on dbProvider and is scoped as well, so repeated get() calls
     // return the same DAO.
     this.userDaoProvider =
-        DoubleCheck.provider(RecordDaoFactory.create(builder.appModule, dbProvider));
+        DoubleCheck.provider(UserDaoFactory.create(builder.appModule, dbProvider));
 
     this.loggingInterceptorProvider =
         DoubleCheck.provider(InterceptorFactory.create(builder.appModule));
@@ -459,13 +459,13 @@ public final class DaggerAppComponent implements AppComponent {
     // notificationRepositoryProvider and notificationViewModelProvider, which all take it.
     this.notificationDaoProvider =
         DoubleCheck.provider(
-            CacheDaoFactory.create(builder.appModule, dbProvider));
+            NotificationDaoFactory.create(builder.appModule, dbProvider));
 
     // Must precede loginViewModelProvider, setRepositoryProvider and setViewModelProvider, which
     // take it.
     this.noticeSetDaoProvider =
         DoubleCheck.provider(
-            HistoryDaoFactory.create(builder.appModule, dbProvider));
+            NoticeSetDaoFactory.create(builder.appModule, dbProvider));
 
     // Not wrapped in DoubleCheck, so this component keeps no LoginViewModel of its own. Every
     // get() goes straight to the factory.
@@ -525,7 +525,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     this.searchKeyDaoProvider =
         DoubleCheck.provider(
-            TrackDaoFactory.create(builder.appModule, dbProvider));
+            SearchKeyDaoFactory.create(builder.appModule, dbProvider));
 
     // Needs searchKeyDaoProvider from just above, plus the executors and the config store.
     this.searchRepositoryProvider =

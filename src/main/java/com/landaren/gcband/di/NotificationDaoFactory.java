@@ -9,14 +9,14 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Dagger factory for NotificationDao, obtained through provideCacheDao.
+ * Dagger factory for NotificationDao, obtained through provideNotificationDao.
  */
-public final class CacheDaoFactory implements Factory<NotificationDao> {
+public final class NotificationDaoFactory implements Factory<NotificationDao> {
   private final AppModule module;
 
   private final Provider<AppDb> appDbProvider;
 
-  public CacheDaoFactory(AppModule module, Provider<AppDb> appDbProvider) {
+  public NotificationDaoFactory(AppModule module, Provider<AppDb> appDbProvider) {
     this.module = module;
     this.appDbProvider = appDbProvider;
   }
@@ -26,14 +26,14 @@ public final class CacheDaoFactory implements Factory<NotificationDao> {
    */
   @Override
   public NotificationDao get() {
-    return Preconditions.checkNotNull(module.provideCacheDao(appDbProvider.get()),
+    return Preconditions.checkNotNull(module.provideNotificationDao(appDbProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   /**
    * Same result as the constructor.
    */
-  public static CacheDaoFactory create(AppModule module, Provider<AppDb> appDbProvider) {
-    return new CacheDaoFactory(module, appDbProvider);
+  public static NotificationDaoFactory create(AppModule module, Provider<AppDb> appDbProvider) {
+    return new NotificationDaoFactory(module, appDbProvider);
   }
 }

@@ -9,14 +9,14 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Dagger factory for SearchKeyDao, obtained through provideTrackDao.
+ * Dagger factory for SearchKeyDao, obtained through provideSearchKeyDao.
  */
-public final class TrackDaoFactory implements Factory<SearchKeyDao> {
+public final class SearchKeyDaoFactory implements Factory<SearchKeyDao> {
   private final AppModule module;
 
   private final Provider<AppDb> appDbProvider;
 
-  public TrackDaoFactory(AppModule module, Provider<AppDb> appDbProvider) {
+  public SearchKeyDaoFactory(AppModule module, Provider<AppDb> appDbProvider) {
     this.module = module;
     this.appDbProvider = appDbProvider;
   }
@@ -26,14 +26,14 @@ public final class TrackDaoFactory implements Factory<SearchKeyDao> {
    */
   @Override
   public SearchKeyDao get() {
-    return Preconditions.checkNotNull(module.provideTrackDao(appDbProvider.get()),
+    return Preconditions.checkNotNull(module.provideSearchKeyDao(appDbProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   /**
    * Same result as the constructor.
    */
-  public static TrackDaoFactory create(AppModule module, Provider<AppDb> appDbProvider) {
-    return new TrackDaoFactory(module, appDbProvider);
+  public static SearchKeyDaoFactory create(AppModule module, Provider<AppDb> appDbProvider) {
+    return new SearchKeyDaoFactory(module, appDbProvider);
   }
 }

@@ -9,14 +9,14 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Dagger factory for UserDao, obtained through provideRecordDao.
+ * Dagger factory for UserDao, obtained through provideUserDao.
  */
-public final class RecordDaoFactory implements Factory<UserDao> {
+public final class UserDaoFactory implements Factory<UserDao> {
   private final AppModule module;
 
   private final Provider<AppDb> appDbProvider;
 
-  public RecordDaoFactory(AppModule module, Provider<AppDb> appDbProvider) {
+  public UserDaoFactory(AppModule module, Provider<AppDb> appDbProvider) {
     this.module = module;
     this.appDbProvider = appDbProvider;
   }
@@ -26,14 +26,14 @@ public final class RecordDaoFactory implements Factory<UserDao> {
    */
   @Override
   public UserDao get() {
-    return Preconditions.checkNotNull(module.provideRecordDao(appDbProvider.get()),
+    return Preconditions.checkNotNull(module.provideUserDao(appDbProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   /**
    * Same result as the constructor.
    */
-  public static RecordDaoFactory create(AppModule module, Provider<AppDb> appDbProvider) {
-    return new RecordDaoFactory(module, appDbProvider);
+  public static UserDaoFactory create(AppModule module, Provider<AppDb> appDbProvider) {
+    return new UserDaoFactory(module, appDbProvider);
   }
 }

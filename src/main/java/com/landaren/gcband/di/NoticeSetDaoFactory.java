@@ -9,14 +9,14 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Dagger factory for NoticeSetDao, obtained through provideHistoryDao.
+ * Dagger factory for NoticeSetDao, obtained through provideNoticeSetDao.
  */
-public final class HistoryDaoFactory implements Factory<NoticeSetDao> {
+public final class NoticeSetDaoFactory implements Factory<NoticeSetDao> {
   private final AppModule module;
 
   private final Provider<AppDb> appDbProvider;
 
-  public HistoryDaoFactory(AppModule module, Provider<AppDb> appDbProvider) {
+  public NoticeSetDaoFactory(AppModule module, Provider<AppDb> appDbProvider) {
     this.module = module;
     this.appDbProvider = appDbProvider;
   }
@@ -27,14 +27,14 @@ public final class HistoryDaoFactory implements Factory<NoticeSetDao> {
    */
   @Override
   public NoticeSetDao get() {
-    return Preconditions.checkNotNull(module.provideHistoryDao(appDbProvider.get()),
+    return Preconditions.checkNotNull(module.provideNoticeSetDao(appDbProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   /**
    * Same result as the constructor.
    */
-  public static HistoryDaoFactory create(AppModule module, Provider<AppDb> appDbProvider) {
-    return new HistoryDaoFactory(module, appDbProvider);
+  public static NoticeSetDaoFactory create(AppModule module, Provider<AppDb> appDbProvider) {
+    return new NoticeSetDaoFactory(module, appDbProvider);
   }
 }
