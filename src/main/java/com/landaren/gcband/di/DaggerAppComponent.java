@@ -224,7 +224,7 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<NoticeSetActivityModule.NoticeSetActivitySubcomponent.Builder>
       noticeSetActivitySubcomponentBuilderProvider;
 
-  private Provider<AppExecutors> appConfigProvider;
+  private Provider<AppExecutors> appExecutorsProvider;
 
   private Provider<App> applicationProvider;
 
@@ -232,7 +232,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<UserDao> userDaoProvider;
 
-  private Provider<okhttp3.Interceptor> loggingInterceptorProvider;
+  private Provider<okhttp3.Interceptor> interceptorProvider;
 
   private Provider<okhttp3.OkHttpClient> okHttpClientProvider;
 
@@ -271,7 +271,7 @@ public final class DaggerAppComponent implements AppComponent {
   private void initialize(final AppComponentBuilderImpl builder) {
     // The subcomponent builder providers come first because they capture nothing, and each get()
     // returns a new builder. The subcomponents they build read viewModelFactoryProvider and
-    // appConfigProvider only at inject time, and by then initialize() has finished.
+    // appExecutorsProvider only at inject time, and by then initialize() has finished.
     this.mainActivitySubcomponentBuilderProvider =
         new Provider<MainActivityModule.MainActivitySubcomponent.Builder>() {
           @Override
@@ -409,7 +409,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     // Has no dependencies, so it can come first among the bindings. Nearly every repository and
     // every inject method below receives this same AppExecutors.
-    this.appConfigProvider = DoubleCheck.provider(AppExecutorsFactory.create());
+    this.appExecutorsProvider = DoubleCheck.provider(AppExecutorsFactory.create());
 
     // Wraps the App passed to seedInstance. build() has already refused a missing one, so this
     // never wraps null.
@@ -426,14 +426,14 @@ public final class DaggerAppComponent implements AppComponent {
     this.userDaoProvider =
         DoubleCheck.provider(UserDaoFactory.create(builder.appModule, dbProvider));
 
-    this.loggingInterceptorProvider =
+    this.interceptorProvider =
         DoubleCheck.provider(InterceptorFactory.create(builder.appModule));
 
-    // Depends on loggingInterceptorProvider, which must be assigned first.
+    // Depends on interceptorProvider, which must be assigned first.
     this.okHttpClientProvider =
         DoubleCheck.provider(
             OkHttpClientFactory.create(
-                builder.appModule, loggingInterceptorProvider));
+                builder.appModule, interceptorProvider));
 
     this.gsonBuilderProvider =
         DoubleCheck.provider(GsonBuilderFactory.create(builder.appModule));
@@ -453,7 +453,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.userRepositoryProvider =
         DoubleCheck.provider(
             UserRepositoryFactory.create(
-                appConfigProvider, userDaoProvider, apiServiceProvider, configStoreProvider));
+                appExecutorsProvider, userDaoProvider, apiServiceProvider, configStoreProvider));
 
     // Assigned after userRepositoryProvider but before loginViewModelProvider,
     // notificationRepositoryProvider and notificationViewModelProvider, which all take it.
@@ -475,14 +475,14 @@ public final class DaggerAppComponent implements AppComponent {
             userDaoProvider,
             notificationDaoProvider,
             noticeSetDaoProvider,
-            appConfigProvider);
+            appExecutorsProvider);
 
     // One VehicleRepository per component. VehicleViewModel and SearchViewModel both receive this
     // same instance.
     this.vehicleRepositoryProvider =
         DoubleCheck.provider(
             VehicleRepositoryFactory.create(
-                appConfigProvider, apiServiceProvider, configStoreProvider));
+                appExecutorsProvider, apiServiceProvider, configStoreProvider));
 
     // An unscoped factory over the scoped repository: the repository is shared, but the view model
     // is not cached here.
@@ -491,7 +491,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.notificationRepositoryProvider =
         DoubleCheck.provider(
             NotificationRepositoryFactory.create(
-                appConfigProvider,
+                appExecutorsProvider,
                 apiServiceProvider,
                 notificationDaoProvider,
                 configStoreProvider));
@@ -502,14 +502,14 @@ public final class DaggerAppComponent implements AppComponent {
     this.notificationViewModelProvider =
         DoubleCheck.provider(
             NotificationViewModelFactory.create(
-                notificationRepositoryProvider, appConfigProvider, notificationDaoProvider));
+                notificationRepositoryProvider, appExecutorsProvider, notificationDaoProvider));
 
     // Named tsp but built from PlaybackRepositoryFactory. It is scoped, so TspViewModel always
     // receives the same repository.
     this.tspRepositoryProvider =
         DoubleCheck.provider(
             PlaybackRepositoryFactory.create(
-                appConfigProvider, apiServiceProvider, configStoreProvider));
+                appExecutorsProvider, apiServiceProvider, configStoreProvider));
 
     // Scoped like NotificationViewModel, so there is one TspViewModel per component.
     this.tspViewModelProvider =
@@ -518,7 +518,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.reportRepositoryProvider =
         DoubleCheck.provider(
             ReportRepositoryFactory.create(
-                appConfigProvider, apiServiceProvider, configStoreProvider));
+                appExecutorsProvider, apiServiceProvider, configStoreProvider));
 
     // Unscoped, like VehicleViewModel, while its ReportRepository is shared.
     this.reportViewModelProvider = ReportViewModel_Factory.create(reportRepositoryProvider);
@@ -531,7 +531,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.searchRepositoryProvider =
         DoubleCheck.provider(
             SearchKeyRepositoryFactory.create(
-                searchKeyDaoProvider, appConfigProvider, configStoreProvider));
+                searchKeyDaoProvider, appExecutorsProvider, configStoreProvider));
 
     // Takes two repositories. vehicleRepositoryProvider is already assigned from the
     // VehicleViewModel wiring.
@@ -541,7 +541,7 @@ public final class DaggerAppComponent implements AppComponent {
     // Neither this repository nor the view model below is wrapped in DoubleCheck, so this
     // component caches neither.
     this.vehNoticeRepositoryProvider =
-        com.landaren.gcband.notification.paging.NotificationRepositoryFactory.create(apiServiceProvider, appConfigProvider);
+        com.landaren.gcband.notification.paging.NotificationRepositoryFactory.create(apiServiceProvider, appExecutorsProvider);
 
     this.vehNoticeViewModelProvider =
         VehNoticeViewModelFactory.create(vehNoticeRepositoryProvider);
@@ -559,7 +559,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.recordRepositoryProvider =
         DoubleCheck.provider(
             VehicleRecordRepositoryFactory.create(
-                appConfigProvider, apiServiceProvider, configStoreProvider));
+                appExecutorsProvider, apiServiceProvider, configStoreProvider));
 
     // Unscoped view model over a scoped RecordRepository.
     this.recordViewModelProvider =
@@ -568,7 +568,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.setRepositoryProvider =
         DoubleCheck.provider(
             NoticeRepositoryFactory.create(
-                appConfigProvider,
+                appExecutorsProvider,
                 apiServiceProvider,
                 noticeSetDaoProvider,
                 configStoreProvider));
@@ -578,7 +578,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.setViewModelProvider =
         DoubleCheck.provider(
             SetViewModelFactory.create(
-                setRepositoryProvider, noticeSetDaoProvider, appConfigProvider));
+                setRepositoryProvider, noticeSetDaoProvider, appExecutorsProvider));
 
     // Presized for twelve entries, one for each put below. Adding a ViewModel means adding a put
     // and raising the count to match. The raw Provider casts are needed because each factory is
@@ -728,7 +728,7 @@ public final class DaggerAppComponent implements AppComponent {
       ActivityInjector.injectViewModelFactory(
           instance, viewModelFactoryProvider.get());
       ActivityInjector.injectAppExecutors(
-          instance, appConfigProvider.get());
+          instance, appExecutorsProvider.get());
       return instance;
     }
 
@@ -776,7 +776,7 @@ public final class DaggerAppComponent implements AppComponent {
       ActivityInjector.injectViewModelFactory(
           instance, viewModelFactoryProvider.get());
       ActivityInjector.injectAppExecutors(
-          instance, appConfigProvider.get());
+          instance, appExecutorsProvider.get());
       return instance;
     }
 
@@ -823,7 +823,7 @@ public final class DaggerAppComponent implements AppComponent {
       ActivityInjector.injectViewModelFactory(
           instance, viewModelFactoryProvider.get());
       ActivityInjector.injectAppExecutors(
-          instance, appConfigProvider.get());
+          instance, appExecutorsProvider.get());
       return instance;
     }
 
@@ -869,7 +869,7 @@ public final class DaggerAppComponent implements AppComponent {
       ActivityInjector.injectViewModelFactory(
           instance, viewModelFactoryProvider.get());
       ActivityInjector.injectAppExecutors(
-          instance, appConfigProvider.get());
+          instance, appExecutorsProvider.get());
       return instance;
     }
 
@@ -915,7 +915,7 @@ public final class DaggerAppComponent implements AppComponent {
       ActivityInjector.injectViewModelFactory(
           instance, viewModelFactoryProvider.get());
       ActivityInjector.injectAppExecutors(
-          instance, appConfigProvider.get());
+          instance, appExecutorsProvider.get());
       return instance;
     }
 
@@ -961,7 +961,7 @@ public final class DaggerAppComponent implements AppComponent {
       ActivityInjector.injectViewModelFactory(
           instance, viewModelFactoryProvider.get());
       ActivityInjector.injectAppExecutors(
-          instance, appConfigProvider.get());
+          instance, appExecutorsProvider.get());
       return instance;
     }
 
@@ -1007,7 +1007,7 @@ public final class DaggerAppComponent implements AppComponent {
       ActivityInjector.injectViewModelFactory(
           instance, viewModelFactoryProvider.get());
       ActivityInjector.injectAppExecutors(
-          instance, appConfigProvider.get());
+          instance, appExecutorsProvider.get());
       return instance;
     }
 
@@ -1092,7 +1092,7 @@ public final class DaggerAppComponent implements AppComponent {
       ActivityInjector.injectViewModelFactory(
           instance, viewModelFactoryProvider.get());
       ActivityInjector.injectAppExecutors(
-          instance, appConfigProvider.get());
+          instance, appExecutorsProvider.get());
       return instance;
     }
 
@@ -1125,7 +1125,7 @@ public final class DaggerAppComponent implements AppComponent {
             instance,
             PlaybackActivitySubcomponentImpl.this.getDispatchingAndroidInjectorOfSupportFragment());
         SheetChooseDialogInjector.injectAppExecutors(
-            instance, appConfigProvider.get());
+            instance, appExecutorsProvider.get());
         return instance;
       }
 
@@ -1193,7 +1193,7 @@ public final class DaggerAppComponent implements AppComponent {
       ActivityInjector.injectViewModelFactory(
           instance, viewModelFactoryProvider.get());
       ActivityInjector.injectAppExecutors(
-          instance, appConfigProvider.get());
+          instance, appExecutorsProvider.get());
       return instance;
     }
 
@@ -1242,7 +1242,7 @@ public final class DaggerAppComponent implements AppComponent {
       ActivityInjector.injectViewModelFactory(
           instance, viewModelFactoryProvider.get());
       ActivityInjector.injectAppExecutors(
-          instance, appConfigProvider.get());
+          instance, appExecutorsProvider.get());
       return instance;
     }
 
@@ -1294,7 +1294,7 @@ public final class DaggerAppComponent implements AppComponent {
       ActivityInjector.injectViewModelFactory(
           instance, viewModelFactoryProvider.get());
       ActivityInjector.injectAppExecutors(
-          instance, appConfigProvider.get());
+          instance, appExecutorsProvider.get());
       return instance;
     }
 
@@ -1343,7 +1343,7 @@ public final class DaggerAppComponent implements AppComponent {
       ActivityInjector.injectViewModelFactory(
           instance, viewModelFactoryProvider.get());
       ActivityInjector.injectAppExecutors(
-          instance, appConfigProvider.get());
+          instance, appExecutorsProvider.get());
       return instance;
     }
 
@@ -1389,7 +1389,7 @@ public final class DaggerAppComponent implements AppComponent {
       ActivityInjector.injectViewModelFactory(
           instance, viewModelFactoryProvider.get());
       ActivityInjector.injectAppExecutors(
-          instance, appConfigProvider.get());
+          instance, appExecutorsProvider.get());
       return instance;
     }
 
@@ -1508,7 +1508,7 @@ public final class DaggerAppComponent implements AppComponent {
       ActivityInjector.injectViewModelFactory(
           instance, viewModelFactoryProvider.get());
       ActivityInjector.injectAppExecutors(
-          instance, appConfigProvider.get());
+          instance, appExecutorsProvider.get());
       // Only LoginActivity receives a LoginController, and it is the scoped instance built in
       // initialize().
       LoginActivityMembersInjector.injectController(
@@ -1667,7 +1667,7 @@ public final class DaggerAppComponent implements AppComponent {
       ActivityInjector.injectViewModelFactory(
           instance, viewModelFactoryProvider.get());
       ActivityInjector.injectAppExecutors(
-          instance, appConfigProvider.get());
+          instance, appExecutorsProvider.get());
       return instance;
     }
 
@@ -1768,7 +1768,7 @@ public final class DaggerAppComponent implements AppComponent {
       ActivityInjector.injectViewModelFactory(
           instance, viewModelFactoryProvider.get());
       ActivityInjector.injectAppExecutors(
-          instance, appConfigProvider.get());
+          instance, appExecutorsProvider.get());
       // This is the same NotificationDao instance the repositories and LoginViewModel receive,
       // because notificationDaoProvider is scoped.
       MainActivityMembersInjector.injectDatabase(
@@ -1854,7 +1854,7 @@ public final class DaggerAppComponent implements AppComponent {
             instance,
             MainActivitySubcomponentImpl.this.getDispatchingAndroidInjectorOfSupportFragment());
         BaseFragmentMembersInjector.injectAppExecutors(
-            instance, appConfigProvider.get());
+            instance, appExecutorsProvider.get());
         return instance;
       }
 
