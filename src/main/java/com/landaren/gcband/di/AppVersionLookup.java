@@ -24,12 +24,12 @@ final class AppVersionLookup extends Lambda<String> implements Function0<String>
     public final String invoke() {
         // The version string here must stay in step with the one in UserAgentLookup.
         List<String> parts = Splitter.on('.').omitEmptyStrings().splitToList("1.5.1");
-        ArrayList<String> aux = new ArrayList<>(parts);
+        ArrayList<String> leadingParts = new ArrayList<>(parts);
         // The guard keeps an empty list from calling remove(-1).
-        int index = aux.size() - 1;
+        int index = leadingParts.size() - 1;
         if (index >= 0)
-            aux.remove(index);
+            leadingParts.remove(index);
 
-        return Joiner.on(".").join(aux);
+        return Joiner.on(".").join(leadingParts);
     }
 }
