@@ -40,9 +40,8 @@ public final class AppModule {
     public final GsonBuilder provideGsonBuilder() {
         // Null fields are written as JSON null instead of left out, in both requests and parsed
         // models.
-        GsonBuilder gsonBuilder = new GsonBuilder()
+        return new GsonBuilder()
                 .serializeNulls();
-        return gsonBuilder;
     }
 
     @Singleton
@@ -54,10 +53,9 @@ public final class AppModule {
     public final AppDb provideAppDb(App app) {
         // The file name comes from AppConfig; changing it makes the app open a different, empty
         // database file.
-        AppDb appDb = Room.databaseBuilder(app, AppDb.class, AppConfig.INSTANCE.getDatabaseName())
+        return Room.databaseBuilder(app, AppDb.class, AppConfig.INSTANCE.getDatabaseName())
                 .fallbackToDestructiveMigration()
                 .build();
-        return appDb;
     }
 
     @Singleton
@@ -109,8 +107,7 @@ public final class AppModule {
         builder.readTimeout(20L, TimeUnit.SECONDS);
         builder.writeTimeout(20L, TimeUnit.SECONDS);
         builder.retryOnConnectionFailure(true);
-        OkHttpClient client = builder.build();
-        return client;
+        return builder.build();
     }
 
     // 网址钩子
@@ -127,7 +124,7 @@ public final class AppModule {
     public final ApiService provideApiService(OkHttpClient client, GsonBuilder gsonBuilder) {
         // Retrofit rejects a base URL that does not end in "/", so AppConfig's server URL must
         // keep that ending.
-        Retrofit build = new Retrofit.Builder()
+        Retrofit retrofit = new Retrofit.Builder()
                 .client(client)
                 .baseUrl(AppConfig.INSTANCE.getServerUrl())
                 //增加返回值为Gson的支持（以实体类返回）
@@ -136,8 +133,7 @@ public final class AppModule {
                 .build();
         // All ApiService calls go through the given client, so they carry the shared headers and
         // the network check.
-        ApiService apiService = build.create(ApiService.class);
-        return apiService;
+        return retrofit.create(ApiService.class);
     }
 
     @Singleton
