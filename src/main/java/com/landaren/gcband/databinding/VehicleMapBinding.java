@@ -11,7 +11,7 @@ import android.view.View;
  */
 public abstract class VehicleMapBinding extends ViewDataBinding {
     public final com.landaren.gcband.databinding.ToolbarBinding toolbar;
-    public final android.support.v7.widget.AppCompatImageView iconView;
+    public final android.support.v7.widget.AppCompatImageView efficiencyChart;
     public final android.support.constraint.ConstraintLayout rootLayout;
     public final android.support.constraint.ConstraintLayout contentLayout;
     public final android.support.constraint.Guideline guidelineTop;
@@ -32,7 +32,7 @@ public abstract class VehicleMapBinding extends ViewDataBinding {
     public final android.support.v7.widget.AppCompatTextView durationText;
     public final android.support.v7.widget.AppCompatImageView arrowIcon;
     public final android.widget.LinearLayout headerLayout;
-    public final android.support.v7.widget.LinearLayoutCompat tabBar;
+    public final android.support.v7.widget.LinearLayoutCompat deviceList;
     public final android.widget.LinearLayout footerLayout;
     public final android.support.v7.widget.AppCompatTextView companyText;
     public final android.support.v7.widget.AppCompatTextView modelText;
@@ -51,7 +51,7 @@ public abstract class VehicleMapBinding extends ViewDataBinding {
 
     protected VehicleMapBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
         , com.landaren.gcband.databinding.ToolbarBinding toolbar
-        , android.support.v7.widget.AppCompatImageView iconView
+        , android.support.v7.widget.AppCompatImageView efficiencyChart
         , android.support.constraint.ConstraintLayout rootLayout
         , android.support.constraint.ConstraintLayout contentLayout
         , android.support.constraint.Guideline guidelineTop
@@ -72,7 +72,7 @@ public abstract class VehicleMapBinding extends ViewDataBinding {
         , android.support.v7.widget.AppCompatTextView durationText
         , android.support.v7.widget.AppCompatImageView arrowIcon
         , android.widget.LinearLayout headerLayout
-        , android.support.v7.widget.LinearLayoutCompat tabBar
+        , android.support.v7.widget.LinearLayoutCompat deviceList
         , android.widget.LinearLayout footerLayout
         , android.support.v7.widget.AppCompatTextView companyText
         , android.support.v7.widget.AppCompatTextView modelText
@@ -93,7 +93,7 @@ public abstract class VehicleMapBinding extends ViewDataBinding {
         // plain views, layouts and guidelines are only stored. A new included row needs the same
         // call, or it is left out of those passes.
         setContainedBinding(this.toolbar);
-        this.iconView = iconView;
+        this.efficiencyChart = efficiencyChart;
         this.rootLayout = rootLayout;
         this.contentLayout = contentLayout;
         this.guidelineTop = guidelineTop;
@@ -124,7 +124,7 @@ public abstract class VehicleMapBinding extends ViewDataBinding {
         this.durationText = durationText;
         this.arrowIcon = arrowIcon;
         this.headerLayout = headerLayout;
-        this.tabBar = tabBar;
+        this.deviceList = deviceList;
         this.footerLayout = footerLayout;
         this.companyText = companyText;
         this.modelText = modelText;

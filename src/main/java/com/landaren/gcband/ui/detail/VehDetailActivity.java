@@ -84,7 +84,7 @@ public final class VehDetailActivity extends com.landaren.gcband.base.BaseActivi
    }
 
    private final void showEfficiencies(List<Efficiency> efficiencies) {
-      EfficiencyChart.renderChart((Context)this, efficiencies, this.getBinding().iconView);
+      EfficiencyChart.renderChart((Context)this, efficiencies, this.getBinding().efficiencyChart);
    }
 
    /**
@@ -94,7 +94,7 @@ public final class VehDetailActivity extends com.landaren.gcband.base.BaseActivi
    private final void addEquipmentViews(String[] equip) {
       // Every entry after the first three gets its own label in the tab bar, in place of the
       // labels an earlier emission added
-      this.getBinding().tabBar.removeViews(3, this.getBinding().tabBar.getChildCount() - 3);
+      this.getBinding().deviceList.removeViews(3, this.getBinding().deviceList.getChildCount() - 3);
       if (equip != null && equip.length > 3) {
          for (int index = 3; index < equip.length; ++index) {
             String label = equip[index];
@@ -111,7 +111,7 @@ public final class VehDetailActivity extends com.landaren.gcband.base.BaseActivi
             // -2 is WRAP_CONTENT for the width and -1 is MATCH_PARENT for the height, so each
             // label fills the tab bar's height.
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -1);
-            this.getBinding().tabBar.addView((View)tv, (ViewGroup.LayoutParams)params);
+            this.getBinding().deviceList.addView((View)tv, (ViewGroup.LayoutParams)params);
          }
       }
    }
