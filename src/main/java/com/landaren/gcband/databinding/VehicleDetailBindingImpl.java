@@ -65,7 +65,7 @@ public class VehicleDetailBindingImpl extends VehicleMapBinding implements Posit
     // pending change bits; -1 marks everything dirty until the first full bind
     private long mDirtyFlags = -1L;
     // views
-    private final RelativeLayout rootLayout2;
+    private final RelativeLayout mboundView0;
     private final AppCompatTextView tag0Text;
     private final AppCompatTextView tag1Text;
     private final AppCompatTextView tag2Text;
@@ -129,9 +129,9 @@ public class VehicleDetailBindingImpl extends VehicleMapBinding implements Posit
         // The tags are cleared only after the lookup, and after the super call has stored the
         // views these fields point to. Clearing them first would break mapBindings.
         this.contentLayout.setTag(null);
-        this.arrowIcon.setTag(null);
-        this.rootLayout2 = (RelativeLayout) bindings[0];
-        this.rootLayout2.setTag(null);
+        this.modelImage.setTag(null);
+        this.mboundView0 = (RelativeLayout) bindings[0];
+        this.mboundView0.setTag(null);
         this.tag0Text = (AppCompatTextView) bindings[5];
         this.tag0Text.setTag(null);
         this.tag1Text = (AppCompatTextView) bindings[6];
@@ -151,13 +151,13 @@ public class VehicleDetailBindingImpl extends VehicleMapBinding implements Posit
         this.tsp6Button = (AppCompatButton) bindings[19];
         this.tsp6Button.setTag(null);
         this.companyText.setTag(null);
-        this.modelText.setTag(null);
-        this.statusText.setTag(null);
-        this.locationText.setTag(null);
-        this.speedText.setTag(null);
-        this.plateLabelText.setTag(null);
-        this.subtitleText.setTag(null);
-        this.footerText.setTag(null);
+        this.device0Text.setTag(null);
+        this.device1Text.setTag(null);
+        this.device2Text.setTag(null);
+        this.addressLabel.setTag(null);
+        this.modelUseTypeText.setTag(null);
+        this.onlineStatusText.setTag(null);
+        this.plateNoText.setTag(null);
         // Stores this binding on the root view so it can be found from the view later.
         setRootTag(root);
         // listeners
@@ -182,17 +182,17 @@ public class VehicleDetailBindingImpl extends VehicleMapBinding implements Posit
         // Included rows keep their own dirty state and are not refreshed by this binding's flags,
         // so each one is invalidated here too.
         toolbar.invalidateAll();
-        titleRow.invalidateAll();
-        statusRow.invalidateAll();
-        dateRow.invalidateAll();
-        durationRow.invalidateAll();
-        locationRow.invalidateAll();
-        modelRow.invalidateAll();
-        speedRow.invalidateAll();
-        timeRow.invalidateAll();
-        companyRow.invalidateAll();
-        distanceRow.invalidateAll();
-        plateRow.invalidateAll();
+        odometerRow.invalidateAll();
+        mileageTodayRow.invalidateAll();
+        rotateSpeedRow.invalidateAll();
+        temperatureRow.invalidateAll();
+        humidityRow.invalidateAll();
+        batteryVoltageRow.invalidateAll();
+        dayOilRow.invalidateAll();
+        instantOilRow.invalidateAll();
+        dayAverageOilRow.invalidateAll();
+        remainingOilRow.invalidateAll();
+        batteryPowerRow.invalidateAll();
         requestRebind();
     }
 
@@ -208,37 +208,37 @@ public class VehicleDetailBindingImpl extends VehicleMapBinding implements Posit
         if (toolbar.hasPendingBindings()) {
             return true;
         }
-        if (titleRow.hasPendingBindings()) {
+        if (odometerRow.hasPendingBindings()) {
             return true;
         }
-        if (statusRow.hasPendingBindings()) {
+        if (mileageTodayRow.hasPendingBindings()) {
             return true;
         }
-        if (dateRow.hasPendingBindings()) {
+        if (rotateSpeedRow.hasPendingBindings()) {
             return true;
         }
-        if (durationRow.hasPendingBindings()) {
+        if (temperatureRow.hasPendingBindings()) {
             return true;
         }
-        if (locationRow.hasPendingBindings()) {
+        if (humidityRow.hasPendingBindings()) {
             return true;
         }
-        if (modelRow.hasPendingBindings()) {
+        if (batteryVoltageRow.hasPendingBindings()) {
             return true;
         }
-        if (speedRow.hasPendingBindings()) {
+        if (dayOilRow.hasPendingBindings()) {
             return true;
         }
-        if (timeRow.hasPendingBindings()) {
+        if (instantOilRow.hasPendingBindings()) {
             return true;
         }
-        if (companyRow.hasPendingBindings()) {
+        if (dayAverageOilRow.hasPendingBindings()) {
             return true;
         }
-        if (distanceRow.hasPendingBindings()) {
+        if (remainingOilRow.hasPendingBindings()) {
             return true;
         }
-        if (plateRow.hasPendingBindings()) {
+        if (batteryPowerRow.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -586,11 +586,11 @@ public class VehicleDetailBindingImpl extends VehicleMapBinding implements Posit
                 }
             }
             // The text color, status string and background color are resolved through
-            // subtitleText's resources on every vehicle pass, and they always agree on online or
+            // onlineStatusText's resources on every vehicle pass, and they always agree on online or
             // offline.
-            statusTextColor = getColorFromResource(subtitleText, vehicleStatusOnline ? R.color.text_online : R.color.text_offline);
-            statusString = subtitleText.getResources().getString(vehicleStatusOnline ? R.string.online : R.string.offline);
-            statusBackgroundColor = getColorFromResource(subtitleText, vehicleStatusOnline ? R.color.text_bg_online : R.color.text_bg_offline);
+            statusTextColor = getColorFromResource(onlineStatusText, vehicleStatusOnline ? R.color.text_online : R.color.text_offline);
+            statusString = onlineStatusText.getResources().getString(vehicleStatusOnline ? R.string.online : R.string.offline);
+            statusBackgroundColor = getColorFromResource(onlineStatusText, vehicleStatusOnline ? R.color.text_bg_online : R.color.text_bg_offline);
         }
         String addressText = null;
         if ((dirtyFlags & 0x84000L) != 0) {
@@ -600,17 +600,17 @@ public class VehicleDetailBindingImpl extends VehicleMapBinding implements Posit
         // The included rows only receive their subtitles here. Their own views update when
         // executeBindingsOn runs at the end of this method.
         if ((dirtyFlags & 0x84000L) != 0) {
-            plateRow.setSubtitle(batteryPowerText);
-            modelRow.setSubtitle(batteryVoltageText);
-            companyRow.setSubtitle(dayAverageOilText);
-            statusRow.setSubtitle(mileageTodayText);
-            speedRow.setSubtitle(dayOilText);
-            locationRow.setSubtitle(vehicleHumidityDes);
-            timeRow.setSubtitle(instantOilText);
-            distanceRow.setSubtitle(remailOilText);
-            dateRow.setSubtitle(rotateSpeedText);
-            durationRow.setSubtitle(vehicleTemDes);
-            ViewBindingAdaptersKt.loadImage(arrowIcon, vehicleModelUrl);
+            batteryPowerRow.setSubtitle(batteryPowerText);
+            batteryVoltageRow.setSubtitle(batteryVoltageText);
+            dayAverageOilRow.setSubtitle(dayAverageOilText);
+            mileageTodayRow.setSubtitle(mileageTodayText);
+            dayOilRow.setSubtitle(dayOilText);
+            humidityRow.setSubtitle(vehicleHumidityDes);
+            instantOilRow.setSubtitle(instantOilText);
+            remainingOilRow.setSubtitle(remailOilText);
+            rotateSpeedRow.setSubtitle(rotateSpeedText);
+            temperatureRow.setSubtitle(vehicleTemDes);
+            ViewBindingAdaptersKt.loadImage(modelImage, vehicleModelUrl);
             TextViewBindingAdapter.setText(tag0Text, vehicleTagInfo0);
             skedgo.datetimerangepicker.Bindings.setIsVisible(tag0Text, vehicleTagInfo0NotNull);
             TextViewBindingAdapter.setText(tag1Text, vehicleTagInfo1);
@@ -618,67 +618,67 @@ public class VehicleDetailBindingImpl extends VehicleMapBinding implements Posit
             TextViewBindingAdapter.setText(tag2Text, vehicleTagInfo2);
             skedgo.datetimerangepicker.Bindings.setIsVisible(tag2Text, vehicleTagInfo2NotNull);
             TextViewBindingAdapter.setText(companyText, vehicleCompany);
-            TextViewBindingAdapter.setText(modelText, vehicleDeviceInfo0);
+            TextViewBindingAdapter.setText(device0Text, vehicleDeviceInfo0);
             // Each device number text is shown only when that number is non-null.
-            ViewBindingAdaptersKt.setVisible(modelText, vehicleDeviceInfo0NotNull);
-            TextViewBindingAdapter.setText(statusText, vehicleDeviceInfo1);
-            ViewBindingAdaptersKt.setVisible(statusText, vehicleDeviceInfo1NotNull);
-            TextViewBindingAdapter.setText(locationText, vehicleDeviceInfo2);
-            ViewBindingAdaptersKt.setVisible(locationText, vehicleDeviceInfo2NotNull);
-            TextViewBindingAdapter.setText(speedText, addressText);
-            TextViewBindingAdapter.setText(plateLabelText, vehicleModel);
-            titleRow.setSubtitle(odometerText);
-            ViewBindingAdapter.setBackground(subtitleText, Converters.convertColorToDrawable(statusBackgroundColor));
-            TextViewBindingAdapter.setText(subtitleText, statusString);
-            subtitleText.setTextColor(statusTextColor);
-            TextViewBindingAdapter.setText(footerText, vehiclePlateLicenseNo);
+            ViewBindingAdaptersKt.setVisible(device0Text, vehicleDeviceInfo0NotNull);
+            TextViewBindingAdapter.setText(device1Text, vehicleDeviceInfo1);
+            ViewBindingAdaptersKt.setVisible(device1Text, vehicleDeviceInfo1NotNull);
+            TextViewBindingAdapter.setText(device2Text, vehicleDeviceInfo2);
+            ViewBindingAdaptersKt.setVisible(device2Text, vehicleDeviceInfo2NotNull);
+            TextViewBindingAdapter.setText(addressLabel, addressText);
+            TextViewBindingAdapter.setText(modelUseTypeText, vehicleModel);
+            odometerRow.setSubtitle(odometerText);
+            ViewBindingAdapter.setBackground(onlineStatusText, Converters.convertColorToDrawable(statusBackgroundColor));
+            TextViewBindingAdapter.setText(onlineStatusText, statusString);
+            onlineStatusText.setTextColor(statusTextColor);
+            TextViewBindingAdapter.setText(plateNoText, vehiclePlateLicenseNo);
         }
         // Icons, titles and click listeners do not depend on the vehicle. They are set only on a
         // full rebind after invalidateAll, not on each vehicle change.
         if ((dirtyFlags & 0x80000L) != 0) {
-            plateRow.setIcon(Integer.valueOf(R.drawable.clxq_icon_dianchidianliang));
-            plateRow.setTitle("\u7535\u6c60\u7535\u91cfAh");
-            modelRow.setIcon(Integer.valueOf(R.drawable.clxq_icon_dianpingdianya));
-            modelRow.setTitle("\u7535\u74f6\u7535\u538b V");
-            companyRow.setIcon(Integer.valueOf(R.drawable.clxq_icon_rijunyouhao));
-            companyRow.setTitle("\u65e5\u5747\u6cb9\u8017L");
-            statusRow.setIcon(Integer.valueOf(R.drawable.clxq_icon_rilicheng));
-            statusRow.setTitle("\u65e5\u91cc\u7a0b km");
-            speedRow.setIcon(Integer.valueOf(R.drawable.clxq_icon_riyouhao));
-            speedRow.setTitle("\u65e5\u6cb9\u8017L");
-            locationRow.setIcon(Integer.valueOf(R.drawable.clxq_icon_chexiangshidu));
-            locationRow.setTitle("\u8f66\u53a2\u6e7f\u5ea6 %RH");
-            timeRow.setIcon(Integer.valueOf(R.drawable.clxq_icon_shunshiyouhao));
-            timeRow.setTitle("\u77ac\u65f6\u6cb9\u8017L");
-            distanceRow.setIcon(Integer.valueOf(R.drawable.clxq_icon_shengyuyouliang));
-            distanceRow.setTitle("\u5269\u4f59\u6cb9\u91cfL");
-            dateRow.setIcon(Integer.valueOf(R.drawable.clxq_icon_zhuansu));
-            dateRow.setTitle("\u8f6c\u901f RPM");
-            durationRow.setIcon(Integer.valueOf(R.drawable.clxq_icon_wendu));
-            durationRow.setTitle("\u8f66\u53a2\u6e29\u5ea6\u2103");
+            batteryPowerRow.setIcon(Integer.valueOf(R.drawable.clxq_icon_dianchidianliang));
+            batteryPowerRow.setTitle("\u7535\u6c60\u7535\u91cfAh");
+            batteryVoltageRow.setIcon(Integer.valueOf(R.drawable.clxq_icon_dianpingdianya));
+            batteryVoltageRow.setTitle("\u7535\u74f6\u7535\u538b V");
+            dayAverageOilRow.setIcon(Integer.valueOf(R.drawable.clxq_icon_rijunyouhao));
+            dayAverageOilRow.setTitle("\u65e5\u5747\u6cb9\u8017L");
+            mileageTodayRow.setIcon(Integer.valueOf(R.drawable.clxq_icon_rilicheng));
+            mileageTodayRow.setTitle("\u65e5\u91cc\u7a0b km");
+            dayOilRow.setIcon(Integer.valueOf(R.drawable.clxq_icon_riyouhao));
+            dayOilRow.setTitle("\u65e5\u6cb9\u8017L");
+            humidityRow.setIcon(Integer.valueOf(R.drawable.clxq_icon_chexiangshidu));
+            humidityRow.setTitle("\u8f66\u53a2\u6e7f\u5ea6 %RH");
+            instantOilRow.setIcon(Integer.valueOf(R.drawable.clxq_icon_shunshiyouhao));
+            instantOilRow.setTitle("\u77ac\u65f6\u6cb9\u8017L");
+            remainingOilRow.setIcon(Integer.valueOf(R.drawable.clxq_icon_shengyuyouliang));
+            remainingOilRow.setTitle("\u5269\u4f59\u6cb9\u91cfL");
+            rotateSpeedRow.setIcon(Integer.valueOf(R.drawable.clxq_icon_zhuansu));
+            rotateSpeedRow.setTitle("\u8f6c\u901f RPM");
+            temperatureRow.setIcon(Integer.valueOf(R.drawable.clxq_icon_wendu));
+            temperatureRow.setTitle("\u8f66\u53a2\u6e29\u5ea6\u2103");
             this.tsp1Text.setOnClickListener(tsp1Click);
             this.tsp2Text.setOnClickListener(tsp2Click);
             this.tsp3Text.setOnClickListener(tsp3Click);
             this.tsp4Text.setOnClickListener(tsp4Click);
             this.tsp5Button.setOnClickListener(tsp5Click);
             this.tsp6Button.setOnClickListener(tsp6Click);
-            titleRow.setIcon(Integer.valueOf(R.drawable.clxq_icon_zonglicheng));
-            titleRow.setTitle("\u603b\u91cc\u7a0b km");
+            odometerRow.setIcon(Integer.valueOf(R.drawable.clxq_icon_zonglicheng));
+            odometerRow.setTitle("\u603b\u91cc\u7a0b km");
         }
         // The included bindings run after their subtitles, icons and titles are set, so every row
         // shows this pass's values within the same pass.
         executeBindingsOn(toolbar);
-        executeBindingsOn(titleRow);
-        executeBindingsOn(statusRow);
-        executeBindingsOn(dateRow);
-        executeBindingsOn(durationRow);
-        executeBindingsOn(locationRow);
-        executeBindingsOn(modelRow);
-        executeBindingsOn(speedRow);
-        executeBindingsOn(timeRow);
-        executeBindingsOn(companyRow);
-        executeBindingsOn(distanceRow);
-        executeBindingsOn(plateRow);
+        executeBindingsOn(odometerRow);
+        executeBindingsOn(mileageTodayRow);
+        executeBindingsOn(rotateSpeedRow);
+        executeBindingsOn(temperatureRow);
+        executeBindingsOn(humidityRow);
+        executeBindingsOn(batteryVoltageRow);
+        executeBindingsOn(dayOilRow);
+        executeBindingsOn(instantOilRow);
+        executeBindingsOn(dayAverageOilRow);
+        executeBindingsOn(remainingOilRow);
+        executeBindingsOn(batteryPowerRow);
     }
     // callback impls
     @Override

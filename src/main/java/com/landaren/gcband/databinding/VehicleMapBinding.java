@@ -12,37 +12,37 @@ import android.view.View;
 public abstract class VehicleMapBinding extends ViewDataBinding {
     public final com.landaren.gcband.databinding.ToolbarBinding toolbar;
     public final android.support.v7.widget.AppCompatImageView efficiencyChart;
-    public final android.support.constraint.ConstraintLayout rootLayout;
+    public final android.support.constraint.ConstraintLayout vehicleInfoLayout;
     public final android.support.constraint.ConstraintLayout contentLayout;
-    public final android.support.constraint.Guideline guidelineTop;
-    public final android.support.constraint.Guideline guidelineBottom;
-    public final com.landaren.gcband.databinding.BannerBinding plateRow;
-    public final com.landaren.gcband.databinding.BannerBinding modelRow;
-    public final com.landaren.gcband.databinding.BannerBinding companyRow;
-    public final com.landaren.gcband.databinding.BannerBinding statusRow;
-    public final com.landaren.gcband.databinding.BannerBinding speedRow;
-    public final android.support.v7.widget.AppCompatTextView plateText;
-    public final com.landaren.gcband.databinding.BannerBinding locationRow;
-    public final com.landaren.gcband.databinding.BannerBinding timeRow;
-    public final android.support.v7.widget.AppCompatTextView timeText;
-    public final com.landaren.gcband.databinding.BannerBinding distanceRow;
-    public final com.landaren.gcband.databinding.BannerBinding dateRow;
-    public final android.support.v7.widget.AppCompatTextView dateText;
-    public final com.landaren.gcband.databinding.BannerBinding durationRow;
-    public final android.support.v7.widget.AppCompatTextView durationText;
-    public final android.support.v7.widget.AppCompatImageView arrowIcon;
-    public final android.widget.LinearLayout headerLayout;
+    public final android.support.constraint.Guideline guidelineOneThird;
+    public final android.support.constraint.Guideline guidelineTwoThirds;
+    public final com.landaren.gcband.databinding.BannerBinding batteryPowerRow;
+    public final com.landaren.gcband.databinding.BannerBinding batteryVoltageRow;
+    public final com.landaren.gcband.databinding.BannerBinding dayAverageOilRow;
+    public final com.landaren.gcband.databinding.BannerBinding mileageTodayRow;
+    public final com.landaren.gcband.databinding.BannerBinding dayOilRow;
+    public final android.support.v7.widget.AppCompatTextView deviceTitle;
+    public final com.landaren.gcband.databinding.BannerBinding humidityRow;
+    public final com.landaren.gcband.databinding.BannerBinding instantOilRow;
+    public final android.support.v7.widget.AppCompatTextView recordTitle;
+    public final com.landaren.gcband.databinding.BannerBinding remainingOilRow;
+    public final com.landaren.gcband.databinding.BannerBinding rotateSpeedRow;
+    public final android.support.v7.widget.AppCompatTextView runningEfficiencyTitle;
+    public final com.landaren.gcband.databinding.BannerBinding temperatureRow;
+    public final android.support.v7.widget.AppCompatTextView tspTitle;
+    public final android.support.v7.widget.AppCompatImageView modelImage;
+    public final android.widget.LinearLayout buttonBar;
     public final android.support.v7.widget.LinearLayoutCompat deviceList;
-    public final android.widget.LinearLayout footerLayout;
+    public final android.widget.LinearLayout tagsLayout;
     public final android.support.v7.widget.AppCompatTextView companyText;
-    public final android.support.v7.widget.AppCompatTextView modelText;
-    public final android.support.v7.widget.AppCompatTextView statusText;
-    public final android.support.v7.widget.AppCompatTextView locationText;
-    public final android.support.v7.widget.AppCompatTextView speedText;
-    public final android.support.v7.widget.AppCompatTextView plateLabelText;
-    public final com.landaren.gcband.databinding.BannerBinding titleRow;
-    public final android.support.v7.widget.AppCompatTextView subtitleText;
-    public final android.support.v7.widget.AppCompatTextView footerText;
+    public final android.support.v7.widget.AppCompatTextView device0Text;
+    public final android.support.v7.widget.AppCompatTextView device1Text;
+    public final android.support.v7.widget.AppCompatTextView device2Text;
+    public final android.support.v7.widget.AppCompatTextView addressLabel;
+    public final android.support.v7.widget.AppCompatTextView modelUseTypeText;
+    public final com.landaren.gcband.databinding.BannerBinding odometerRow;
+    public final android.support.v7.widget.AppCompatTextView onlineStatusText;
+    public final android.support.v7.widget.AppCompatTextView plateNoText;
     /**
      * Holds the last value stored by a subclass setter. It is null until then, and getVehicle
      * returns it unchanged.
@@ -52,37 +52,37 @@ public abstract class VehicleMapBinding extends ViewDataBinding {
     protected VehicleMapBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
         , com.landaren.gcband.databinding.ToolbarBinding toolbar
         , android.support.v7.widget.AppCompatImageView efficiencyChart
-        , android.support.constraint.ConstraintLayout rootLayout
+        , android.support.constraint.ConstraintLayout vehicleInfoLayout
         , android.support.constraint.ConstraintLayout contentLayout
-        , android.support.constraint.Guideline guidelineTop
-        , android.support.constraint.Guideline guidelineBottom
-        , com.landaren.gcband.databinding.BannerBinding plateRow
-        , com.landaren.gcband.databinding.BannerBinding modelRow
-        , com.landaren.gcband.databinding.BannerBinding companyRow
-        , com.landaren.gcband.databinding.BannerBinding statusRow
-        , com.landaren.gcband.databinding.BannerBinding speedRow
-        , android.support.v7.widget.AppCompatTextView plateText
-        , com.landaren.gcband.databinding.BannerBinding locationRow
-        , com.landaren.gcband.databinding.BannerBinding timeRow
-        , android.support.v7.widget.AppCompatTextView timeText
-        , com.landaren.gcband.databinding.BannerBinding distanceRow
-        , com.landaren.gcband.databinding.BannerBinding dateRow
-        , android.support.v7.widget.AppCompatTextView dateText
-        , com.landaren.gcband.databinding.BannerBinding durationRow
-        , android.support.v7.widget.AppCompatTextView durationText
-        , android.support.v7.widget.AppCompatImageView arrowIcon
-        , android.widget.LinearLayout headerLayout
+        , android.support.constraint.Guideline guidelineOneThird
+        , android.support.constraint.Guideline guidelineTwoThirds
+        , com.landaren.gcband.databinding.BannerBinding batteryPowerRow
+        , com.landaren.gcband.databinding.BannerBinding batteryVoltageRow
+        , com.landaren.gcband.databinding.BannerBinding dayAverageOilRow
+        , com.landaren.gcband.databinding.BannerBinding mileageTodayRow
+        , com.landaren.gcband.databinding.BannerBinding dayOilRow
+        , android.support.v7.widget.AppCompatTextView deviceTitle
+        , com.landaren.gcband.databinding.BannerBinding humidityRow
+        , com.landaren.gcband.databinding.BannerBinding instantOilRow
+        , android.support.v7.widget.AppCompatTextView recordTitle
+        , com.landaren.gcband.databinding.BannerBinding remainingOilRow
+        , com.landaren.gcband.databinding.BannerBinding rotateSpeedRow
+        , android.support.v7.widget.AppCompatTextView runningEfficiencyTitle
+        , com.landaren.gcband.databinding.BannerBinding temperatureRow
+        , android.support.v7.widget.AppCompatTextView tspTitle
+        , android.support.v7.widget.AppCompatImageView modelImage
+        , android.widget.LinearLayout buttonBar
         , android.support.v7.widget.LinearLayoutCompat deviceList
-        , android.widget.LinearLayout footerLayout
+        , android.widget.LinearLayout tagsLayout
         , android.support.v7.widget.AppCompatTextView companyText
-        , android.support.v7.widget.AppCompatTextView modelText
-        , android.support.v7.widget.AppCompatTextView statusText
-        , android.support.v7.widget.AppCompatTextView locationText
-        , android.support.v7.widget.AppCompatTextView speedText
-        , android.support.v7.widget.AppCompatTextView plateLabelText
-        , com.landaren.gcband.databinding.BannerBinding titleRow
-        , android.support.v7.widget.AppCompatTextView subtitleText
-        , android.support.v7.widget.AppCompatTextView footerText
+        , android.support.v7.widget.AppCompatTextView device0Text
+        , android.support.v7.widget.AppCompatTextView device1Text
+        , android.support.v7.widget.AppCompatTextView device2Text
+        , android.support.v7.widget.AppCompatTextView addressLabel
+        , android.support.v7.widget.AppCompatTextView modelUseTypeText
+        , com.landaren.gcband.databinding.BannerBinding odometerRow
+        , android.support.v7.widget.AppCompatTextView onlineStatusText
+        , android.support.v7.widget.AppCompatTextView plateNoText
     ) {
         // The superclass must be built first; localFieldCount sizes the observed-field slots that
         // the subclass later reports through onFieldChange.
@@ -94,48 +94,48 @@ public abstract class VehicleMapBinding extends ViewDataBinding {
         // call, or it is left out of those passes.
         setContainedBinding(this.toolbar);
         this.efficiencyChart = efficiencyChart;
-        this.rootLayout = rootLayout;
+        this.vehicleInfoLayout = vehicleInfoLayout;
         this.contentLayout = contentLayout;
-        this.guidelineTop = guidelineTop;
-        this.guidelineBottom = guidelineBottom;
-        this.plateRow = plateRow;
-        setContainedBinding(this.plateRow);
-        this.modelRow = modelRow;
-        setContainedBinding(this.modelRow);
-        this.companyRow = companyRow;
-        setContainedBinding(this.companyRow);
-        this.statusRow = statusRow;
-        setContainedBinding(this.statusRow);
-        this.speedRow = speedRow;
-        setContainedBinding(this.speedRow);
-        this.plateText = plateText;
-        this.locationRow = locationRow;
-        setContainedBinding(this.locationRow);
-        this.timeRow = timeRow;
-        setContainedBinding(this.timeRow);
-        this.timeText = timeText;
-        this.distanceRow = distanceRow;
-        setContainedBinding(this.distanceRow);
-        this.dateRow = dateRow;
-        setContainedBinding(this.dateRow);
-        this.dateText = dateText;
-        this.durationRow = durationRow;
-        setContainedBinding(this.durationRow);
-        this.durationText = durationText;
-        this.arrowIcon = arrowIcon;
-        this.headerLayout = headerLayout;
+        this.guidelineOneThird = guidelineOneThird;
+        this.guidelineTwoThirds = guidelineTwoThirds;
+        this.batteryPowerRow = batteryPowerRow;
+        setContainedBinding(this.batteryPowerRow);
+        this.batteryVoltageRow = batteryVoltageRow;
+        setContainedBinding(this.batteryVoltageRow);
+        this.dayAverageOilRow = dayAverageOilRow;
+        setContainedBinding(this.dayAverageOilRow);
+        this.mileageTodayRow = mileageTodayRow;
+        setContainedBinding(this.mileageTodayRow);
+        this.dayOilRow = dayOilRow;
+        setContainedBinding(this.dayOilRow);
+        this.deviceTitle = deviceTitle;
+        this.humidityRow = humidityRow;
+        setContainedBinding(this.humidityRow);
+        this.instantOilRow = instantOilRow;
+        setContainedBinding(this.instantOilRow);
+        this.recordTitle = recordTitle;
+        this.remainingOilRow = remainingOilRow;
+        setContainedBinding(this.remainingOilRow);
+        this.rotateSpeedRow = rotateSpeedRow;
+        setContainedBinding(this.rotateSpeedRow);
+        this.runningEfficiencyTitle = runningEfficiencyTitle;
+        this.temperatureRow = temperatureRow;
+        setContainedBinding(this.temperatureRow);
+        this.tspTitle = tspTitle;
+        this.modelImage = modelImage;
+        this.buttonBar = buttonBar;
         this.deviceList = deviceList;
-        this.footerLayout = footerLayout;
+        this.tagsLayout = tagsLayout;
         this.companyText = companyText;
-        this.modelText = modelText;
-        this.statusText = statusText;
-        this.locationText = locationText;
-        this.speedText = speedText;
-        this.plateLabelText = plateLabelText;
-        this.titleRow = titleRow;
-        setContainedBinding(this.titleRow);
-        this.subtitleText = subtitleText;
-        this.footerText = footerText;
+        this.device0Text = device0Text;
+        this.device1Text = device1Text;
+        this.device2Text = device2Text;
+        this.addressLabel = addressLabel;
+        this.modelUseTypeText = modelUseTypeText;
+        this.odometerRow = odometerRow;
+        setContainedBinding(this.odometerRow);
+        this.onlineStatusText = onlineStatusText;
+        this.plateNoText = plateNoText;
     }
     /**
      * Abstract so each subclass can mark its own dirty bits when the vehicle changes; getVehicle
