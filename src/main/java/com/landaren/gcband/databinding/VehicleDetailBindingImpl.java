@@ -69,19 +69,19 @@ public class VehicleDetailBindingImpl extends VehicleMapBinding implements Posit
     private final AppCompatTextView tag0Text;
     private final AppCompatTextView tag1Text;
     private final AppCompatTextView tag2Text;
-    private final AppCompatTextView tsp1Text;
-    private final AppCompatTextView tsp2Text;
-    private final AppCompatTextView tsp3Text;
-    private final AppCompatTextView tsp4Text;
-    private final AppCompatButton tsp5Button;
-    private final AppCompatButton tsp6Button;
+    private final AppCompatTextView trackText;
+    private final AppCompatTextView maintenanceText;
+    private final AppCompatTextView violationText;
+    private final AppCompatTextView accidentText;
+    private final AppCompatButton playbackButton;
+    private final AppCompatButton insuranceButton;
     // listeners
-    private final View.OnClickListener tsp2Click;
-    private final View.OnClickListener tsp3Click;
-    private final View.OnClickListener tsp1Click;
-    private final View.OnClickListener tsp6Click;
-    private final View.OnClickListener tsp4Click;
-    private final View.OnClickListener tsp5Click;
+    private final View.OnClickListener maintenanceClick;
+    private final View.OnClickListener violationClick;
+    private final View.OnClickListener trackClick;
+    private final View.OnClickListener insuranceClick;
+    private final View.OnClickListener accidentClick;
+    private final View.OnClickListener playbackClick;
 
     public VehicleDetailBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Walks the inflated tree once and collects views and included bindings into a 43-slot
@@ -138,18 +138,18 @@ public class VehicleDetailBindingImpl extends VehicleMapBinding implements Posit
         this.tag1Text.setTag(null);
         this.tag2Text = (AppCompatTextView) bindings[7];
         this.tag2Text.setTag(null);
-        this.tsp1Text = (AppCompatTextView) bindings[14];
-        this.tsp1Text.setTag(null);
-        this.tsp2Text = (AppCompatTextView) bindings[15];
-        this.tsp2Text.setTag(null);
-        this.tsp3Text = (AppCompatTextView) bindings[16];
-        this.tsp3Text.setTag(null);
-        this.tsp4Text = (AppCompatTextView) bindings[17];
-        this.tsp4Text.setTag(null);
-        this.tsp5Button = (AppCompatButton) bindings[18];
-        this.tsp5Button.setTag(null);
-        this.tsp6Button = (AppCompatButton) bindings[19];
-        this.tsp6Button.setTag(null);
+        this.trackText = (AppCompatTextView) bindings[14];
+        this.trackText.setTag(null);
+        this.maintenanceText = (AppCompatTextView) bindings[15];
+        this.maintenanceText.setTag(null);
+        this.violationText = (AppCompatTextView) bindings[16];
+        this.violationText.setTag(null);
+        this.accidentText = (AppCompatTextView) bindings[17];
+        this.accidentText.setTag(null);
+        this.playbackButton = (AppCompatButton) bindings[18];
+        this.playbackButton.setTag(null);
+        this.insuranceButton = (AppCompatButton) bindings[19];
+        this.insuranceButton.setTag(null);
         this.companyText.setTag(null);
         this.device0Text.setTag(null);
         this.device1Text.setTag(null);
@@ -161,12 +161,12 @@ public class VehicleDetailBindingImpl extends VehicleMapBinding implements Posit
         // Stores this binding on the root view so it can be found from the view later.
         setRootTag(root);
         // listeners
-        tsp2Click = new PositionClickListener(this, 2);
-        tsp3Click = new PositionClickListener(this, 3);
-        tsp1Click = new PositionClickListener(this, 1);
-        tsp6Click = new PositionClickListener(this, 6);
-        tsp4Click = new PositionClickListener(this, 4);
-        tsp5Click = new PositionClickListener(this, 5);
+        maintenanceClick = new PositionClickListener(this, 2);
+        violationClick = new PositionClickListener(this, 3);
+        trackClick = new PositionClickListener(this, 1);
+        insuranceClick = new PositionClickListener(this, 6);
+        accidentClick = new PositionClickListener(this, 4);
+        playbackClick = new PositionClickListener(this, 5);
         // Schedules the first full bind, which is also the pass that attaches the click listeners
         // above.
         invalidateAll();
@@ -656,12 +656,12 @@ public class VehicleDetailBindingImpl extends VehicleMapBinding implements Posit
             rotateSpeedRow.setTitle("\u8f6c\u901f RPM");
             temperatureRow.setIcon(Integer.valueOf(R.drawable.clxq_icon_wendu));
             temperatureRow.setTitle("\u8f66\u53a2\u6e29\u5ea6\u2103");
-            this.tsp1Text.setOnClickListener(tsp1Click);
-            this.tsp2Text.setOnClickListener(tsp2Click);
-            this.tsp3Text.setOnClickListener(tsp3Click);
-            this.tsp4Text.setOnClickListener(tsp4Click);
-            this.tsp5Button.setOnClickListener(tsp5Click);
-            this.tsp6Button.setOnClickListener(tsp6Click);
+            this.trackText.setOnClickListener(trackClick);
+            this.maintenanceText.setOnClickListener(maintenanceClick);
+            this.violationText.setOnClickListener(violationClick);
+            this.accidentText.setOnClickListener(accidentClick);
+            this.playbackButton.setOnClickListener(playbackClick);
+            this.insuranceButton.setOnClickListener(insuranceClick);
             odometerRow.setIcon(Integer.valueOf(R.drawable.clxq_icon_zonglicheng));
             odometerRow.setTitle("\u603b\u91cc\u7a0b km");
         }
