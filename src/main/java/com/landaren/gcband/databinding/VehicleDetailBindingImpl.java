@@ -391,11 +391,11 @@ public class VehicleDetailBindingImpl extends VehicleMapBinding implements Posit
     }
 
     @Override
-    public void setPlatePresenter(Action platePresenter) {
+    public void setPlaybackPresenter(Action playbackPresenter) {
         // Presenters change no view. onItemClick reads this field at click time, so a new
         // presenter takes effect on the next click. The bit and the notification still schedule a
         // pass and tell observers.
-        this.mPlatePresenter = platePresenter;
+        this.mPlaybackPresenter = playbackPresenter;
         synchronized(this) {
             mDirtyFlags |= 0x10000L;
         }
@@ -403,8 +403,8 @@ public class VehicleDetailBindingImpl extends VehicleMapBinding implements Posit
         super.requestRebind();
     }
     @Override
-    public void setModelPresenter(Action modelPresenter) {
-        this.mModelPresenter = modelPresenter;
+    public void setTrackPresenter(Action trackPresenter) {
+        this.mTrackPresenter = trackPresenter;
         synchronized(this) {
             mDirtyFlags |= 0x20000L;
         }
@@ -412,8 +412,8 @@ public class VehicleDetailBindingImpl extends VehicleMapBinding implements Posit
         super.requestRebind();
     }
     @Override
-    public void setSpeedPresenter(Action speedPresenter) {
-        this.mSpeedPresenter = speedPresenter;
+    public void setAccidentPresenter(Action accidentPresenter) {
+        this.mAccidentPresenter = accidentPresenter;
         synchronized(this) {
             mDirtyFlags |= 0x2000L;
         }
@@ -432,8 +432,8 @@ public class VehicleDetailBindingImpl extends VehicleMapBinding implements Posit
         super.requestRebind();
     }
     @Override
-    public void setCompanyPresenter(Action recallPresenter) {
-        this.mCompanyPresenter = recallPresenter;
+    public void setInsurancePresenter(Action insurancePresenter) {
+        this.mInsurancePresenter = insurancePresenter;
         synchronized(this) {
             mDirtyFlags |= 0x1000L;
         }
@@ -441,8 +441,8 @@ public class VehicleDetailBindingImpl extends VehicleMapBinding implements Posit
         super.requestRebind();
     }
     @Override
-    public void setLocationPresenter(Action locationPresenter) {
-        this.mLocationPresenter = locationPresenter;
+    public void setViolationPresenter(Action violationPresenter) {
+        this.mViolationPresenter = violationPresenter;
         synchronized(this) {
             mDirtyFlags |= 0x40000L;
         }
@@ -450,8 +450,8 @@ public class VehicleDetailBindingImpl extends VehicleMapBinding implements Posit
         super.requestRebind();
     }
     @Override
-    public void setStatusPresenter(Action statusPresenter) {
-        this.mStatusPresenter = statusPresenter;
+    public void setMaintenancePresenter(Action maintenancePresenter) {
+        this.mMaintenancePresenter = maintenancePresenter;
         synchronized(this) {
             mDirtyFlags |= 0x8000L;
         }
@@ -685,85 +685,85 @@ public class VehicleDetailBindingImpl extends VehicleMapBinding implements Posit
     public final void onItemClick(int sourceId , View view) {
 
         // Ids 1 to 6 come from the PositionClickListener instances built in the constructor. They
-        // map as 1 model, 2 status, 3 location, 4 speed, 5 plate and 6 recall presenter.
+        // map as 1 track, 2 maintenance, 3 violation, 4 accident, 5 playback and 6 insurance.
         switch(sourceId) {
             case 2: {
 
                 // The field is read once into a local, so the null check and the call see the same
                 // presenter. A null presenter makes the click do nothing.
-                Action statusPresenter = mStatusPresenter;
-                boolean statusPresenterNotNull = false;
+                Action maintenancePresenter = mMaintenancePresenter;
+                boolean maintenancePresenterNotNull = false;
 
-                statusPresenterNotNull = (statusPresenter) != (null);
-                if (statusPresenterNotNull) {
+                maintenancePresenterNotNull = (maintenancePresenter) != (null);
+                if (maintenancePresenterNotNull) {
 
 
-                    statusPresenter.action();
+                    maintenancePresenter.action();
                 }
                 break;
             }
             case 3: {
 
-                Action locationPresenter = mLocationPresenter;
-                boolean locationPresenterNotNull = false;
+                Action violationPresenter = mViolationPresenter;
+                boolean violationPresenterNotNull = false;
 
-                locationPresenterNotNull = (locationPresenter) != (null);
-                if (locationPresenterNotNull) {
+                violationPresenterNotNull = (violationPresenter) != (null);
+                if (violationPresenterNotNull) {
 
 
-                    locationPresenter.action();
+                    violationPresenter.action();
                 }
                 break;
             }
             case 1: {
 
-                Action modelPresenter = mModelPresenter;
-                boolean modelPresenterNotNull = false;
+                Action trackPresenter = mTrackPresenter;
+                boolean trackPresenterNotNull = false;
 
-                modelPresenterNotNull = (modelPresenter) != (null);
-                if (modelPresenterNotNull) {
+                trackPresenterNotNull = (trackPresenter) != (null);
+                if (trackPresenterNotNull) {
 
 
-                    modelPresenter.action();
+                    trackPresenter.action();
                 }
                 break;
             }
             case 6: {
 
-                Action recallPresenter = mCompanyPresenter;
-                boolean recallPresenterNotNull = false;
+                Action insurancePresenter = mInsurancePresenter;
+                boolean insurancePresenterNotNull = false;
 
-                recallPresenterNotNull = (recallPresenter) != (null);
-                if (recallPresenterNotNull) {
+                insurancePresenterNotNull = (insurancePresenter) != (null);
+                if (insurancePresenterNotNull) {
 
 
-                    recallPresenter.action();
+                    insurancePresenter.action();
                 }
                 break;
             }
             case 4: {
 
-                Action speedPresenter = mSpeedPresenter;
-                boolean speedPresenterNotNull = false;
+                Action accidentPresenter = mAccidentPresenter;
+                boolean accidentPresenterNotNull = false;
 
-                speedPresenterNotNull = (speedPresenter) != (null);
-                if (speedPresenterNotNull) {
+                accidentPresenterNotNull = (accidentPresenter) != (null);
+                if (accidentPresenterNotNull) {
 
 
-                    speedPresenter.action();
+                    accidentPresenter.action();
                 }
                 break;
             }
             case 5: {
 
-                Action platePresenter = mPlatePresenter;
-                boolean platePresenterNotNull = false;
+                Action playbackPresenter = mPlaybackPresenter;
+                boolean playbackPresenterNotNull = false;
 
-                platePresenterNotNull = (platePresenter) != (null);
-                if (platePresenterNotNull) {
+                playbackPresenterNotNull = (playbackPresenter) != (null);
+                if (playbackPresenterNotNull) {
 
 
-                    platePresenter.action();
+                    playbackPresenter.action();
                 }
                 break;
             }
@@ -774,25 +774,25 @@ public class VehicleDetailBindingImpl extends VehicleMapBinding implements Posit
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (63 == variableId) {
-            setPlatePresenter((Action) variable);
+            setPlaybackPresenter((Action) variable);
         }
         else if (45 == variableId) {
-            setModelPresenter((Action) variable);
+            setTrackPresenter((Action) variable);
         }
         else if (22 == variableId) {
-            setSpeedPresenter((Action) variable);
+            setAccidentPresenter((Action) variable);
         }
         else if (13 == variableId) {
             setVehicle((Vehicle) variable);
         }
         else if (4 == variableId) {
-            setCompanyPresenter((Action) variable);
+            setInsurancePresenter((Action) variable);
         }
         else if (12 == variableId) {
-            setLocationPresenter((Action) variable);
+            setViolationPresenter((Action) variable);
         }
         else if (23 == variableId) {
-            setStatusPresenter((Action) variable);
+            setMaintenancePresenter((Action) variable);
         }
         else {
             variableSet = false;

@@ -150,16 +150,16 @@ public abstract class VehicleMapBinding extends ViewDataBinding {
      * abstract setter it must implement. Nothing in this class reads these fields, so setting a
      * presenter has an effect only through the subclass.
      */
-    protected com.landaren.gcband.ui.action.Action mPlatePresenter;
-    public abstract void setPlatePresenter(com.landaren.gcband.ui.action.Action vehiclePlatePresenter);
-    protected com.landaren.gcband.ui.action.Action mModelPresenter;
-    public abstract void setModelPresenter(com.landaren.gcband.ui.action.Action vehicleModelPresenter);
-    protected com.landaren.gcband.ui.action.Action mCompanyPresenter;
-    public abstract void setCompanyPresenter(com.landaren.gcband.ui.action.Action vehicleCompanyPresenter);
-    protected com.landaren.gcband.ui.action.Action mStatusPresenter;
-    public abstract void setStatusPresenter(com.landaren.gcband.ui.action.Action vehicleStatusPresenter);
-    protected com.landaren.gcband.ui.action.Action mLocationPresenter;
-    public abstract void setLocationPresenter(com.landaren.gcband.ui.action.Action vehicleLocationPresenter);
-    protected com.landaren.gcband.ui.action.Action mSpeedPresenter;
-    public abstract void setSpeedPresenter(com.landaren.gcband.ui.action.Action vehicleSpeedPresenter);
+    protected com.landaren.gcband.ui.action.Action mPlaybackPresenter;
+    public abstract void setPlaybackPresenter(com.landaren.gcband.ui.action.Action vehiclePlaybackPresenter);
+    protected com.landaren.gcband.ui.action.Action mTrackPresenter;
+    public abstract void setTrackPresenter(com.landaren.gcband.ui.action.Action vehicleTrackPresenter);
+    protected com.landaren.gcband.ui.action.Action mInsurancePresenter;
+    public abstract void setInsurancePresenter(com.landaren.gcband.ui.action.Action vehicleInsurancePresenter);
+    protected com.landaren.gcband.ui.action.Action mMaintenancePresenter;
+    public abstract void setMaintenancePresenter(com.landaren.gcband.ui.action.Action vehicleMaintenancePresenter);
+    protected com.landaren.gcband.ui.action.Action mViolationPresenter;
+    public abstract void setViolationPresenter(com.landaren.gcband.ui.action.Action vehicleViolationPresenter);
+    protected com.landaren.gcband.ui.action.Action mAccidentPresenter;
+    public abstract void setAccidentPresenter(com.landaren.gcband.ui.action.Action vehicleAccidentPresenter);
 }

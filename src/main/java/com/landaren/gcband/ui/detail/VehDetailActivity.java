@@ -124,11 +124,11 @@ public final class VehDetailActivity extends com.landaren.gcband.base.BaseActivi
 
    /**
     * The vehicle is read from the binding at click time, so a click before the vehicle has loaded
-    * does nothing. Four tiles open BaseRecordActivity on pages 0 to 3; the plate and model tiles
+    * does nothing. Four tiles open BaseRecordActivity on pages 0 to 3; the playback and track tiles
     * pass the whole Vehicle instead.
     */
    private final void bindClickListeners() {
-      this.getBinding().setCompanyPresenter((Action)(new Action() {
+      this.getBinding().setInsurancePresenter((Action)(new Action() {
          @Override
          public final void action() {
             ActivityVehDetailBinding binding = VehDetailActivity.access$getBinding$p(VehDetailActivity.this);
@@ -137,7 +137,7 @@ public final class VehDetailActivity extends com.landaren.gcband.base.BaseActivi
             if (v != null) {
                Intent intent = new Intent((Context)VehDetailActivity.this, BaseRecordActivity.class);
                intent.putExtra("plateNumber", v.getPlateLicenseNo());
-               // "page" selects the record tab: 0 company, 1 status, 2 location, 3 speed, matching
+               // "page" selects the record tab: 0 insurance, 1 maintenance, 2 violation, 3 accident, matching
                // the presenters below.
                intent.putExtra("page", 0);
                VehDetailActivity.this.startActivity(intent);
@@ -145,7 +145,7 @@ public final class VehDetailActivity extends com.landaren.gcband.base.BaseActivi
 
          }
       }));
-      this.getBinding().setStatusPresenter((Action)(new Action() {
+      this.getBinding().setMaintenancePresenter((Action)(new Action() {
          @Override
          public final void action() {
             ActivityVehDetailBinding binding = VehDetailActivity.access$getBinding$p(VehDetailActivity.this);
@@ -160,7 +160,7 @@ public final class VehDetailActivity extends com.landaren.gcband.base.BaseActivi
 
          }
       }));
-      this.getBinding().setLocationPresenter((Action)(new Action() {
+      this.getBinding().setViolationPresenter((Action)(new Action() {
          @Override
          public final void action() {
             ActivityVehDetailBinding binding = VehDetailActivity.access$getBinding$p(VehDetailActivity.this);
@@ -175,7 +175,7 @@ public final class VehDetailActivity extends com.landaren.gcband.base.BaseActivi
 
          }
       }));
-      this.getBinding().setSpeedPresenter((Action)(new Action() {
+      this.getBinding().setAccidentPresenter((Action)(new Action() {
          @Override
          public final void action() {
             ActivityVehDetailBinding binding = VehDetailActivity.access$getBinding$p(VehDetailActivity.this);
@@ -190,7 +190,7 @@ public final class VehDetailActivity extends com.landaren.gcband.base.BaseActivi
 
          }
       }));
-      this.getBinding().setPlatePresenter((Action)(new Action() {
+      this.getBinding().setPlaybackPresenter((Action)(new Action() {
          @Override
          public final void action() {
             ActivityVehDetailBinding binding = VehDetailActivity.access$getBinding$p(VehDetailActivity.this);
@@ -206,7 +206,7 @@ public final class VehDetailActivity extends com.landaren.gcband.base.BaseActivi
 
          }
       }));
-      this.getBinding().setModelPresenter((Action)(new Action() {
+      this.getBinding().setTrackPresenter((Action)(new Action() {
          @Override
          public final void action() {
             ActivityVehDetailBinding binding = VehDetailActivity.access$getBinding$p(VehDetailActivity.this);
