@@ -3,9 +3,9 @@ package com.landaren.gcband.databinding;
 import android.view.View;
 
 /**
- * Binds the date-filter drawer screen. drawerOpen drives the visibility of the content frame and
- * list. The menu and search actions go to the included drawer filter, and the sync and close icons
- * call their actions on click.
+ * Binds the date-filter drawer screen. showDateChoose drives the visibility of the content frame
+ * and list. The confirm and reset actions go to the included drawer filter, and the sort and date
+ * icons call their actions on click.
  */
 public class DateFilterBindingImpl extends DrawerBaseBinding implements com.landaren.gcband.f.listener.PositionClickListener.ItemClickCallback {
 
@@ -68,7 +68,7 @@ public class DateFilterBindingImpl extends DrawerBaseBinding implements com.land
 this.drawerVehList.setTag(null);
 this.contentFrame.setTag(null);
 this.imgSort.setTag(null);
-this.closeIcon.setTag(null);
+this.dateIcon.setTag(null);
 this.recyclerDateChoose.setTag(null);
 setRootTag(view);
 // listeners
@@ -109,36 +109,36 @@ return false;
         switch (position) {
             case 2: {
                 // localize variables for thread safety
-                com.landaren.gcband.ui.action.Action syncAction = this.syncAction;
-                boolean syncActionJavaLangObjectNull = false;
+                com.landaren.gcband.ui.action.Action sortAction = this.sortAction;
+                boolean sortActionJavaLangObjectNull = false;
 
 
 
                 // A null action means the click is ignored. The local copy keeps a setter on
                 // another thread from nulling it between this check and the call.
-                syncActionJavaLangObjectNull = (syncAction) != (null);
-                if (syncActionJavaLangObjectNull) {
+                sortActionJavaLangObjectNull = (sortAction) != (null);
+                if (sortActionJavaLangObjectNull) {
 
 
 
-                    syncAction.action();
+                    sortAction.action();
                 }
                 break;
             }
             case 1: {
                 // localize variables for thread safety
-                com.landaren.gcband.ui.action.Action closeAction = this.closeAction;
-                boolean closeActionJavaLangObjectNull = false;
+                com.landaren.gcband.ui.action.Action dateAction = this.dateAction;
+                boolean dateActionJavaLangObjectNull = false;
 
 
 
-                // A null closeAction makes the click a no-op.
-                closeActionJavaLangObjectNull = (closeAction) != (null);
-                if (closeActionJavaLangObjectNull) {
+                // A null dateAction makes the click a no-op.
+                dateActionJavaLangObjectNull = (dateAction) != (null);
+                if (dateActionJavaLangObjectNull) {
 
 
 
-                    closeAction.action();
+                    dateAction.action();
                 }
                 break;
             }
@@ -147,7 +147,7 @@ return false;
 @Override
 public void setConfirmAction(com.landaren.gcband.ui.action.Action action) {
 // The field is set before flag 0x40, so the next executeBindings pass reads the new action.
-this.menuAction = action;
+this.confirmAction = action;
 synchronized(this) {
 this.dirtyFlags |= 0x40L;
 }
@@ -156,7 +156,7 @@ super.requestRebind();
 }
 @Override
 public void setResetAction(com.landaren.gcband.ui.action.Action action) {
-this.searchAction = action;
+this.resetAction = action;
 synchronized(this) {
 this.dirtyFlags |= 0x2L;
 }
@@ -164,9 +164,9 @@ notifyPropertyChanged(35);
 super.requestRebind();
 }
 @Override
-public void setShowDateChoose(java.lang.Boolean Open) {
+public void setShowDateChoose(java.lang.Boolean ShowDateChoose) {
 // A null Boolean is unboxed to false in executeBindings, so null is treated like false.
-this.drawerOpen = Open;
+this.showDateChoose = ShowDateChoose;
 synchronized(this) {
 this.dirtyFlags |= 0x4L;
 }
@@ -175,9 +175,9 @@ super.requestRebind();
 }
 @Override
 public void setSortAction(com.landaren.gcband.ui.action.Action action) {
-// No view is rebound for this flag. The sync icon's listener reads syncAction at click time, so a
+// No view is rebound for this flag. The sort icon's listener reads sortAction at click time, so a
 // new action applies from the next click.
-this.syncAction = action;
+this.sortAction = action;
 synchronized(this) {
 this.dirtyFlags |= 0x8L;
 }
@@ -186,9 +186,9 @@ super.requestRebind();
 }
 @Override
 public void setDateAction(com.landaren.gcband.ui.action.Action action) {
-// The close icon's listener reads closeAction at click time, so flag 0x20 triggers no view update
+// The date icon's listener reads dateAction at click time, so flag 0x20 triggers no view update
 // of its own.
-this.closeAction = action;
+this.dateAction = action;
 synchronized(this) {
 this.dirtyFlags |= 0x20L;
 }
@@ -206,43 +206,43 @@ super.requestRebind();
             this.dirtyFlags = 0;
         }
         // localize variables for thread safety
-        com.landaren.gcband.ui.action.Action searchAction = this.searchAction;
-        java.lang.Boolean Open = this.drawerOpen;
-        com.landaren.gcband.ui.action.Action syncAction = this.syncAction;
-        com.landaren.gcband.ui.action.Action closeAction = this.closeAction;
-        com.landaren.gcband.ui.action.Action menuAction = this.menuAction;
-        boolean OpenBoolean = false;
+        com.landaren.gcband.ui.action.Action resetAction = this.resetAction;
+        java.lang.Boolean ShowDateChoose = this.showDateChoose;
+        com.landaren.gcband.ui.action.Action sortAction = this.sortAction;
+        com.landaren.gcband.ui.action.Action dateAction = this.dateAction;
+        com.landaren.gcband.ui.action.Action confirmAction = this.confirmAction;
+        boolean showDateChooseBoolean = false;
 
 
 
-        // 0x84 is drawerOpen (0x4) or invalidate-all (0x80).
+        // 0x84 is showDateChoose (0x4) or invalidate-all (0x80).
         if ((dirtyFlags & 0x84L) != 0) {
 
 
 
-            OpenBoolean = android.databinding.ViewDataBinding.safeUnbox(Open);
+            showDateChooseBoolean = android.databinding.ViewDataBinding.safeUnbox(ShowDateChoose);
         }
-        // 0xc0 is menuAction (0x40) or invalidate-all. The menu action becomes the drawer filter's
-        // right action, and search becomes its left.
+        // 0xc0 is confirmAction (0x40) or invalidate-all. The confirm action becomes the drawer filter's
+        // right action, and reset becomes its left.
         if ((dirtyFlags & 0xc0L) != 0) {
 
-            this.drawerFilterRight.setRightAction(menuAction);
+            this.drawerFilterRight.setRightAction(confirmAction);
         }
         if ((dirtyFlags & 0x82L) != 0) {
 
-            this.drawerFilterRight.setLeftAction(searchAction);
+            this.drawerFilterRight.setLeftAction(resetAction);
         }
         if ((dirtyFlags & 0x84L) != 0) {
 
-            com.landaren.gcband.binding.ViewBindingAdaptersKt.setVisible(this.contentFrame, OpenBoolean);
-            com.landaren.gcband.binding.ViewBindingAdaptersKt.setVisible(this.recyclerDateChoose, OpenBoolean);
+            com.landaren.gcband.binding.ViewBindingAdaptersKt.setVisible(this.contentFrame, showDateChooseBoolean);
+            com.landaren.gcband.binding.ViewBindingAdaptersKt.setVisible(this.recyclerDateChoose, showDateChooseBoolean);
         }
         // Listeners are attached only on a full invalidation and do not change when the actions
         // change.
         if ((dirtyFlags & 0x80L) != 0) {
 
             this.imgSort.setOnClickListener(actionTwoListener);
-            this.closeIcon.setOnClickListener(actionOneListener);
+            this.dateIcon.setOnClickListener(actionOneListener);
         }
         executeBindingsOn(this.drawerFilterRight);
     }
@@ -250,11 +250,11 @@ super.requestRebind();
     private  long dirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): drawerFilter
-        flag 1 (0x2L): searchAction
-        flag 2 (0x4L): drawerOpen
-        flag 3 (0x8L): syncAction
-        flag 5 (0x20L): closeAction
-        flag 6 (0x40L): menuAction
+        flag 1 (0x2L): resetAction
+        flag 2 (0x4L): showDateChoose
+        flag 3 (0x8L): sortAction
+        flag 5 (0x20L): dateAction
+        flag 6 (0x40L): confirmAction
         flag 7 (0x80L): invalidate all
     flag mapping end*/
     @Override

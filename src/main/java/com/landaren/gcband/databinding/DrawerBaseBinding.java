@@ -34,7 +34,7 @@ public abstract class DrawerBaseBinding extends ViewDataBinding {
 
     public final AppCompatImageView imgSort;
 
-    public final AppCompatImageView closeIcon;
+    public final AppCompatImageView dateIcon;
 
     public final RecyclerView recyclerDateChoose;
 
@@ -48,59 +48,57 @@ public abstract class DrawerBaseBinding extends ViewDataBinding {
 
     public final AppCompatTextView tvDate;
 
-    protected Action menuAction;
+    protected Action confirmAction;
 
-    protected Action searchAction;
+    protected Action resetAction;
 
     /**
-     * This is a boxed Boolean, so it stays null until setDrawerOpen assigns a value.
+     * This is a boxed Boolean, so it stays null until setShowDateChoose assigns a value.
      */
-    protected Boolean drawerOpen;
+    protected Boolean showDateChoose;
 
-    protected Action syncAction;
+    protected Action sortAction;
 
-    protected Action closeAction;
+    protected Action dateAction;
 
     /**
-     * Parameter names differ from field names: iv becomes arrowIcon, linearFrame becomes
-     * searchPanel, and toolbarTitle becomes titleText. Subclasses pass views by position, so order
-     * matters.
+     * Subclasses pass views by position, so order matters.
      */
     protected DrawerBaseBinding(DataBindingComponent
                                  bindingComponent, View view, int localFieldCount, AppBarLayout appBar
-            , RecyclerActionBinding drawerActions, DrawerLayout drawerLayout, FrameLayout filterFrame
-            , View divider, AppCompatTextView distanceText, AppCompatImageView iconView
-            , AppCompatImageView iv, RecyclerView resultsList, RecyclerView historyList
-            , RelativeLayout linearFrame, Toolbar toolbar, AppCompatTextView toolbarTitle
-            , AppCompatTextView loadingText) {
+            , RecyclerActionBinding drawerFilterRight, DrawerLayout drawerVehList, FrameLayout contentFrame
+            , View divider, AppCompatTextView distanceText, AppCompatImageView imgSort
+            , AppCompatImageView dateIcon, RecyclerView recyclerDateChoose, RecyclerView recyclerFilter
+            , RelativeLayout searchPanel, Toolbar toolbar, AppCompatTextView titleText
+            , AppCompatTextView tvDate) {
         super(bindingComponent, view, localFieldCount);
         this.appBar = appBar;
-        this.drawerFilterRight = drawerActions;
+        this.drawerFilterRight = drawerFilterRight;
         // Registers the included action-list binding as a child, so its changes are tracked with
         // this one.
         setContainedBinding(this.drawerFilterRight);
-        this.drawerVehList = drawerLayout;
-        this.contentFrame = filterFrame;
+        this.drawerVehList = drawerVehList;
+        this.contentFrame = contentFrame;
         this.divider = divider;
         this.distanceText = distanceText;
-        this.imgSort = iconView;
-        this.closeIcon = iv;
-        this.recyclerDateChoose = resultsList;
-        this.recyclerFilter = historyList;
-        this.searchPanel = linearFrame;
+        this.imgSort = imgSort;
+        this.dateIcon = dateIcon;
+        this.recyclerDateChoose = recyclerDateChoose;
+        this.recyclerFilter = recyclerFilter;
+        this.searchPanel = searchPanel;
         this.toolbar = toolbar;
-        this.titleText = toolbarTitle;
-        this.tvDate = loadingText;
+        this.titleText = titleText;
+        this.tvDate = tvDate;
     }
 
-    public abstract void setConfirmAction(com.landaren.gcband.ui.action.Action MenuAction);
+    public abstract void setConfirmAction(com.landaren.gcband.ui.action.Action ConfirmAction);
 
-    public abstract void setResetAction(com.landaren.gcband.ui.action.Action SearchAction);
+    public abstract void setResetAction(com.landaren.gcband.ui.action.Action ResetAction);
 
-    public abstract void setShowDateChoose(Boolean DrawerOpen);
+    public abstract void setShowDateChoose(Boolean ShowDateChoose);
 
-    public abstract void setSortAction(com.landaren.gcband.ui.action.Action SyncAction);
+    public abstract void setSortAction(com.landaren.gcband.ui.action.Action SortAction);
 
-    public abstract void setDateAction(com.landaren.gcband.ui.action.Action CloseAction);
+    public abstract void setDateAction(com.landaren.gcband.ui.action.Action DateAction);
 
 }
