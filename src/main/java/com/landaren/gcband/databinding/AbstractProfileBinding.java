@@ -40,7 +40,7 @@ public abstract class AbstractProfileBinding extends ViewDataBinding {
   @NonNull
   public final android.support.v7.widget.Toolbar toolbar;
   @NonNull
-  public final android.support.v7.widget.AppCompatTextView logoutText;
+  public final android.support.v7.widget.AppCompatTextView toolbarTitle;
   @NonNull
   public final android.support.v7.widget.AppCompatTextView versionText;
   /**
@@ -88,7 +88,7 @@ public abstract class AbstractProfileBinding extends ViewDataBinding {
     , android.view.View dividerThird
     , android.view.View dividerFourth
     , android.support.v7.widget.Toolbar toolbar
-    , android.support.v7.widget.AppCompatTextView logoutText
+    , android.support.v7.widget.AppCompatTextView toolbarTitle
     , android.support.v7.widget.AppCompatTextView versionText
   ) {
     // localFieldCount is the number of observable fields the subclass watches through
@@ -106,7 +106,7 @@ public abstract class AbstractProfileBinding extends ViewDataBinding {
     this.dividerThird = dividerThird;
     this.dividerFourth = dividerFourth;
     this.toolbar = toolbar;
-    this.logoutText = logoutText;
+    this.toolbarTitle = toolbarTitle;
     this.versionText = versionText;
   }
   /**

@@ -220,7 +220,7 @@ public final class MineActivity extends VersionUpdateActivity {
     }
 
     private final void applyWhiteTitle() {
-        this.openUnknownSourcesSettings().logoutText.setTextColor(Color.WHITE);
+        this.openUnknownSourcesSettings().toolbarTitle.setTextColor(Color.WHITE);
         this.tintBackIcon(Color.WHITE);
     }
 
