@@ -18,17 +18,17 @@ public abstract class AbstractProfileBinding extends ViewDataBinding {
   @NonNull
   public final android.support.design.widget.AppBarLayout appBar;
   @NonNull
-  public final android.support.v7.widget.AppCompatTextView titleText;
+  public final android.support.v7.widget.AppCompatTextView aboutText;
   @NonNull
   public final android.support.v7.widget.AppCompatImageView avatar;
   @NonNull
-  public final android.support.v7.widget.AppCompatTextView nameText;
+  public final android.support.v7.widget.AppCompatTextView checkUpdateText;
   @NonNull
-  public final android.support.v7.widget.AppCompatTextView levelText;
+  public final android.support.v7.widget.AppCompatTextView clearCacheText;
   @NonNull
-  public final android.support.v7.widget.AppCompatTextView phoneText;
+  public final android.support.v7.widget.AppCompatTextView noticeSetText;
   @NonNull
-  public final android.support.v7.widget.AppCompatTextView emailText;
+  public final android.support.v7.widget.AppCompatTextView reportText;
   @NonNull
   public final android.view.View divider;
   @NonNull
@@ -42,7 +42,7 @@ public abstract class AbstractProfileBinding extends ViewDataBinding {
   @NonNull
   public final android.support.v7.widget.AppCompatTextView toolbarTitle;
   @NonNull
-  public final android.support.v7.widget.AppCompatTextView versionText;
+  public final android.support.v7.widget.AppCompatTextView userNameText;
   /**
    * user, nickname and loggedIn are separate variables; setting one does not set the others in
    * this class.
@@ -77,37 +77,37 @@ public abstract class AbstractProfileBinding extends ViewDataBinding {
    */
   protected AbstractProfileBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root_, int localFieldCount
     , android.support.design.widget.AppBarLayout appBar
-    , android.support.v7.widget.AppCompatTextView titleText
+    , android.support.v7.widget.AppCompatTextView aboutText
     , android.support.v7.widget.AppCompatImageView avatar
-    , android.support.v7.widget.AppCompatTextView nameText
-    , android.support.v7.widget.AppCompatTextView levelText
-    , android.support.v7.widget.AppCompatTextView phoneText
-    , android.support.v7.widget.AppCompatTextView emailText
+    , android.support.v7.widget.AppCompatTextView checkUpdateText
+    , android.support.v7.widget.AppCompatTextView clearCacheText
+    , android.support.v7.widget.AppCompatTextView noticeSetText
+    , android.support.v7.widget.AppCompatTextView reportText
     , android.view.View divider
     , android.view.View dividerSecond
     , android.view.View dividerThird
     , android.view.View dividerFourth
     , android.support.v7.widget.Toolbar toolbar
     , android.support.v7.widget.AppCompatTextView toolbarTitle
-    , android.support.v7.widget.AppCompatTextView versionText
+    , android.support.v7.widget.AppCompatTextView userNameText
   ) {
     // localFieldCount is the number of observable fields the subclass watches through
     // onFieldChange.
     super(bindingComponent, root_, localFieldCount);
     this.appBar = appBar;
-    this.titleText = titleText;
+    this.aboutText = aboutText;
     this.avatar = avatar;
-    this.nameText = nameText;
-    this.levelText = levelText;
-    this.phoneText = phoneText;
-    this.emailText = emailText;
+    this.checkUpdateText = checkUpdateText;
+    this.clearCacheText = clearCacheText;
+    this.noticeSetText = noticeSetText;
+    this.reportText = reportText;
     this.divider = divider;
     this.dividerSecond = dividerSecond;
     this.dividerThird = dividerThird;
     this.dividerFourth = dividerFourth;
     this.toolbar = toolbar;
     this.toolbarTitle = toolbarTitle;
-    this.versionText = versionText;
+    this.userNameText = userNameText;
   }
   /**
    * Setters are abstract so that each subclass owns the dirty bit and the rebind request for its

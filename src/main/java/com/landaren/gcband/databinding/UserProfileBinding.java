@@ -42,19 +42,19 @@ public class UserProfileBinding extends AbstractProfileBinding implements Positi
     // views
     private final ConstraintLayout rootLayout;
     private final AppCompatButton logoutButton;
-    private final AppCompatTextView phoneValueText;
-    private final AppCompatTextView editText;
-    private final AppCompatImageView loggedInIcon;
-    private final AppCompatTextView rateText;
+    private final AppCompatTextView userPhoneText;
+    private final AppCompatTextView contactAdminText;
+    private final AppCompatImageView redDotIcon;
+    private final AppCompatTextView cacheSizeText;
     // listeners
-    private final View.OnClickListener nameClickListener;
-    private final View.OnClickListener titleClickListener;
-    private final View.OnClickListener rateClickListener;
-    private final View.OnClickListener levelClickListener;
-    private final View.OnClickListener phoneClickListener;
-    private final View.OnClickListener emailClickListener;
+    private final View.OnClickListener checkUpdateClickListener;
+    private final View.OnClickListener aboutClickListener;
+    private final View.OnClickListener cacheSizeClickListener;
+    private final View.OnClickListener clearCacheClickListener;
+    private final View.OnClickListener noticeSetClickListener;
+    private final View.OnClickListener reportClickListener;
     private final View.OnClickListener logoutClickListener;
-    private final View.OnClickListener editClickListener;
+    private final View.OnClickListener contactAdminClickListener;
 
     /**
      * Receives the code each PositionClickListener was built with in the constructor. Actions are
@@ -79,8 +79,8 @@ public class UserProfileBinding extends AbstractProfileBinding implements Positi
         // editAction
         Action editAction = this.editAction;
 
-        // Codes 4 and 5 (levelClickListener and rateClickListener) both run rateAction. An unknown
-        // code does nothing.
+        // Codes 4 and 5 (clearCacheClickListener and cacheSizeClickListener) both run rateAction.
+        // An unknown code does nothing.
         switch (code) {
             case 8: {
                 if (shareAction != null) {
@@ -155,36 +155,36 @@ public class UserProfileBinding extends AbstractProfileBinding implements Positi
             );
         // The tags were only needed to locate views during mapping; clearing them leaves setTag
         // free for other use.
-        this.titleText.setTag(null);
-        this.nameText.setTag(null);
-        this.levelText.setTag(null);
-        this.phoneText.setTag(null);
-        this.emailText.setTag(null);
+        this.aboutText.setTag(null);
+        this.checkUpdateText.setTag(null);
+        this.clearCacheText.setTag(null);
+        this.noticeSetText.setTag(null);
+        this.reportText.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.logoutButton = (AppCompatButton) bindings[11];
         this.logoutButton.setTag(null);
-        this.phoneValueText = (AppCompatTextView) bindings[2];
-        this.phoneValueText.setTag(null);
-        this.editText = (AppCompatTextView) bindings[3];
-        this.editText.setTag(null);
-        this.loggedInIcon = (AppCompatImageView) bindings[6];
-        this.loggedInIcon.setTag(null);
-        this.rateText = (AppCompatTextView) bindings[8];
-        this.rateText.setTag(null);
-        this.versionText.setTag(null);
+        this.userPhoneText = (AppCompatTextView) bindings[2];
+        this.userPhoneText.setTag(null);
+        this.contactAdminText = (AppCompatTextView) bindings[3];
+        this.contactAdminText.setTag(null);
+        this.redDotIcon = (AppCompatImageView) bindings[6];
+        this.redDotIcon.setTag(null);
+        this.cacheSizeText = (AppCompatTextView) bindings[8];
+        this.cacheSizeText.setTag(null);
+        this.userNameText.setTag(null);
         setRootTag(root);
         // listeners
-        nameClickListener = new PositionClickListener(this, 7);
+        checkUpdateClickListener = new PositionClickListener(this, 7);
         // These codes must match the cases in onItemClick; changing one reroutes that view's
         // click.
-        titleClickListener = new PositionClickListener(this, 6);
-        rateClickListener = new PositionClickListener(this, 5);
-        levelClickListener = new PositionClickListener(this, 4);
-        phoneClickListener = new PositionClickListener(this, 3);
-        emailClickListener = new PositionClickListener(this, 2);
+        aboutClickListener = new PositionClickListener(this, 6);
+        cacheSizeClickListener = new PositionClickListener(this, 5);
+        clearCacheClickListener = new PositionClickListener(this, 4);
+        noticeSetClickListener = new PositionClickListener(this, 3);
+        reportClickListener = new PositionClickListener(this, 2);
         logoutClickListener = new PositionClickListener(this, 8);
-        editClickListener = new PositionClickListener(this, 1);
+        contactAdminClickListener = new PositionClickListener(this, 1);
         // Schedules the first full bind, which also attaches the listeners.
         invalidateAll();
     }
@@ -370,30 +370,30 @@ public class UserProfileBinding extends AbstractProfileBinding implements Positi
         // Listeners are attached only on a full rebind and are not replaced afterward.
         if (((dirtyFlags & 0x400L) != 0)) {
 
-            this.titleText.setOnClickListener(titleClickListener);
-            this.nameText.setOnClickListener(nameClickListener);
-            this.levelText.setOnClickListener(levelClickListener);
-            this.phoneText.setOnClickListener(phoneClickListener);
-            this.emailText.setOnClickListener(emailClickListener);
+            this.aboutText.setOnClickListener(aboutClickListener);
+            this.checkUpdateText.setOnClickListener(checkUpdateClickListener);
+            this.clearCacheText.setOnClickListener(clearCacheClickListener);
+            this.noticeSetText.setOnClickListener(noticeSetClickListener);
+            this.reportText.setOnClickListener(reportClickListener);
             this.logoutButton.setOnClickListener(logoutClickListener);
-            this.editText.setOnClickListener(editClickListener);
-            this.rateText.setOnClickListener(rateClickListener);
+            this.contactAdminText.setOnClickListener(contactAdminClickListener);
+            this.cacheSizeText.setOnClickListener(cacheSizeClickListener);
         }
         if ((dirtyFlags & 0x440L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.phoneValueText, userPhone);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.versionText, userName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.userPhoneText, userPhone);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.userNameText, userName);
         }
         // 0x600 is loggedIn (0x200) plus 0x400. A null loggedIn unboxes to false, which hides the
         // icon.
         if ((dirtyFlags & 0x600L) != 0) {
 
-            com.landaren.gcband.binding.ViewBindingAdaptersKt.setVisible(this.loggedInIcon, loggedInBoolean);
+            com.landaren.gcband.binding.ViewBindingAdaptersKt.setVisible(this.redDotIcon, loggedInBoolean);
         }
         // 0x401 is nickname (0x1) plus the full-rebind bit.
         if ((dirtyFlags & 0x401L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.rateText, NickName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.cacheSizeText, NickName);
         }
     }
     // dirty flag
