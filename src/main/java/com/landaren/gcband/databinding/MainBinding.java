@@ -29,7 +29,7 @@ public class MainBinding extends AbstractMainBinding implements PositionClickLis
     sViewsWithIds.put(R.id.recycler_right, 15);
   }
   @NonNull
-  private final android.widget.Button mboundView1;
+  private final android.widget.Button mboundView10;
   @NonNull
   private final android.support.v7.widget.AppCompatImageView mboundView2;
   @NonNull
@@ -83,10 +83,8 @@ public class MainBinding extends AbstractMainBinding implements PositionClickLis
         );
     this.drawerMain.setTag(null);
     this.menuButton.setTag(null);
-    // The field name and the slot differ: mboundView1 is slot 10, because slot 1 is menuButton in
-    // the base class.
-    this.mboundView1 = (android.widget.Button) bindings[10];
-    this.mboundView1.setTag(null);
+    this.mboundView10 = (android.widget.Button) bindings[10];
+    this.mboundView10.setTag(null);
     this.mboundView2 = (android.support.v7.widget.AppCompatImageView) bindings[2];
     this.mboundView2.setTag(null);
     this.mboundView3 = (android.support.v7.widget.AppCompatTextView) bindings[3];
@@ -264,11 +262,11 @@ public class MainBinding extends AbstractMainBinding implements PositionClickLis
             }
     }
     // Listeners are attached only on a full rebind. Views map to Actions as follows: menuButton is
-    // menu, mboundView1 is filter, 3 is city, 4 is list, 5 is map, 6 is nav, 7 is record, 8 is
+    // menu, 10 is filter, 3 is city, 4 is list, 5 is map, 6 is nav, 7 is record, 8 is
     // share and 9 is settings.
     if ((dirtyFlags & 0x400L) != 0) {
         this.menuButton.setOnClickListener(mCallback1);
-        this.mboundView1.setOnClickListener(mCallback9);
+        this.mboundView10.setOnClickListener(mCallback9);
         this.mboundView3.setOnClickListener(mCallback2);
         this.mboundView4.setOnClickListener(mCallback3);
         this.mboundView5.setOnClickListener(mCallback4);
