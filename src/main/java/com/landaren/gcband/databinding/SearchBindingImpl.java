@@ -28,8 +28,8 @@ public class SearchBindingImpl extends SearchBinding implements com.landaren.gcb
     // views
     private final android.support.v7.widget.AppCompatTextView onlineText;
     // listeners
-    private final android.view.View.OnClickListener reSetListener;
-    private final android.view.View.OnClickListener filerClickListener;
+    private final android.view.View.OnClickListener clearButtonListener;
+    private final android.view.View.OnClickListener imgClearListener;
     private final android.view.View.OnClickListener confirmClickListener;
 
     public SearchBindingImpl(
@@ -75,8 +75,8 @@ this.recyclerSearchResult.setTag(null);
 this.confirmButton.setTag(null);
 setRootTag(view);
 // listeners
-reSetListener = new com.landaren.gcband.f.listener.PositionClickListener(this, 3);
-filerClickListener = new com.landaren.gcband.f.listener.PositionClickListener(this, 1);
+clearButtonListener = new com.landaren.gcband.f.listener.PositionClickListener(this, 3);
+imgClearListener = new com.landaren.gcband.f.listener.PositionClickListener(this, 1);
 confirmClickListener = new com.landaren.gcband.f.listener.PositionClickListener(this, 2);
 // Leaves only the invalidate-all bit 0x200, which every mask in executeBindings includes.
 invalidateAll();
@@ -275,8 +275,8 @@ super.requestRebind();
 
             // clearButton uses position 3 and so runs cancelAction, filterIcon runs clearAction,
             // and confirmButton runs searchAction.
-            this.clearButton.setOnClickListener(reSetListener);
-            this.imgClear.setOnClickListener(filerClickListener);
+            this.clearButton.setOnClickListener(clearButtonListener);
+            this.imgClear.setOnClickListener(imgClearListener);
             com.landaren.gcband.binding.ViewBindingAdaptersKt.setVisible(this.imgClear, ViewDataBinding.safeUnbox(java.lang.Boolean.FALSE));
             this.confirmButton.setOnClickListener(confirmClickListener);
         }
