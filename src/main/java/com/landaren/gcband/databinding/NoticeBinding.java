@@ -18,7 +18,7 @@ public abstract class NoticeBinding extends ViewDataBinding {
 
     protected Warn warn;
     public final ToolbarBinding toolbar;
-    public final AppCompatImageView searchIcon;
+    public final AppCompatImageView warnIcon;
     public final BottomNavigationView naviTeamNotice;
     public final RecyclerView recyclerTeamNotification;
     public final SwipeRefreshLayout refresh;
@@ -30,14 +30,14 @@ public abstract class NoticeBinding extends ViewDataBinding {
                           View root_,
                           int localFieldCount,
                           ToolbarBinding toolbar,
-                          AppCompatImageView searchIcon,
+                          AppCompatImageView warnIcon,
                           BottomNavigationView naviTeamNotice,
                           RecyclerView recyclerTeamNotification,
                           SwipeRefreshLayout refresh) {
         super(bindingComponent, root_, localFieldCount);
         this.toolbar = toolbar;
         setContainedBinding(this.toolbar);
-        this.searchIcon = searchIcon;
+        this.warnIcon = warnIcon;
         this.naviTeamNotice = naviTeamNotice;
         this.recyclerTeamNotification = recyclerTeamNotification;
         this.refresh = refresh;

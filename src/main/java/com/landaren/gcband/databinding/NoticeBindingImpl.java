@@ -3,7 +3,7 @@ package com.landaren.gcband.databinding;
 import android.view.View;
 
 /**
- * Binds a Warn into the notice banner. Its resource id goes to searchIcon, its message to the text
+ * Binds a Warn into the notice banner. Its resource id goes to warnIcon, its message to the text
  * in slot 3, and isShown to the visibility of the panel in slot 1.
  */
 public class NoticeBindingImpl extends NoticeBinding  {
@@ -44,7 +44,7 @@ public class NoticeBindingImpl extends NoticeBinding  {
                 , (android.support.v7.widget.RecyclerView) bindings[6]
                 , (android.support.v4.widget.SwipeRefreshLayout) bindings[5]
         );
-this.searchIcon.setTag(null);
+this.warnIcon.setTag(null);
 this.contentRoot = (android.support.constraint.ConstraintLayout) bindings[0];
 this.contentRoot.setTag(null);
 this.mboundView1 = (android.support.constraint.ConstraintLayout) bindings[1];
@@ -113,7 +113,7 @@ return false;
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            com.landaren.gcband.binding.ViewBindingAdaptersKt.setImageResource(this.searchIcon, warnResId);
+            com.landaren.gcband.binding.ViewBindingAdaptersKt.setImageResource(this.warnIcon, warnResId);
             com.landaren.gcband.binding.ViewBindingAdaptersKt.setVisible(this.mboundView1, warnIsShown);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, warnMsg);
         }

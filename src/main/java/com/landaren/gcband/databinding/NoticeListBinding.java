@@ -25,21 +25,21 @@ public abstract class NoticeListBinding extends ViewDataBinding {
    public final RecyclerActionBinding drawerFilterRight;
    protected Warn warn;
    public final RecyclerView recyclerVehNotice;
-   public final AppCompatImageView menuButton;
+   public final AppCompatImageView warnIcon;
    public final SwipeRefreshLayout refresh;
    protected Action retryAction;
    protected Notification notification;
    public final ToolbarBinding toolbarBinding;
    public final AppCompatTextView plateView;
 
-   protected NoticeListBinding(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount, ToolbarBinding toolbarBinding, RecyclerActionBinding drawerFilterRight, DrawerLayout drawerVehNotice, AppCompatImageView menuButton, RecyclerView recyclerVehNotice, SwipeRefreshLayout refresh, AppCompatTextView companyView, AppCompatTextView modelView, AppCompatTextView plateView) {
+   protected NoticeListBinding(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount, ToolbarBinding toolbarBinding, RecyclerActionBinding drawerFilterRight, DrawerLayout drawerVehNotice, AppCompatImageView warnIcon, RecyclerView recyclerVehNotice, SwipeRefreshLayout refresh, AppCompatTextView companyView, AppCompatTextView modelView, AppCompatTextView plateView) {
       super(bindingComponent, root, localFieldCount);
       this.toolbarBinding = toolbarBinding;
       this.setContainedBinding(this.toolbarBinding);
       this.drawerFilterRight = drawerFilterRight;
       this.setContainedBinding(this.drawerFilterRight);
       this.drawerVehNotice = drawerVehNotice;
-      this.menuButton = menuButton;
+      this.warnIcon = warnIcon;
       this.recyclerVehNotice = recyclerVehNotice;
       this.refresh = refresh;
       this.companyView = companyView;

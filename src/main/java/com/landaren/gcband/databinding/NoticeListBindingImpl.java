@@ -42,7 +42,7 @@ public class NoticeListBindingImpl extends NoticeListBinding {
       // includes.
       this.mDirtyFlags = -1L;
       this.drawerVehNotice.setTag(null);
-      this.menuButton.setTag(null);
+      this.warnIcon.setTag(null);
       this.layoutVehicle = (ConstraintLayout) bindings[1];
       this.layoutVehicle.setTag(null);
       this.layoutWarn = (ConstraintLayout) bindings[5];
@@ -91,7 +91,7 @@ public class NoticeListBindingImpl extends NoticeListBinding {
    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       switch (localFieldId) {
       case 0:
-         return this.onChangeInclude((RecyclerActionBinding) object, fieldId);
+         return this.onChangeDrawerFilterRight((RecyclerActionBinding) object, fieldId);
       case 1:
          return this.onChangeToolbar((ToolbarBinding) object, fieldId);
       default:
@@ -99,7 +99,7 @@ public class NoticeListBindingImpl extends NoticeListBinding {
       }
    }
 
-   private boolean onChangeInclude(RecyclerActionBinding drawerFilterRight, int fieldId) {
+   private boolean onChangeDrawerFilterRight(RecyclerActionBinding drawerFilterRight, int fieldId) {
       // Only fieldId 0 sets bit 1; any other change is reported as unhandled.
       if (fieldId == 0) {
          synchronized (this) {
@@ -186,7 +186,7 @@ public class NoticeListBindingImpl extends NoticeListBinding {
          this.drawerFilterRight.setLeftAction(retryAction);
       }
       if (warnDirty != 0L) {
-         ViewBindingAdaptersKt.setImageResource(this.menuButton, resId);
+         ViewBindingAdaptersKt.setImageResource(this.warnIcon, resId);
          ViewBindingAdaptersKt.setVisible(this.layoutWarn, shown);
          android.databinding.adapters.TextViewBindingAdapter.setText(this.textWarnMsg, msg);
       }
