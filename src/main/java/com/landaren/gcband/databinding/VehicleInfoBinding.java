@@ -20,10 +20,10 @@ public abstract class VehicleInfoBinding extends ViewDataBinding {
     public final ConstraintLayout panel;
     public final View divider;
     public final MapView mapTrack;
-    public final AppCompatTextView plateText;
+    public final AppCompatTextView companyText;
     public final AppCompatTextView tvLocation;
-    public final AppCompatTextView timeText;
-    public final AppCompatTextView addressText;
+    public final AppCompatTextView modelText;
+    public final AppCompatTextView plateNoText;
     /**
      * Several parameters share the AppCompatTextView type, so swapped arguments compile but put
      * text in the wrong view.
@@ -35,20 +35,20 @@ public abstract class VehicleInfoBinding extends ViewDataBinding {
                                  ConstraintLayout panel,
                                  View divider,
                                  MapView mapTrack,
-                                 AppCompatTextView plateText,
+                                 AppCompatTextView companyText,
                                  AppCompatTextView tvLocation,
-                                 AppCompatTextView timeText,
-                                 AppCompatTextView addressText) {
+                                 AppCompatTextView modelText,
+                                 AppCompatTextView plateNoText) {
         super(bindingComponent, root_, localFieldCount);
         this.toolbar = toolbar;
         setContainedBinding(this.toolbar);
         this.panel = panel;
         this.divider = divider;
         this.mapTrack = mapTrack;
-        this.plateText = plateText;
+        this.companyText = companyText;
         this.tvLocation = tvLocation;
-        this.timeText = timeText;
-        this.addressText = addressText;
+        this.modelText = modelText;
+        this.plateNoText = plateNoText;
     }
 
     public abstract void setVehicle(com.landaren.gcband.vo.Vehicle vehicle);

@@ -55,9 +55,9 @@ public class VehicleMapBindingImpl extends VehicleInfoBinding  {
         // These tags are only needed to locate views while mapping; clearing them frees the tag
         // for other use.
         this.rootLayout.setTag(null);
-        this.plateText.setTag(null);
-        this.timeText.setTag(null);
-        this.addressText.setTag(null);
+        this.companyText.setTag(null);
+        this.modelText.setTag(null);
+        this.plateNoText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -125,9 +125,9 @@ public class VehicleMapBindingImpl extends VehicleInfoBinding  {
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.plateText, vehicleCompany);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, vehicleModel);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.addressText, vehiclePlateLicenseNo);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.companyText, vehicleCompany);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.modelText, vehicleModel);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.plateNoText, vehiclePlateLicenseNo);
         }
         executeBindingsOn(toolbar);
     }
