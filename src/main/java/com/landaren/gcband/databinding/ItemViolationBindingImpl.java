@@ -39,11 +39,11 @@ public class ItemViolationBindingImpl extends ViolationItemBinding {
         );
     // The tags were needed only for mapBindings to find the views, so they are cleared once the
     // views are held.
-    this.plateView.setTag(null);
-    this.timeView.setTag(null);
-    this.addressView.setTag(null);
-    this.amountView.setTag(null);
-    this.statusView.setTag(null);
+    this.statusText.setTag(null);
+    this.addressText.setTag(null);
+    this.feeText.setTag(null);
+    this.responsibleText.setTag(null);
+    this.timeText.setTag(null);
     this.mboundView0 = (android.support.constraint.ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
@@ -129,13 +129,13 @@ public class ItemViolationBindingImpl extends ViolationItemBinding {
     if ((dirtyFlags & 0x3L) != 0) {
         // getStatusBg is used as a raw color int, not a resource id. It is wrapped in a color
         // drawable, so 0 gives a transparent background.
-        android.databinding.adapters.ViewBindingAdapter.setBackground(this.plateView, android.databinding.adapters.Converters.convertColorToDrawable(violationStatusBg));
-        android.databinding.adapters.TextViewBindingAdapter.setText(this.plateView, violationStatus);
-        this.plateView.setTextColor(violationStatusTextColor);
-        android.databinding.adapters.TextViewBindingAdapter.setText(this.timeView, violationAddressDes);
-        android.databinding.adapters.TextViewBindingAdapter.setText(this.addressView, violationFeeDes);
-        android.databinding.adapters.TextViewBindingAdapter.setText(this.amountView, violationResponsibleDes);
-        android.databinding.adapters.TextViewBindingAdapter.setText(this.statusView, violationTimeDes);
+        android.databinding.adapters.ViewBindingAdapter.setBackground(this.statusText, android.databinding.adapters.Converters.convertColorToDrawable(violationStatusBg));
+        android.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, violationStatus);
+        this.statusText.setTextColor(violationStatusTextColor);
+        android.databinding.adapters.TextViewBindingAdapter.setText(this.addressText, violationAddressDes);
+        android.databinding.adapters.TextViewBindingAdapter.setText(this.feeText, violationFeeDes);
+        android.databinding.adapters.TextViewBindingAdapter.setText(this.responsibleText, violationResponsibleDes);
+        android.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, violationTimeDes);
     }
   }
 }

@@ -13,31 +13,31 @@ import com.landaren.gcband.vo.Violation;
  */
 public abstract class ViolationItemBinding extends ViewDataBinding {
   @NonNull
-  public final android.support.v7.widget.AppCompatTextView plateView;
+  public final android.support.v7.widget.AppCompatTextView statusText;
   @NonNull
-  public final android.support.v7.widget.AppCompatTextView timeView;
+  public final android.support.v7.widget.AppCompatTextView addressText;
   @NonNull
-  public final android.support.v7.widget.AppCompatTextView addressView;
+  public final android.support.v7.widget.AppCompatTextView feeText;
   @NonNull
-  public final android.support.v7.widget.AppCompatTextView amountView;
+  public final android.support.v7.widget.AppCompatTextView responsibleText;
   @NonNull
-  public final android.support.v7.widget.AppCompatTextView statusView;
+  public final android.support.v7.widget.AppCompatTextView timeText;
   @Nullable
   protected Violation violation;
 
   protected ViolationItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, int localFieldCount
-    , android.support.v7.widget.AppCompatTextView plateView
-    , android.support.v7.widget.AppCompatTextView timeView
-    , android.support.v7.widget.AppCompatTextView addressView
-    , android.support.v7.widget.AppCompatTextView amountView
-    , android.support.v7.widget.AppCompatTextView statusView
+    , android.support.v7.widget.AppCompatTextView statusText
+    , android.support.v7.widget.AppCompatTextView addressText
+    , android.support.v7.widget.AppCompatTextView feeText
+    , android.support.v7.widget.AppCompatTextView responsibleText
+    , android.support.v7.widget.AppCompatTextView timeText
   ) {
     super(bindingComponent, root, localFieldCount);
-    this.plateView = plateView;
-    this.timeView = timeView;
-    this.addressView = addressView;
-    this.amountView = amountView;
-    this.statusView = statusView;
+    this.statusText = statusText;
+    this.addressText = addressText;
+    this.feeText = feeText;
+    this.responsibleText = responsibleText;
+    this.timeText = timeText;
   }
 
   public abstract void setViolation(@Nullable Violation violation);
