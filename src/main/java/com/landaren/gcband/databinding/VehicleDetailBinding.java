@@ -19,7 +19,7 @@ import com.landaren.gcband.ui.vehlist.FilterNum;
 public abstract class VehicleDetailBinding extends ViewDataBinding {
     public final DrawerLayout drawerVehList;
     public final View divider;
-    public final AppCompatTextView tvTsp4;
+    public final AppCompatTextView filterText;
     public final AppCompatTextView tvTotal;
     public final AppCompatTextView tvMileage;
     public final RelativeLayout rootLayout;
@@ -27,16 +27,16 @@ public abstract class VehicleDetailBinding extends ViewDataBinding {
     public final Toolbar toolbar;
     public final RecyclerActionBinding drawerFilterRight;
 
-    protected Action tsp1Listener;
+    protected Action searchAction;
     protected FilterNum filterNum;
-    protected Action tsp2Listener;
-    protected Action tsp3Listener;
-    protected Action tsp4Listener;
-    public abstract void setTsp1Listener(Action tsp1Listener);
-    public abstract void setFilterNum(FilterNum vehicleListView);
-    public abstract void setTsp2Listener(Action tsp2Listener);
-    public abstract void setTsp3Listener(Action tsp3Listener);
-    public abstract void setTsp4Listener(Action tsp4Listener);
+    protected Action confirmAction;
+    protected Action resetAction;
+    protected Action filterAction;
+    public abstract void setTsp1Listener(Action searchAction);
+    public abstract void setFilterNum(FilterNum filterNum);
+    public abstract void setTsp2Listener(Action confirmAction);
+    public abstract void setTsp3Listener(Action resetAction);
+    public abstract void setTsp4Listener(Action filterAction);
 
     /**
      * localFieldCount is handed to the base class, which sizes its observed-field tracking by it,
@@ -46,7 +46,7 @@ public abstract class VehicleDetailBinding extends ViewDataBinding {
         , RecyclerActionBinding drawerFilterRight
         , DrawerLayout drawerVehList
         , AppCompatTextView tvMileage
-        , AppCompatTextView tvTsp4
+        , AppCompatTextView filterText
         , View divider
         , AppCompatTextView tvTotal
         , RelativeLayout rootLayout
@@ -60,7 +60,7 @@ public abstract class VehicleDetailBinding extends ViewDataBinding {
         setContainedBinding(this.drawerFilterRight);
         this.drawerVehList = drawerVehList;
         this.tvMileage = tvMileage;
-        this.tvTsp4 = tvTsp4;
+        this.filterText = filterText;
         this.divider = divider;
         this.tvTotal = tvTotal;
         this.rootLayout = rootLayout;

@@ -39,14 +39,14 @@ public class VehicleListBinding extends VehicleDetailBinding implements Position
     }
 
     /**
-     * Dirty bits: 0x1 included binding, 0x2 filterNum, 0x4 tsp3, 0x8 tsp4, 0x10 tsp2, 0x20 tsp1,
+     * Dirty bits: 0x1 included binding, 0x2 filterNum, 0x4 reset, 0x8 filter, 0x10 confirm, 0x20 search,
      * 0x40 full rebind. All bits start set until the constructor's invalidateAll replaces them.
      */
     private long mDirtyFlags = -1;
-    private final AppCompatTextView tvTsp1;
+    private final AppCompatTextView searchText;
     private final AppCompatTextView tvOnline;
-    private final View.OnClickListener tsp4ClickListener;
-    private final View.OnClickListener tsp1ClickListener;
+    private final View.OnClickListener filterClickListener;
+    private final View.OnClickListener searchClickListener;
 
     public VehicleListBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
@@ -69,16 +69,16 @@ public class VehicleListBinding extends VehicleDetailBinding implements Position
         // each view's tag unset.
         this.drawerVehList.setTag(null);
         this.tvMileage.setTag(null);
-        this.tvTsp4.setTag(null);
+        this.filterText.setTag(null);
         this.tvTotal.setTag(null);
-        this.tvTsp1 = (AppCompatTextView) bindings[1];
-        this.tvTsp1.setTag(null);
+        this.searchText = (AppCompatTextView) bindings[1];
+        this.searchText.setTag(null);
         this.tvOnline = (AppCompatTextView) bindings[3];
         this.tvOnline.setTag(null);
         setRootTag(root);
         // listeners
-        tsp4ClickListener = new PositionClickListener(this, 2);
-        tsp1ClickListener = new PositionClickListener(this, 1);
+        filterClickListener = new PositionClickListener(this, 2);
+        searchClickListener = new PositionClickListener(this, 1);
         // Schedules the first full bind.
         invalidateAll();
     }
@@ -142,10 +142,10 @@ public class VehicleListBinding extends VehicleDetailBinding implements Position
         super.requestRebind();
     }
     @Override
-    public void setTsp4Listener(Action Tsp4Listener) {
-        // Bit 0x8 gates nothing in executeBindings. onItemClick reads tsp4Listener at click time,
+    public void setTsp4Listener(Action FilterAction) {
+        // Bit 0x8 gates nothing in executeBindings. onItemClick reads filterAction at click time,
         // so a new value takes effect on the next click.
-        this.tsp4Listener = Tsp4Listener;
+        this.filterAction = FilterAction;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -153,10 +153,10 @@ public class VehicleListBinding extends VehicleDetailBinding implements Position
         super.requestRebind();
     }
     @Override
-    public void setTsp2Listener(Action Tsp2Listener) {
+    public void setTsp2Listener(Action ConfirmAction) {
         // Bit 0x10 makes the next pass hand this action to the included binding as its right
         // action.
-        this.tsp2Listener = Tsp2Listener;
+        this.confirmAction = ConfirmAction;
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
@@ -164,9 +164,9 @@ public class VehicleListBinding extends VehicleDetailBinding implements Position
         super.requestRebind();
     }
     @Override
-    public void setTsp3Listener(Action Tsp3Listener) {
+    public void setTsp3Listener(Action ResetAction) {
         // Bit 0x4 makes the next pass hand this action to the included binding as its left action.
-        this.tsp3Listener = Tsp3Listener;
+        this.resetAction = ResetAction;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -174,10 +174,10 @@ public class VehicleListBinding extends VehicleDetailBinding implements Position
         super.requestRebind();
     }
     @Override
-    public void setTsp1Listener(Action Tsp1Listener) {
-        // Bit 0x20 gates nothing in executeBindings, because tsp1Listener is read at click time in
+    public void setTsp1Listener(Action SearchAction) {
+        // Bit 0x20 gates nothing in executeBindings, because searchAction is read at click time in
         // onItemClick.
-        this.tsp1Listener = Tsp1Listener;
+        this.searchAction = SearchAction;
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
@@ -195,8 +195,8 @@ public class VehicleListBinding extends VehicleDetailBinding implements Position
             mDirtyFlags = 0;
         }
         com.landaren.gcband.ui.vehlist.FilterNum filterNum = this.filterNum;
-        com.landaren.gcband.ui.action.Action tsp3Listener = this.tsp3Listener;
-        com.landaren.gcband.ui.action.Action tsp2Listener = this.tsp2Listener;
+        com.landaren.gcband.ui.action.Action resetAction = this.resetAction;
+        com.landaren.gcband.ui.action.Action confirmAction = this.confirmAction;
         String onlineText = null;
         String mileageText = null;
         String totalText = null;
@@ -225,10 +225,10 @@ public class VehicleListBinding extends VehicleDetailBinding implements Position
             mileageText = tvMileage.getResources().getString(R.string.km_double_limit, filterNumMileageToday);
         }
         if ((dirtyFlags & 0x50L) != 0) {
-            this.drawerFilterRight.setRightAction(tsp2Listener);
+            this.drawerFilterRight.setRightAction(confirmAction);
         }
         if ((dirtyFlags & 0x44L) != 0) {
-            this.drawerFilterRight.setLeftAction(tsp3Listener);
+            this.drawerFilterRight.setLeftAction(resetAction);
         }
         // The texts are set only after all three values are computed, under the same 0x42 mask.
         if ((dirtyFlags & 0x42L) != 0) {
@@ -238,8 +238,8 @@ public class VehicleListBinding extends VehicleDetailBinding implements Position
         }
         // The click listeners are final, so they are attached only on a full rebind.
         if ((dirtyFlags & 0x40L) != 0) {
-            this.tvTsp4.setOnClickListener(tsp4ClickListener);
-            this.tvTsp1.setOnClickListener(tsp1ClickListener);
+            this.filterText.setOnClickListener(filterClickListener);
+            this.searchText.setOnClickListener(searchClickListener);
         }
         // Runs last, so the included binding sees the actions set above in this same pass.
         executeBindingsOn(this.drawerFilterRight);
@@ -250,19 +250,19 @@ public class VehicleListBinding extends VehicleDetailBinding implements Position
     public final void onItemClick(int position, android.view.View view) {
         // Listeners are read at click time, not cached at bind time. A null listener makes the
         // click a no-op, and positions other than 1 and 2 are ignored.
-        com.landaren.gcband.ui.action.Action tsp1Listener = this.tsp1Listener;
-        com.landaren.gcband.ui.action.Action tsp4Listener = this.tsp4Listener;
+        com.landaren.gcband.ui.action.Action searchAction = this.searchAction;
+        com.landaren.gcband.ui.action.Action filterAction = this.filterAction;
 
         switch(position) {
             case 1: {
-                if (tsp1Listener != null) {
-                    tsp1Listener.action();
+                if (searchAction != null) {
+                    searchAction.action();
                 }
                 break;
             }
             case 2: {
-                if (tsp4Listener != null) {
-                    tsp4Listener.action();
+                if (filterAction != null) {
+                    filterAction.action();
                 }
                 break;
             }
