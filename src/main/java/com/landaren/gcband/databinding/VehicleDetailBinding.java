@@ -32,11 +32,11 @@ public abstract class VehicleDetailBinding extends ViewDataBinding {
     protected Action confirmAction;
     protected Action resetAction;
     protected Action filterAction;
-    public abstract void setTsp1Listener(Action searchAction);
+    public abstract void setSearchAction(Action searchAction);
     public abstract void setFilterNum(FilterNum filterNum);
-    public abstract void setTsp2Listener(Action confirmAction);
-    public abstract void setTsp3Listener(Action resetAction);
-    public abstract void setTsp4Listener(Action filterAction);
+    public abstract void setConfirmAction(Action confirmAction);
+    public abstract void setResetAction(Action resetAction);
+    public abstract void setFilterAction(Action filterAction);
 
     /**
      * localFieldCount is handed to the base class, which sizes its observed-field tracking by it,

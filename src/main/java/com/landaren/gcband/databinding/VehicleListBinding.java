@@ -142,7 +142,7 @@ public class VehicleListBinding extends VehicleDetailBinding implements Position
         super.requestRebind();
     }
     @Override
-    public void setTsp4Listener(Action FilterAction) {
+    public void setFilterAction(Action FilterAction) {
         // Bit 0x8 gates nothing in executeBindings. onItemClick reads filterAction at click time,
         // so a new value takes effect on the next click.
         this.filterAction = FilterAction;
@@ -153,7 +153,7 @@ public class VehicleListBinding extends VehicleDetailBinding implements Position
         super.requestRebind();
     }
     @Override
-    public void setTsp2Listener(Action ConfirmAction) {
+    public void setConfirmAction(Action ConfirmAction) {
         // Bit 0x10 makes the next pass hand this action to the included binding as its right
         // action.
         this.confirmAction = ConfirmAction;
@@ -164,7 +164,7 @@ public class VehicleListBinding extends VehicleDetailBinding implements Position
         super.requestRebind();
     }
     @Override
-    public void setTsp3Listener(Action ResetAction) {
+    public void setResetAction(Action ResetAction) {
         // Bit 0x4 makes the next pass hand this action to the included binding as its left action.
         this.resetAction = ResetAction;
         synchronized (this) {
@@ -174,7 +174,7 @@ public class VehicleListBinding extends VehicleDetailBinding implements Position
         super.requestRebind();
     }
     @Override
-    public void setTsp1Listener(Action SearchAction) {
+    public void setSearchAction(Action SearchAction) {
         // Bit 0x20 gates nothing in executeBindings, because searchAction is read at click time in
         // onItemClick.
         this.searchAction = SearchAction;
@@ -276,16 +276,16 @@ public class VehicleListBinding extends VehicleDetailBinding implements Position
             setFilterNum((FilterNum) variable);
         }
         else if (14 == variableId) {
-            setTsp4Listener((Action) variable);
+            setFilterAction((Action) variable);
         }
         else if (16 == variableId) {
-            setTsp2Listener((Action) variable);
+            setConfirmAction((Action) variable);
         }
         else if (35 == variableId) {
-            setTsp3Listener((Action) variable);
+            setResetAction((Action) variable);
         }
         else if (34 == variableId) {
-            setTsp1Listener((Action) variable);
+            setSearchAction((Action) variable);
         }
         else {
             variableSet = false;

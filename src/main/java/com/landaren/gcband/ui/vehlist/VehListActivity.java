@@ -225,7 +225,7 @@ public final class VehListActivity extends BaseActivity {
 
     private final void bindListeners() {
         // Opens the filter drawer. Nothing happens before the panel exists.
-        this.getBinding().setTsp4Listener((Action) (new Action() {
+        this.getBinding().setFilterAction((Action) (new Action() {
             @Override
             public final void action() {
                 FilterPanel targetGropuListControll = VehListActivity.this.vehicleListController;
@@ -235,7 +235,7 @@ public final class VehListActivity extends BaseActivity {
             }
         }));
         // Clears the current filter selection in the panel.
-        this.getBinding().setTsp3Listener((Action) (new Action() {
+        this.getBinding().setResetAction((Action) (new Action() {
             @Override
             public final void action() {
                 FilterPanel targetGropuListControll = VehListActivity.this.vehicleListController;
@@ -246,7 +246,7 @@ public final class VehListActivity extends BaseActivity {
         }));
         // Asks the panel for the currently filtered vehicles. It then recounts total, online
         // (status 1) and mileage over that subset only.
-        this.getBinding().setTsp2Listener((Action) (new Action() {
+        this.getBinding().setConfirmAction((Action) (new Action() {
             @Override
             public final void action() {
                 FilterPanel targetGropuListControll = VehListActivity.this.vehicleListController;
@@ -299,7 +299,7 @@ public final class VehListActivity extends BaseActivity {
         }));
         // Passes SearchActivity a copy of the full list. getVehs() throws if onCreate has not yet
         // set vehs.
-        this.getBinding().setTsp1Listener((Action) (new Action() {
+        this.getBinding().setSearchAction((Action) (new Action() {
             @Override
             public final void action() {
                 Intent intent = new Intent((Context) VehListActivity.this, SearchActivity.class);
