@@ -33,28 +33,28 @@ public abstract class AbstractMainBinding extends ViewDataBinding {
    * takes effect on the next click without rewiring any listener.
    */
   @Bindable
-  protected Action recordAction;
+  protected Action openFilterAction;
   @Bindable
-  protected Action shareAction;
+  protected Action refreshAction;
   /**
    * Boxed Boolean, so it can be null. MainBinding treats null as false.
    */
   @Bindable
-  protected Boolean visible;
+  protected Boolean redDotVisible;
   @Bindable
   protected Action menuAction;
   @Bindable
-  protected Action cityAction;
+  protected Action searchAction;
   @Bindable
-  protected Action filterAction;
+  protected Action confirmAction;
   @Bindable
-  protected Action settingsAction;
+  protected Action resetAction;
   @Bindable
-  protected Action listAction;
+  protected Action notificationAction;
   @Bindable
-  protected Action navAction;
+  protected Action vehicleListAction;
   @Bindable
-  protected Action mapAction;
+  protected Action reportAction;
   /**
    * Parameter order must match the subclass's super call. The two CardViews share a type, so a
    * swap would compile and hold the wrong view.
@@ -78,53 +78,53 @@ public abstract class AbstractMainBinding extends ViewDataBinding {
     this.recyclerRight = recyclerRight;
   }
   @Nullable
-  public Action getRecordAction() {
-    return recordAction;
+  public Action getOpenFilterAction() {
+    return openFilterAction;
   }
   @Nullable
-  public Action getShareAction() {
-    return shareAction;
+  public Action getRefreshAction() {
+    return refreshAction;
   }
   @Nullable
-  public Boolean getIsVisible() {
-    return visible;
+  public Boolean getRedDotVisible() {
+    return redDotVisible;
   }
   @Nullable
   public Action getMenuAction() {
     return menuAction;
   }
   @Nullable
-  public Action getCityAction() {
-    return cityAction;
+  public Action getSearchAction() {
+    return searchAction;
   }
   @Nullable
-  public Action getFilterAction() {
-    return filterAction;
+  public Action getConfirmAction() {
+    return confirmAction;
   }
   @Nullable
-  public Action getSettingsAction() {
-    return settingsAction;
+  public Action getResetAction() {
+    return resetAction;
   }
   @Nullable
-  public Action getListAction() {
-    return listAction;
+  public Action getNotificationAction() {
+    return notificationAction;
   }
   @Nullable
-  public Action getNavAction() {
-    return navAction;
+  public Action getVehicleListAction() {
+    return vehicleListAction;
   }
   @Nullable
-  public Action getMapAction() {
-    return mapAction;
+  public Action getReportAction() {
+    return reportAction;
   }
-  public abstract void setRecordAction(@Nullable Action recordAction);
-  public abstract void setShareAction(@Nullable Action shareAction);
-  public abstract void setIsVisible(@Nullable Boolean visible);
+  public abstract void setOpenFilterAction(@Nullable Action openFilterAction);
+  public abstract void setRefreshAction(@Nullable Action refreshAction);
+  public abstract void setRedDotVisible(@Nullable Boolean redDotVisible);
   public abstract void setMenuAction(@Nullable Action menuAction);
-  public abstract void setCityAction(@Nullable Action cityAction);
-  public abstract void setFilterAction(@Nullable Action filterAction);
-  public abstract void setSettingsAction(@Nullable Action settingsAction);
-  public abstract void setListAction(@Nullable Action listAction);
-  public abstract void setNavAction(@Nullable Action navAction);
-  public abstract void setMapAction(@Nullable Action mapAction);
+  public abstract void setSearchAction(@Nullable Action searchAction);
+  public abstract void setConfirmAction(@Nullable Action confirmAction);
+  public abstract void setResetAction(@Nullable Action resetAction);
+  public abstract void setNotificationAction(@Nullable Action notificationAction);
+  public abstract void setVehicleListAction(@Nullable Action vehicleListAction);
+  public abstract void setReportAction(@Nullable Action reportAction);
 }

@@ -137,10 +137,10 @@ public class MainBinding extends AbstractMainBinding implements PositionClickLis
   }
 
   @Override
-  public void setListAction(@Nullable Action ListAction) {
+  public void setNotificationAction(@Nullable Action NotificationAction) {
     // Only stores the value and flags its bit; executeBindings sets nothing for it. The other
     // Action setters work the same way.
-    this.listAction = ListAction;
+    this.notificationAction = NotificationAction;
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
@@ -148,8 +148,8 @@ public class MainBinding extends AbstractMainBinding implements PositionClickLis
     super.requestRebind();
   }
   @Override
-  public void setSettingsAction(@Nullable Action SettingsAction) {
-    this.settingsAction = SettingsAction;
+  public void setResetAction(@Nullable Action ResetAction) {
+    this.resetAction = ResetAction;
     synchronized(this) {
         mDirtyFlags |= 0x2L;
     }
@@ -157,8 +157,8 @@ public class MainBinding extends AbstractMainBinding implements PositionClickLis
     super.requestRebind();
   }
   @Override
-  public void setRecordAction(@Nullable Action RecordAction) {
-    this.recordAction = RecordAction;
+  public void setOpenFilterAction(@Nullable Action OpenFilterAction) {
+    this.openFilterAction = OpenFilterAction;
     synchronized(this) {
         mDirtyFlags |= 0x8L;
     }
@@ -175,8 +175,8 @@ public class MainBinding extends AbstractMainBinding implements PositionClickLis
     super.requestRebind();
   }
   @Override
-  public void setNavAction(@Nullable Action NavAction) {
-    this.navAction = NavAction;
+  public void setVehicleListAction(@Nullable Action VehicleListAction) {
+    this.vehicleListAction = VehicleListAction;
     synchronized(this) {
         mDirtyFlags |= 0x10L;
     }
@@ -184,8 +184,8 @@ public class MainBinding extends AbstractMainBinding implements PositionClickLis
     super.requestRebind();
   }
   @Override
-  public void setShareAction(@Nullable Action ShareAction) {
-    this.shareAction = ShareAction;
+  public void setRefreshAction(@Nullable Action RefreshAction) {
+    this.refreshAction = RefreshAction;
     synchronized(this) {
         mDirtyFlags |= 0x20L;
     }
@@ -193,8 +193,8 @@ public class MainBinding extends AbstractMainBinding implements PositionClickLis
     super.requestRebind();
   }
   @Override
-  public void setMapAction(@Nullable Action MapAction) {
-    this.mapAction = MapAction;
+  public void setReportAction(@Nullable Action ReportAction) {
+    this.reportAction = ReportAction;
     synchronized(this) {
         mDirtyFlags |= 0x40L;
     }
@@ -202,8 +202,8 @@ public class MainBinding extends AbstractMainBinding implements PositionClickLis
     super.requestRebind();
   }
   @Override
-  public void setFilterAction(@Nullable Action FilterAction) {
-    this.filterAction = FilterAction;
+  public void setConfirmAction(@Nullable Action ConfirmAction) {
+    this.confirmAction = ConfirmAction;
     synchronized(this) {
         mDirtyFlags |= 0x80L;
     }
@@ -211,9 +211,9 @@ public class MainBinding extends AbstractMainBinding implements PositionClickLis
     super.requestRebind();
   }
   @Override
-  public void setIsVisible(@Nullable Boolean Visible) {
+  public void setRedDotVisible(@Nullable Boolean RedDotVisible) {
     // Bit 0x200L belongs to the only variable that executeBindings applies to a view.
-    this.visible = Visible;
+    this.redDotVisible = RedDotVisible;
     synchronized(this) {
         mDirtyFlags |= 0x200L;
     }
@@ -221,8 +221,8 @@ public class MainBinding extends AbstractMainBinding implements PositionClickLis
     super.requestRebind();
   }
   @Override
-  public void setCityAction(@Nullable Action CityAction) {
-    this.cityAction = CityAction;
+  public void setSearchAction(@Nullable Action SearchAction) {
+    this.searchAction = SearchAction;
     synchronized(this) {
         mDirtyFlags |= 0x100L;
     }
@@ -242,28 +242,28 @@ public class MainBinding extends AbstractMainBinding implements PositionClickLis
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    com.landaren.gcband.ui.action.Action listAction = this.listAction;
-    com.landaren.gcband.ui.action.Action settingsAction = this.settingsAction;
+    com.landaren.gcband.ui.action.Action notificationAction = this.notificationAction;
+    com.landaren.gcband.ui.action.Action resetAction = this.resetAction;
     com.landaren.gcband.ui.action.Action menuAction = this.menuAction;
-    com.landaren.gcband.ui.action.Action recordAction = this.recordAction;
-    com.landaren.gcband.ui.action.Action navAction = this.navAction;
-    com.landaren.gcband.ui.action.Action shareAction = this.shareAction;
-    com.landaren.gcband.ui.action.Action mapAction = this.mapAction;
-    com.landaren.gcband.ui.action.Action filterAction = this.filterAction;
-    com.landaren.gcband.ui.action.Action cityAction = this.cityAction;
-    java.lang.Boolean visible = this.visible;
-    boolean visibleBoolean = false;
+    com.landaren.gcband.ui.action.Action openFilterAction = this.openFilterAction;
+    com.landaren.gcband.ui.action.Action vehicleListAction = this.vehicleListAction;
+    com.landaren.gcband.ui.action.Action refreshAction = this.refreshAction;
+    com.landaren.gcband.ui.action.Action reportAction = this.reportAction;
+    com.landaren.gcband.ui.action.Action confirmAction = this.confirmAction;
+    com.landaren.gcband.ui.action.Action searchAction = this.searchAction;
+    java.lang.Boolean redDotVisible = this.redDotVisible;
+    boolean redDotVisibleBoolean = false;
 
-    // 0x600L means visible changed or a full rebind is due.
+    // 0x600L means redDotVisible changed or a full rebind is due.
     if ((dirtyFlags & 0x600L) != 0) {
-            if (visible != null) {
+            if (redDotVisible != null) {
                 // null counts as false
-                visibleBoolean = visible.booleanValue();
+                redDotVisibleBoolean = redDotVisible.booleanValue();
             }
     }
     // Listeners are attached only on a full rebind. Views map to Actions as follows: menuButton is
-    // menu, 10 is filter, 3 is city, 4 is list, 5 is map, 6 is nav, 7 is record, 8 is
-    // share and 9 is settings.
+    // menu, 10 is confirm, 3 is search, 4 is notification, 5 is report, 6 is vehicle list, 7 is
+    // open filter, 8 is refresh and 9 is reset.
     if ((dirtyFlags & 0x400L) != 0) {
         this.menuButton.setOnClickListener(mCallback1);
         this.mboundView10.setOnClickListener(mCallback9);
@@ -276,8 +276,8 @@ public class MainBinding extends AbstractMainBinding implements PositionClickLis
         this.mboundView9.setOnClickListener(mCallback8);
     }
     if ((dirtyFlags & 0x600L) != 0) {
-        // Only mboundView2 follows visible. It is the one bound view with no click listener.
-        com.landaren.gcband.binding.ViewBindingAdaptersKt.setVisible(this.mboundView2, visibleBoolean);
+        // Only mboundView2 follows redDotVisible. It is the one bound view with no click listener.
+        com.landaren.gcband.binding.ViewBindingAdaptersKt.setVisible(this.mboundView2, redDotVisibleBoolean);
     }
   }
 
@@ -289,28 +289,28 @@ public class MainBinding extends AbstractMainBinding implements PositionClickLis
             action = this.menuAction;
             break;
         case 2:
-            action = this.cityAction;
+            action = this.searchAction;
             break;
         case 3:
-            action = this.listAction;
+            action = this.notificationAction;
             break;
         case 4:
-            action = this.mapAction;
+            action = this.reportAction;
             break;
         case 5:
-            action = this.navAction;
+            action = this.vehicleListAction;
             break;
         case 6:
-            action = this.recordAction;
+            action = this.openFilterAction;
             break;
         case 7:
-            action = this.shareAction;
+            action = this.refreshAction;
             break;
         case 8:
-            action = this.settingsAction;
+            action = this.resetAction;
             break;
         case 9:
-            action = this.filterAction;
+            action = this.confirmAction;
             break;
         // Positions outside 1 to 9 are ignored.
         default:
@@ -326,34 +326,34 @@ public class MainBinding extends AbstractMainBinding implements PositionClickLis
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (11 == variableId) {
-            setListAction((Action) variable);
+            setNotificationAction((Action) variable);
         }
         else if (35 == variableId) {
-            setSettingsAction((Action) variable);
+            setResetAction((Action) variable);
         }
         else if (39 == variableId) {
-            setRecordAction((Action) variable);
+            setOpenFilterAction((Action) variable);
         }
         else if (48 == variableId) {
             setMenuAction((Action) variable);
         }
         else if (55 == variableId) {
-            setNavAction((Action) variable);
+            setVehicleListAction((Action) variable);
         }
         else if (61 == variableId) {
-            setShareAction((Action) variable);
+            setRefreshAction((Action) variable);
         }
         else if (31 == variableId) {
-            setMapAction((Action) variable);
+            setReportAction((Action) variable);
         }
         else if (16 == variableId) {
-            setFilterAction((Action) variable);
+            setConfirmAction((Action) variable);
         }
         else if (43 == variableId) {
-            setIsVisible((Boolean) variable);
+            setRedDotVisible((Boolean) variable);
         }
         else if (34 == variableId) {
-            setCityAction((Action) variable);
+            setSearchAction((Action) variable);
         }
         else {
             variableSet = false;

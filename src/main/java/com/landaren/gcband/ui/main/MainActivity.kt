@@ -117,35 +117,35 @@ class MainActivity : VersionUpdateActivity(), ClusterListener {
 
     private fun bindActions() {
         // The red dot follows the saved flag. Opening the menu clears both the flag and the dot.
-        binding.isVisible = UserPrefs.INSTANCE.isHeaderRedDot
-        binding.recordAction = Action { vehicleAdapter?.openDrawer() }
-        binding.settingsAction = Action { vehicleAdapter?.clearFilter() }
-        binding.filterAction = Action {
+        binding.redDotVisible = UserPrefs.INSTANCE.isHeaderRedDot
+        binding.openFilterAction = Action { vehicleAdapter?.openDrawer() }
+        binding.resetAction = Action { vehicleAdapter?.clearFilter() }
+        binding.confirmAction = Action {
             vehicleAdapter?.deliverFiltered { vehs ->
                 filteredVehicles = vehs.toMutableList()
                 mClusterOverlay.setVehicles(filteredVehicles)
             }
         }
-        binding.shareAction = Action {
+        binding.refreshAction = Action {
             // This resets the search to the default parameters. The vehicles observer then redraws
             // the map with the result.
             vehViewModel.setSearchParams(VehsParams.create())
         }
         binding.menuAction = Action {
             UserPrefs.INSTANCE.isHeaderRedDot = false
-            binding.isVisible = false
+            binding.redDotVisible = false
             startActivity(Intent(this, MineActivity::class.java))
         }
-        binding.cityAction = Action {
+        binding.searchAction = Action {
             val intent = Intent(this, SearchActivity::class.java)
-            // A copy is passed here, while navAction passes the list itself.
+            // A copy is passed here, while vehicleListAction passes the list itself.
             intent.putParcelableArrayListExtra("vehs", ArrayList(vehicles))
             startActivity(intent)
         }
-        binding.listAction = Action {
+        binding.notificationAction = Action {
             startActivity(Intent(this, TeamNotificationActivity::class.java))
         }
-        binding.navAction = Action {
+        binding.vehicleListAction = Action {
             if (vehicles.isEmpty()) return@Action
             val intent = Intent(this, VehListActivity::class.java)
             // The cast holds because vehicles is the ArrayList made by mutableListOf and is never
@@ -153,7 +153,7 @@ class MainActivity : VersionUpdateActivity(), ClusterListener {
             intent.putParcelableArrayListExtra("vehs", vehicles as ArrayList<Vehicle>)
             startActivity(intent)
         }
-        binding.mapAction = Action {
+        binding.reportAction = Action {
             if (vehicles.isEmpty()) return@Action
             // The report fragment is built from the full list once. Each tap then hands it the
             // current filtered list.
