@@ -11,7 +11,7 @@ import com.landaren.gcband.ui.action.Action;
 import com.landaren.gcband.vo.User;
 
 /**
- * Base for the profile screen. It holds the views and declares the User, nickname, loggedIn and
+ * Base for the profile screen. It holds the views and declares the User, cacheSize, redDotVisible and
  * eight Action variables. Every setter accepts null.
  */
 public abstract class AbstractProfileBinding extends ViewDataBinding {
@@ -44,33 +44,33 @@ public abstract class AbstractProfileBinding extends ViewDataBinding {
   @NonNull
   public final android.support.v7.widget.AppCompatTextView userNameText;
   /**
-   * user, nickname and loggedIn are separate variables; setting one does not set the others in
+   * user, cacheSize and redDotVisible are separate variables; setting one does not set the others in
    * this class.
    */
   @Bindable
   protected User user;
   @Bindable
-  protected Action editAction;
+  protected Action contactAdminAction;
   @Bindable
-  protected Action logoutAction;
+  protected Action reportAction;
   @Bindable
-  protected Action aboutAction;
+  protected Action checkUpdateAction;
   @Bindable
-  protected Action feedbackAction;
+  protected Action openAboutAction;
   @Bindable
-  protected Action helpAction;
+  protected Action noticeSetAction;
   @Bindable
-  protected Action shareAction;
+  protected Action signOutAction;
   @Bindable
-  protected Action rateAction;
+  protected Action clearCacheAction;
   @Bindable
-  protected String nickname;
+  protected String cacheSize;
   /**
    * Boxed Boolean, so null is a third value besides true and false, and the subclass must decide
    * what it means.
    */
   @Bindable
-  protected Boolean loggedIn;
+  protected Boolean redDotVisible;
   /**
    * Parameter order must match the subclass's super call. Many parameters are same-typed text
    * views or plain Views, so a swap compiles but holds the wrong view.
@@ -114,13 +114,13 @@ public abstract class AbstractProfileBinding extends ViewDataBinding {
    * variables.
    */
   public abstract void setUser(@Nullable User user);
-  public abstract void setEditAction(@Nullable Action editAction);
-  public abstract void setLogoutAction(@Nullable Action logoutAction);
-  public abstract void setAboutAction(@Nullable Action aboutAction);
-  public abstract void setFeedbackAction(@Nullable Action feedbackAction);
-  public abstract void setHelpAction(@Nullable Action helpAction);
-  public abstract void setShareAction(@Nullable Action shareAction);
-  public abstract void setRateAction(@Nullable Action rateAction);
-  public abstract void setNickname(@Nullable String nickname);
-  public abstract void setLoggedIn(@Nullable Boolean loggedIn);
+  public abstract void setContactAdminAction(@Nullable Action contactAdminAction);
+  public abstract void setReportAction(@Nullable Action reportAction);
+  public abstract void setCheckUpdateAction(@Nullable Action checkUpdateAction);
+  public abstract void setOpenAboutAction(@Nullable Action openAboutAction);
+  public abstract void setNoticeSetAction(@Nullable Action noticeSetAction);
+  public abstract void setSignOutAction(@Nullable Action signOutAction);
+  public abstract void setClearCacheAction(@Nullable Action clearCacheAction);
+  public abstract void setCacheSize(@Nullable String cacheSize);
+  public abstract void setRedDotVisible(@Nullable Boolean redDotVisible);
 }

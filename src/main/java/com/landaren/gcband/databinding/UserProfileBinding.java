@@ -16,8 +16,8 @@ import com.landaren.gcband.ui.action.Action;
 import com.landaren.gcband.vo.User;
 
 /**
- * Binds the profile layout: user phone and name, nickname, the logged-in icon, and eight clickable
- * views that all route through onItemClick by code.
+ * Binds the profile layout: user phone and name, the cache size, the red-dot icon, and eight
+ * clickable views that all route through onItemClick by code.
  */
 public class UserProfileBinding extends AbstractProfileBinding implements PositionClickListener.ItemClickCallback   {
 
@@ -64,64 +64,64 @@ public class UserProfileBinding extends AbstractProfileBinding implements Positi
     @Override
     public final void onItemClick(int code, View view) {
         // localize variables for thread safety
-        // feedbackAction
-        Action feedbackAction = this.feedbackAction;
-        // aboutAction
-        Action aboutAction = this.aboutAction;
-        // rateAction
-        Action rateAction = this.rateAction;
-        // shareAction
-        Action shareAction = this.shareAction;
-        // logoutAction
-        Action logoutAction = this.logoutAction;
-        // helpAction
-        Action helpAction = this.helpAction;
-        // editAction
-        Action editAction = this.editAction;
+        // openAboutAction
+        Action openAboutAction = this.openAboutAction;
+        // checkUpdateAction
+        Action checkUpdateAction = this.checkUpdateAction;
+        // clearCacheAction
+        Action clearCacheAction = this.clearCacheAction;
+        // signOutAction
+        Action signOutAction = this.signOutAction;
+        // reportAction
+        Action reportAction = this.reportAction;
+        // noticeSetAction
+        Action noticeSetAction = this.noticeSetAction;
+        // contactAdminAction
+        Action contactAdminAction = this.contactAdminAction;
 
-        // Codes 4 and 5 (clearCacheClickListener and cacheSizeClickListener) both run rateAction.
+        // Codes 4 and 5 (clearCacheClickListener and cacheSizeClickListener) both run clearCacheAction.
         // An unknown code does nothing.
         switch (code) {
             case 8: {
-                if (shareAction != null) {
-                    shareAction.action();
+                if (signOutAction != null) {
+                    signOutAction.action();
                 }
                 break;
             }
             case 7: {
-                if (aboutAction != null) {
-                    aboutAction.action();
+                if (checkUpdateAction != null) {
+                    checkUpdateAction.action();
                 }
                 break;
             }
             case 6: {
-                if (feedbackAction != null) {
-                    feedbackAction.action();
+                if (openAboutAction != null) {
+                    openAboutAction.action();
                 }
                 break;
             }
             case 5:
             case 4: {
-                if (rateAction != null) {
-                    rateAction.action();
+                if (clearCacheAction != null) {
+                    clearCacheAction.action();
                 }
                 break;
             }
             case 3: {
-                if (helpAction != null) {
-                    helpAction.action();
+                if (noticeSetAction != null) {
+                    noticeSetAction.action();
                 }
                 break;
             }
             case 2: {
-                if (logoutAction != null) {
-                    logoutAction.action();
+                if (reportAction != null) {
+                    reportAction.action();
                 }
                 break;
             }
             case 1: {
-                if (editAction != null) {
-                    editAction.action();
+                if (contactAdminAction != null) {
+                    contactAdminAction.action();
                 }
                 break;
             }
@@ -221,8 +221,8 @@ public class UserProfileBinding extends AbstractProfileBinding implements Positi
      * not here.
      */
     @Override
-    public void setNickname(String NickName) {
-        this.nickname = NickName;
+    public void setCacheSize(String CacheSize) {
+        this.cacheSize = CacheSize;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -233,8 +233,8 @@ public class UserProfileBinding extends AbstractProfileBinding implements Positi
      * Action bits are never tested in executeBindings; actions are read only when a click arrives.
      */
     @Override
-    public void setLogoutAction(com.landaren.gcband.ui.action.Action LogoutAction) {
-        this.logoutAction = LogoutAction;
+    public void setReportAction(com.landaren.gcband.ui.action.Action ReportAction) {
+        this.reportAction = ReportAction;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -242,8 +242,8 @@ public class UserProfileBinding extends AbstractProfileBinding implements Positi
         super.requestRebind();
     }
     @Override
-    public void setAboutAction(com.landaren.gcband.ui.action.Action AboutAction) {
-        this.aboutAction = AboutAction;
+    public void setCheckUpdateAction(com.landaren.gcband.ui.action.Action CheckUpdateAction) {
+        this.checkUpdateAction = CheckUpdateAction;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -251,8 +251,8 @@ public class UserProfileBinding extends AbstractProfileBinding implements Positi
         super.requestRebind();
     }
     @Override
-    public void setShareAction(com.landaren.gcband.ui.action.Action ShareAction) {
-        this.shareAction = ShareAction;
+    public void setSignOutAction(com.landaren.gcband.ui.action.Action SignOutAction) {
+        this.signOutAction = SignOutAction;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -260,8 +260,8 @@ public class UserProfileBinding extends AbstractProfileBinding implements Positi
         super.requestRebind();
     }
     @Override
-    public void setHelpAction(com.landaren.gcband.ui.action.Action HelpAction) {
-        this.helpAction = HelpAction;
+    public void setNoticeSetAction(com.landaren.gcband.ui.action.Action NoticeSetAction) {
+        this.noticeSetAction = NoticeSetAction;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -269,8 +269,8 @@ public class UserProfileBinding extends AbstractProfileBinding implements Positi
         super.requestRebind();
     }
     @Override
-    public void setEditAction(com.landaren.gcband.ui.action.Action EditAction) {
-        this.editAction = EditAction;
+    public void setContactAdminAction(com.landaren.gcband.ui.action.Action ContactAdminAction) {
+        this.contactAdminAction = ContactAdminAction;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -287,11 +287,11 @@ public class UserProfileBinding extends AbstractProfileBinding implements Positi
         super.requestRebind();
     }
     /**
-     * rateAction
+     * clearCacheAction
      */
     @Override
-    public void setRateAction(com.landaren.gcband.ui.action.Action RateAction) {
-        this.rateAction = RateAction;
+    public void setClearCacheAction(com.landaren.gcband.ui.action.Action ClearCacheAction) {
+        this.clearCacheAction = ClearCacheAction;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
@@ -299,8 +299,8 @@ public class UserProfileBinding extends AbstractProfileBinding implements Positi
         super.requestRebind();
     }
     @Override
-    public void setFeedbackAction(com.landaren.gcband.ui.action.Action FeedbackAction) {
-        this.feedbackAction = FeedbackAction;
+    public void setOpenAboutAction(com.landaren.gcband.ui.action.Action OpenAboutAction) {
+        this.openAboutAction = OpenAboutAction;
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
@@ -308,8 +308,8 @@ public class UserProfileBinding extends AbstractProfileBinding implements Positi
         super.requestRebind();
     }
     @Override
-    public void setLoggedIn(Boolean LoggedIn) {
-        this.loggedIn = LoggedIn;
+    public void setRedDotVisible(Boolean RedDotVisible) {
+        this.redDotVisible = RedDotVisible;
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
@@ -336,16 +336,16 @@ public class UserProfileBinding extends AbstractProfileBinding implements Positi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // field loggedIn
-        Boolean LoggedIn = this.loggedIn;
-        // field nickname
-        String NickName = this.nickname;
+        // field redDotVisible
+        Boolean RedDotVisible = this.redDotVisible;
+        // field cacheSize
+        String CacheSize = this.cacheSize;
         // field user.phone
         String userPhone = null;
         // field user.name
         String userName = null;
-        // field loggedInBoolean
-        boolean loggedInBoolean = false;
+        // field redDotVisibleBoolean
+        boolean redDotVisibleBoolean = false;
         // field user
         User User = this.user;
         // 0x440 is user (0x40) plus the full-rebind bit (0x400). A null user leaves phone and name
@@ -360,11 +360,11 @@ public class UserProfileBinding extends AbstractProfileBinding implements Positi
                 userName = User.getName();
             }
         }
-        // field loggedIn
+        // field redDotVisible
         if ((dirtyFlags & 0x600L) != 0) {
 
-            // read android.databinding.ViewDataBinding.safeUnbox(loggedIn)
-            loggedInBoolean = ViewDataBinding.safeUnbox(LoggedIn);
+            // read android.databinding.ViewDataBinding.safeUnbox(redDotVisible)
+            redDotVisibleBoolean = ViewDataBinding.safeUnbox(RedDotVisible);
         }
 
         // Listeners are attached only on a full rebind and are not replaced afterward.
@@ -384,31 +384,31 @@ public class UserProfileBinding extends AbstractProfileBinding implements Positi
             android.databinding.adapters.TextViewBindingAdapter.setText(this.userPhoneText, userPhone);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.userNameText, userName);
         }
-        // 0x600 is loggedIn (0x200) plus 0x400. A null loggedIn unboxes to false, which hides the
+        // 0x600 is redDotVisible (0x200) plus 0x400. A null redDotVisible unboxes to false, which hides the
         // icon.
         if ((dirtyFlags & 0x600L) != 0) {
 
-            com.landaren.gcband.binding.ViewBindingAdaptersKt.setVisible(this.redDotIcon, loggedInBoolean);
+            com.landaren.gcband.binding.ViewBindingAdaptersKt.setVisible(this.redDotIcon, redDotVisibleBoolean);
         }
-        // 0x401 is nickname (0x1) plus the full-rebind bit.
+        // 0x401 is cacheSize (0x1) plus the full-rebind bit.
         if ((dirtyFlags & 0x401L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.cacheSizeText, NickName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.cacheSizeText, CacheSize);
         }
     }
     // dirty flag
     private  long mDirtyFlags = -1L;
     /* flag mapping
-        flag 0 (0x1L): nickname
-        flag 1 (0x2L): logoutAction
-        flag 2 (0x4L): aboutAction
-        flag 3 (0x8L): shareAction
-        flag 4 (0x10L): helpAction
-        flag 5 (0x20L): editAction
+        flag 0 (0x1L): cacheSize
+        flag 1 (0x2L): reportAction
+        flag 2 (0x4L): checkUpdateAction
+        flag 3 (0x8L): signOutAction
+        flag 4 (0x10L): noticeSetAction
+        flag 5 (0x20L): contactAdminAction
         flag 6 (0x40L): user
-        flag 7 (0x80L): rateAction
-        flag 8 (0x100L): feedbackAction
-        flag 9 (0x200L): loggedIn
+        flag 7 (0x80L): clearCacheAction
+        flag 8 (0x100L): openAboutAction
+        flag 9 (0x200L): redDotVisible
         flag 10 (0x400L): null
     flag mapping end*/
 
@@ -416,34 +416,34 @@ public class UserProfileBinding extends AbstractProfileBinding implements Positi
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (21 == variableId) {
-            setNickname((String) variable);
+            setCacheSize((String) variable);
         }
         else if (5 == variableId) {
-            setLogoutAction((com.landaren.gcband.ui.action.Action) variable);
+            setReportAction((com.landaren.gcband.ui.action.Action) variable);
         }
         else if (38 == variableId) {
-            setAboutAction((com.landaren.gcband.ui.action.Action) variable);
+            setCheckUpdateAction((com.landaren.gcband.ui.action.Action) variable);
         }
         else if (28 == variableId) {
-            setShareAction((com.landaren.gcband.ui.action.Action) variable);
+            setSignOutAction((com.landaren.gcband.ui.action.Action) variable);
         }
         else if (33 == variableId) {
-            setHelpAction((com.landaren.gcband.ui.action.Action) variable);
+            setNoticeSetAction((com.landaren.gcband.ui.action.Action) variable);
         }
         else if (30 == variableId) {
-            setEditAction((com.landaren.gcband.ui.action.Action) variable);
+            setContactAdminAction((com.landaren.gcband.ui.action.Action) variable);
         }
         else if (66 == variableId) {
             setUser((User) variable);
         }
         else if (42 == variableId) {
-            setRateAction((com.landaren.gcband.ui.action.Action) variable);
+            setClearCacheAction((com.landaren.gcband.ui.action.Action) variable);
         }
         else if (25 == variableId) {
-            setFeedbackAction((com.landaren.gcband.ui.action.Action) variable);
+            setOpenAboutAction((com.landaren.gcband.ui.action.Action) variable);
         }
         else if (36 == variableId) {
-            setLoggedIn((Boolean) variable);
+            setRedDotVisible((Boolean) variable);
         }
         else {
             variableSet = false;

@@ -77,7 +77,7 @@ public final class MineActivity extends VersionUpdateActivity {
     }
 
     /**
-     * The cache size text goes into the binding's nickname field. If CacheUtils throws, the
+     * The cache size text goes into the binding's cacheSize field. If CacheUtils throws, the
      * exception goes to Timber.e and the previously shown text stays.
      */
     private final void updateCacheSize() {
@@ -85,35 +85,30 @@ public final class MineActivity extends VersionUpdateActivity {
             String cacheSize = CacheUtils.getCacheSize((Context) this);
             ActivityMineBinding binding = this.openUnknownSourcesSettings();
             Intrinsics.checkExpressionValueIsNotNull(binding, "binding");
-            binding.setNickname(cacheSize);
+            binding.setCacheSize(cacheSize);
         } catch (Exception e) {
             timber.log.Timber.e((Throwable) e);
         }
 
     }
 
-    /**
-     * Go by each body, not by the setter name. Help opens notice settings, rate clears the cache,
-     * logout opens reports, share logs out, feedback opens About, and about refreshes the version
-     * view model.
-     */
     private final void bindListeners() {
-        this.openUnknownSourcesSettings().setHelpAction(
+        this.openUnknownSourcesSettings().setNoticeSetAction(
                 (Action)(new Action() {
                     @Override
                     public final void action() {
-                        // Clears the red-dot preference and mirrors it into loggedIn, which
+                        // Clears the red-dot preference and mirrors it into redDotVisible, which
                         // onCreate fills from isRedDotSet. The binding then matches the stored
                         // flag without a reload.
                         UserPrefs.INSTANCE.setRedDotSet(false);
                         ActivityMineBinding binding = MineActivity.bindingOf(MineActivity.this);
                         Intrinsics.checkExpressionValueIsNotNull(binding, "binding");
-                        binding.setLoggedIn(Boolean.valueOf(false));
+                        binding.setRedDotVisible(Boolean.valueOf(false));
                         MineActivity.this
                                 .startActivity(new Intent((Context) MineActivity.this, NoticeSetActivity.class));
                     }
                 }));
-        this.openUnknownSourcesSettings().setRateAction(
+        this.openUnknownSourcesSettings().setClearCacheAction(
                 (Action)(new Action() {
                     @Override
                     public final void action() {
@@ -150,14 +145,14 @@ public final class MineActivity extends VersionUpdateActivity {
                         ConfirmDialog.factory.create("确认清空缓存吗?", (kotlin.jvm.functions.Function1) (new ClearCacheConfirm())).show(MineActivity.this.getSupportFragmentManager(), "cache");
                     }
                 }));
-        this.openUnknownSourcesSettings().setLogoutAction(
+        this.openUnknownSourcesSettings().setReportAction(
                 (Action)(new Action() {
                     @Override
                     public final void action() {
                         MineActivity.this.startActivity(new Intent((Context) MineActivity.this, ReportActivity.class));
                     }
                 }));
-        this.openUnknownSourcesSettings().setShareAction(
+        this.openUnknownSourcesSettings().setSignOutAction(
                 (Action)(new Action() {
                     @Override
                     public final void action() {
@@ -192,15 +187,15 @@ public final class MineActivity extends VersionUpdateActivity {
                         ConfirmDialog.factory.create("是否确定退出登录?", (kotlin.jvm.functions.Function1) (new LogoutConfirm())).show(MineActivity.this.getSupportFragmentManager(), "exit");
                     }
                 }));
-        this.openUnknownSourcesSettings().setFeedbackAction(
+        this.openUnknownSourcesSettings().setOpenAboutAction(
                 (Action)(new Action() {
                     @Override
                     public final void action() {
                         MineActivity.this.startActivity(new Intent((Context) MineActivity.this, AboutActivity.class));
                     }
                 }));
-        this.openUnknownSourcesSettings().setEditAction((Action)ContactAdminAction.INSTANCE);
-        this.openUnknownSourcesSettings().setAboutAction(
+        this.openUnknownSourcesSettings().setContactAdminAction((Action)ContactAdminAction.INSTANCE);
+        this.openUnknownSourcesSettings().setCheckUpdateAction(
                 (Action)(new Action() {
                     @Override
                     public final void action() {
@@ -249,7 +244,7 @@ public final class MineActivity extends VersionUpdateActivity {
         ActivityMineBinding binding = this.openUnknownSourcesSettings();
         Intrinsics.checkExpressionValueIsNotNull(binding, "binding");
         // Seeded from the same red-dot preference that the help action clears.
-        binding.setLoggedIn(Boolean.valueOf(UserPrefs.INSTANCE.isRedDotSet()));
+        binding.setRedDotVisible(Boolean.valueOf(UserPrefs.INSTANCE.isRedDotSet()));
         LoginViewModel loginViewModel = (LoginViewModel)ViewModelProviders.of((FragmentActivity)this, (ViewModelProvider.Factory)this.getViewModelFactory()).get(LoginViewModel.class);
         Intrinsics.checkExpressionValueIsNotNull(loginViewModel, "ViewModelProviders.of(th…ginViewModel::class.java)");
         this.userViewModel = loginViewModel;
