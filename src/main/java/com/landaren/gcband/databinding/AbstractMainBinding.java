@@ -10,7 +10,7 @@ import android.view.View;
 import com.landaren.gcband.ui.action.Action;
 
 /**
- * Base for the main screen: a drawer around a map, nine click Actions and a visible flag. Every
+ * Base for the main screen: a drawer around a map, nine click Actions and a red-dot flag. Every
  * variable may be null.
  */
 public abstract class AbstractMainBinding extends ViewDataBinding {
