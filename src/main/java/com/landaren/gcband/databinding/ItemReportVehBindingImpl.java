@@ -19,7 +19,7 @@ public class ItemReportVehBindingImpl extends ReportBaseBinding  {
     private final android.support.constraint.ConstraintLayout mboundView0;
 
     public ItemReportVehBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
-        // Five slots: 0 root, 1 badge, 2 firstText, 3 secondText, 4 thirdText.
+        // Five slots: 0 root, 1 badge, 2 plateText, 3 modelText, 4 mileageText.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ItemReportVehBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -30,9 +30,9 @@ public class ItemReportVehBindingImpl extends ReportBaseBinding  {
             , (android.support.v7.widget.AppCompatTextView) bindings[1]
             );
         this.badge.setTag(null);
-        this.firstText.setTag(null);
-        this.secondText.setTag(null);
-        this.thirdText.setTag(null);
+        this.plateText.setTag(null);
+        this.modelText.setTag(null);
+        this.mileageText.setTag(null);
         this.mboundView0 = (android.support.constraint.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -116,15 +116,15 @@ public class ItemReportVehBindingImpl extends ReportBaseBinding  {
                     modelName = report.getModelName();
                     mileage = report.getMilDes();
                 }
-                milDes = this.thirdText.getResources().getString(R.string.float2, mileage);
+                milDes = this.mileageText.getResources().getString(R.string.float2, mileage);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.badge, rank);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.firstText, plateLicenseNo);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.secondText, modelName);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.thirdText, milDes);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.plateText, plateLicenseNo);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.modelText, modelName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mileageText, milDes);
         }
     }
 }
