@@ -129,7 +129,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<NotificationViewModel> notificationViewModelProvider;
 
-  private Provider<PlaybackRepository> tspRepositoryProvider;
+  private Provider<PlaybackRepository> playbackRepositoryProvider;
 
   private Provider<TspViewModel> tspViewModelProvider;
 
@@ -139,7 +139,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<SearchKeyDao> searchKeyDaoProvider;
 
-  private Provider<SearchKeyRepository> searchRepositoryProvider;
+  private Provider<SearchKeyRepository> searchKeyRepositoryProvider;
 
   private SearchViewModel_Factory searchViewModelProvider;
 
@@ -157,7 +157,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private RecordViewModelFactory recordViewModelProvider;
 
-  private Provider<NoticeRepository> setRepositoryProvider;
+  private Provider<NoticeRepository> noticeRepositoryProvider;
 
   private Provider<SetViewModel> setViewModelProvider;
 
@@ -461,7 +461,7 @@ public final class DaggerAppComponent implements AppComponent {
         DoubleCheck.provider(
             NotificationDaoFactory.create(builder.appModule, dbProvider));
 
-    // Must precede loginViewModelProvider, setRepositoryProvider and setViewModelProvider, which
+    // Must precede loginViewModelProvider, noticeRepositoryProvider and setViewModelProvider, which
     // take it.
     this.noticeSetDaoProvider =
         DoubleCheck.provider(
@@ -504,16 +504,15 @@ public final class DaggerAppComponent implements AppComponent {
             NotificationViewModelFactory.create(
                 notificationRepositoryProvider, appExecutorsProvider, notificationDaoProvider));
 
-    // Named tsp but built from PlaybackRepositoryFactory. It is scoped, so TspViewModel always
-    // receives the same repository.
-    this.tspRepositoryProvider =
+    // Scoped, so TspViewModel always receives the same repository.
+    this.playbackRepositoryProvider =
         DoubleCheck.provider(
             PlaybackRepositoryFactory.create(
                 appExecutorsProvider, apiServiceProvider, configStoreProvider));
 
     // Scoped like NotificationViewModel, so there is one TspViewModel per component.
     this.tspViewModelProvider =
-        DoubleCheck.provider(TspViewModelFactory.create(tspRepositoryProvider));
+        DoubleCheck.provider(TspViewModelFactory.create(playbackRepositoryProvider));
 
     this.reportRepositoryProvider =
         DoubleCheck.provider(
@@ -528,7 +527,7 @@ public final class DaggerAppComponent implements AppComponent {
             SearchKeyDaoFactory.create(builder.appModule, dbProvider));
 
     // Needs searchKeyDaoProvider from just above, plus the executors and the config store.
-    this.searchRepositoryProvider =
+    this.searchKeyRepositoryProvider =
         DoubleCheck.provider(
             SearchKeyRepositoryFactory.create(
                 searchKeyDaoProvider, appExecutorsProvider, configStoreProvider));
@@ -536,7 +535,7 @@ public final class DaggerAppComponent implements AppComponent {
     // Takes two repositories. vehicleRepositoryProvider is already assigned from the
     // VehicleViewModel wiring.
     this.searchViewModelProvider =
-        SearchViewModel_Factory.create(searchRepositoryProvider, vehicleRepositoryProvider);
+        SearchViewModel_Factory.create(searchKeyRepositoryProvider, vehicleRepositoryProvider);
 
     // Neither this repository nor the view model below is wrapped in DoubleCheck, so this
     // component caches neither.
@@ -565,7 +564,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.recordViewModelProvider =
         RecordViewModelFactory.create(recordRepositoryProvider);
 
-    this.setRepositoryProvider =
+    this.noticeRepositoryProvider =
         DoubleCheck.provider(
             NoticeRepositoryFactory.create(
                 appExecutorsProvider,
@@ -578,7 +577,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.setViewModelProvider =
         DoubleCheck.provider(
             SetViewModelFactory.create(
-                setRepositoryProvider, noticeSetDaoProvider, appExecutorsProvider));
+                noticeRepositoryProvider, noticeSetDaoProvider, appExecutorsProvider));
 
     // Presized for twelve entries, one for each put below. Adding a ViewModel means adding a put
     // and raising the count to match. The raw Provider casts are needed because each factory is
