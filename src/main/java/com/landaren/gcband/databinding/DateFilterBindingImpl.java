@@ -31,8 +31,8 @@ public class DateFilterBindingImpl extends DrawerBaseBinding implements com.land
         viewsWithIds.put(com.landaren.gcband.R.id.recycler_filter, 13);
     }
     // listeners
-    private final android.view.View.OnClickListener actionTwoListener;
-    private final android.view.View.OnClickListener actionOneListener;
+    private final android.view.View.OnClickListener sortIconListener;
+    private final android.view.View.OnClickListener dateIconListener;
 
     public DateFilterBindingImpl(
             android.databinding.DataBindingComponent bindingComponent,
@@ -72,8 +72,8 @@ this.dateIcon.setTag(null);
 this.recyclerDateChoose.setTag(null);
 setRootTag(view);
 // listeners
-actionTwoListener = new com.landaren.gcband.f.listener.PositionClickListener(this, 2);
-actionOneListener = new com.landaren.gcband.f.listener.PositionClickListener(this, 1);
+sortIconListener = new com.landaren.gcband.f.listener.PositionClickListener(this, 2);
+dateIconListener = new com.landaren.gcband.f.listener.PositionClickListener(this, 1);
 // Replaces the all-ones start value of dirtyFlags with just the invalidate-all bit 0x80. Every
 // mask in executeBindings includes that bit, so the first pass binds everything.
 invalidateAll();
@@ -241,8 +241,8 @@ super.requestRebind();
         // change.
         if ((dirtyFlags & 0x80L) != 0) {
 
-            this.imgSort.setOnClickListener(actionTwoListener);
-            this.dateIcon.setOnClickListener(actionOneListener);
+            this.imgSort.setOnClickListener(sortIconListener);
+            this.dateIcon.setOnClickListener(dateIconListener);
         }
         executeBindingsOn(this.drawerFilterRight);
     }
