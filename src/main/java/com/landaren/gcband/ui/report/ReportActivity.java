@@ -69,9 +69,9 @@ public final class ReportActivity extends BaseActivity {
     private String endDate = DateTime.now().toString(Constants.INSTANCE.getPATTERN_DATE_FULL());
     private ReportViewModel reportViewModel;
     private boolean sortDescending = true;
-    private ReportAdapter filterAdapter;
+    private ReportAdapter reportAdapter;
     private SelectionAdapter dateAdapter;
-    private FilterPanel<Report> listAdapter;
+    private FilterPanel<Report> filterPanel;
     private HashMap<Integer, View> _$_findViewCache;
 
     private ActivityReportBinding getBinding() {
@@ -139,16 +139,16 @@ public final class ReportActivity extends BaseActivity {
                             for (int i = 0; i < list.size(); i++) {
                                 list.get(i).setPos(i);
                             }
-                            if (listAdapter != null) {
+                            if (filterPanel != null) {
                                 // setData runs before reset so that the reset applies to the new
                                 // data.
-                                listAdapter.setData(list);
+                                filterPanel.setData(list);
                             }
-                            if (listAdapter != null) {
-                                listAdapter.reset();
+                            if (filterPanel != null) {
+                                filterPanel.reset();
                             }
-                            if (filterAdapter != null) {
-                                filterAdapter.setItems(list);
+                            if (reportAdapter != null) {
+                                reportAdapter.setItems(list);
                             }
                             if (!list.isEmpty()) {
                                 getBinding().recyclerFilter.scrollToPosition(0);
@@ -185,14 +185,14 @@ public final class ReportActivity extends BaseActivity {
         if (dateAdapter != null) {
             dateAdapter.setSelectedPosition(0);
         }
-        filterAdapter = new ReportAdapter(this, Collections.<Report>emptyList());
-        getBinding().recyclerFilter.setAdapter(filterAdapter);
+        reportAdapter = new ReportAdapter(this, Collections.<Report>emptyList());
+        getBinding().recyclerFilter.setAdapter(reportAdapter);
         getBinding().recyclerFilter.addItemDecoration(new LineItemDecoration());
         getBinding().setResetAction(new Action() {
             @Override
             public void action() {
-                if (listAdapter != null) {
-                    listAdapter.reset();
+                if (filterPanel != null) {
+                    filterPanel.reset();
                 }
             }
         });
@@ -201,7 +201,7 @@ public final class ReportActivity extends BaseActivity {
             public void action() {
                 // Only the items chosen in the panel are sorted into the visible list, using the
                 // current direction.
-                FilterPanel<Report> panel = listAdapter;
+                FilterPanel<Report> panel = filterPanel;
                 if (panel != null) {
                     panel.confirm(new Function1<List<? extends Report>, Unit>() {
                         @Override
@@ -218,8 +218,8 @@ public final class ReportActivity extends BaseActivity {
                             for (int i = 0; i < list.size(); i++) {
                                 list.get(i).setPos(i);
                             }
-                            if (filterAdapter != null) {
-                                filterAdapter.setItems(list);
+                            if (reportAdapter != null) {
+                                reportAdapter.setItems(list);
                             }
                             if (!list.isEmpty()) {
                                 getBinding().recyclerFilter.scrollToPosition(0);
@@ -244,8 +244,8 @@ public final class ReportActivity extends BaseActivity {
                 sortDescending = !sortDescending;
                 ViewBindingAdaptersKt.setImageResource(getBinding().imgSort,
                         sortDescending ? R.drawable.jiangxu : R.drawable.shengxu);
-                if (filterAdapter != null) {
-                    List<Report> items = filterAdapter.getItems();
+                if (reportAdapter != null) {
+                    List<Report> items = reportAdapter.getItems();
                     if (items != null) {
                         Comparator<Report> comparator;
                         if (sortDescending) {
@@ -258,8 +258,8 @@ public final class ReportActivity extends BaseActivity {
                         for (int i = 0; i < list.size(); i++) {
                             list.get(i).setPos(i);
                         }
-                        if (filterAdapter != null) {
-                            filterAdapter.setItems(list);
+                        if (reportAdapter != null) {
+                            reportAdapter.setItems(list);
                         }
                         if (!list.isEmpty()) {
                             getBinding().recyclerFilter.scrollToPosition(0);
@@ -330,13 +330,13 @@ public final class ReportActivity extends BaseActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        // The view model and listAdapter must exist before observeReports and setupViews, because
+        // The view model and filterPanel must exist before observeReports and setupViews, because
         // both use them. The observer is attached before the first request.
         super.onCreate(savedInstanceState);
         BaseActivity.setupToolbar(this, getBinding().toolbar, "\u8f66\u8f86\u62a5\u8868", false, false, 12, null);
         reportViewModel = ViewModelProviders.of(this, getViewModelFactory()).get(ReportViewModel.class);
         getBinding().setShowDateChoose(false);
-        listAdapter = FilterPanel.Companion.create(getBinding().drawerFilterRight.recyclerRight,
+        filterPanel = FilterPanel.Companion.create(getBinding().drawerFilterRight.recyclerRight,
                 new FilterAdapter(this, null), getBinding().drawerVehList);
         observeReports();
         setupViews();
@@ -359,7 +359,7 @@ public final class ReportActivity extends BaseActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        FilterPanel<Report> panel = this.listAdapter;
+        FilterPanel<Report> panel = this.filterPanel;
         if (panel != null) {
             panel.openDrawer();
         }
