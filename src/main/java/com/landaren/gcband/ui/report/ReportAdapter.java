@@ -37,37 +37,37 @@ public final class ReportAdapter extends ListAdapter<Report, ReportAdapter.Repor
      * Every path sets all three, so a recycled holder never keeps the previous item's colours.
      */
     public void bindReport(ReportViewHolder holder, int position) {
-        Report vehicleGroup = getItem(position);
+        Report report = getItem(position);
         // A null item returns before anything is set, so the recycled view keeps the previous
         // item's content.
-        if (vehicleGroup == null) {
+        if (report == null) {
             return;
         }
         // The count shown is pos itself.
-        holder.getBinding().setCount(vehicleGroup.getPos());
-        holder.getBinding().setReport(vehicleGroup);
-        int bg = R.drawable.shape_report_circle_transport;
-        int transpt = Color.WHITE;
-        switch (vehicleGroup.getPos()) {
+        holder.getBinding().setCount(report.getPos());
+        holder.getBinding().setReport(report);
+        int badgeBackground = R.drawable.shape_report_circle_transport;
+        int rowColor = Color.WHITE;
+        switch (report.getPos()) {
             case 0:
-                bg = R.drawable.shape_report_circle_red;
-                transpt = Color.parseColor("#f8f8f8");
+                badgeBackground = R.drawable.shape_report_circle_red;
+                rowColor = Color.parseColor("#f8f8f8");
                 break;
             case 1:
-                transpt = Color.parseColor("#f8f8f8");
-                bg = R.drawable.shape_report_circle_yellow;
+                rowColor = Color.parseColor("#f8f8f8");
+                badgeBackground = R.drawable.shape_report_circle_yellow;
                 break;
             case 2:
-                transpt = Color.parseColor("#f8f8f8");
-                bg = R.drawable.shape_report_circle_green;
+                rowColor = Color.parseColor("#f8f8f8");
+                badgeBackground = R.drawable.shape_report_circle_green;
                 break;
         }
-        holder.getBinding().getRoot().setBackgroundColor(transpt);
-        holder.getBinding().badge.setBackgroundResource(bg);
+        holder.getBinding().getRoot().setBackgroundColor(rowColor);
+        holder.getBinding().badge.setBackgroundResource(badgeBackground);
         int textColor;
         // This range must match the switch cases above: only pos 0 to 2 have coloured badges that
         // need white text.
-        if (vehicleGroup.getPos()<0||vehicleGroup.getPos()>2){
+        if (report.getPos()<0||report.getPos()>2){
             textColor = ContextCompat.getColor(holder.getBinding().getRoot().getContext(), R.color.text333);
         }else{
             textColor = ContextCompat.getColor(holder.getBinding().getRoot().getContext(), R.color.white);
