@@ -32,7 +32,7 @@ public final class SelectionAdapter extends BindingListAdapter<String, StatusTex
     public SelectionAdapter(AppExecutors appExecutors) {
         // Both callbacks apply the same comparison to the old and new strings. Equal text
         // therefore counts as both the same item and the same content.
-        super(appExecutors, (android.support.v7.util.DiffUtil.ItemCallback) (new android.support.v7.util.DiffUtil.ItemCallback() {
+        super(appExecutors, new android.support.v7.util.DiffUtil.ItemCallback() {
             @Override
             public boolean areItemsTheSame(Object oldItem, Object newItem) {
                 return areItemsTheSame((String)oldItem, (String)newItem);
@@ -43,13 +43,13 @@ public final class SelectionAdapter extends BindingListAdapter<String, StatusTex
                 return areContentsTheSame((String)oldItem, (String)newItem);
             }
             public boolean areItemsTheSame(String oldItem, String newItem) {
-                return kotlin.jvm.internal.Intrinsics.areEqual(oldItem, newItem);
+                return Intrinsics.areEqual(oldItem, newItem);
             }
 
             public boolean areContentsTheSame(String oldItem, String newItem) {
-                return kotlin.jvm.internal.Intrinsics.areEqual(oldItem, newItem);
+                return Intrinsics.areEqual(oldItem, newItem);
             }
-        }));
+        });
         // -1 matches no adapter position, so no row starts out flagged.
         this.selectedPosition = -1;
     }
@@ -59,7 +59,7 @@ public final class SelectionAdapter extends BindingListAdapter<String, StatusTex
     }
 
     public void bind(StatusTextBinding binding, String item, int position) {
-        bindSelection((StatusTextBinding) binding, (String)item, position);
+        bindSelection(binding, item, position);
     }
 
     protected void bindSelection(StatusTextBinding binding, String item, final int position) {
@@ -75,7 +75,7 @@ public final class SelectionAdapter extends BindingListAdapter<String, StatusTex
 
     protected StatusTextBinding inflateBinding(ViewGroup parent) {
         Intrinsics.checkParameterIsNotNull(parent, "parent");
-        StatusTextBinding binding = (StatusTextBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
+        StatusTextBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                 R.layout.item_sel, parent, false);
         Intrinsics.checkExpressionValueIsNotNull(binding, "binding");
         return binding;
