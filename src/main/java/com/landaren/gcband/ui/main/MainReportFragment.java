@@ -1,11 +1,9 @@
 package com.landaren.gcband.ui.main;
 
-import android.content.Context;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.graphics.RectF;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -48,7 +46,7 @@ public final class MainReportFragment extends ResourceFragment {
    private String company;
    private MainReport report;
    private final AutoClearedValue bindingDelegate;
-   private HashMap viewCache3;
+   private HashMap viewCache;
 
    /**
     * Screen-space bounds of the view, for comparison with raw touch coordinates. Example: a view
@@ -57,7 +55,7 @@ public final class MainReportFragment extends ResourceFragment {
    private final RectF screenBounds(View view) {
       int[] location = new int[]{0, 0};
       view.getLocationOnScreen(location);
-      Collection destination = (Collection)(new ArrayList(location.length));
+      Collection destination = new ArrayList(location.length);
       for (int item : location) {
          destination.add((float)item);
       }
@@ -109,7 +107,7 @@ public final class MainReportFragment extends ResourceFragment {
 
    @Override
    public void clearViewCache() {
-      HashMap cache = this.viewCache3;
+      HashMap cache = this.viewCache;
       if(cache != null) {
          cache.clear();
       }
@@ -164,32 +162,32 @@ public final class MainReportFragment extends ResourceFragment {
       this.getBinding().setReportData(this.getReport());
       this.getBinding().setTitle(this.company);
       this.getBinding().executePendingBindings();
-      this.getBinding().setClickAction((Action)(new Action() {
+      this.getBinding().setClickAction(new Action() {
          @Override
          public final void action() {
             // Opens ReportActivity. The transaction that follows runs only while an activity is
             // attached.
-            Intent intent = new Intent((Context)MainReportFragment.this.getActivity(), ReportActivity.class);
+            Intent intent = new Intent(MainReportFragment.this.getActivity(), ReportActivity.class);
             MainReportFragment.this.startActivity(intent);
             FragmentActivity activity = MainReportFragment.this.getActivity();
             if(activity != null) {
-               activity.getSupportFragmentManager().beginTransaction().remove((Fragment)MainReportFragment.this).commit();
+               activity.getSupportFragmentManager().beginTransaction().remove(MainReportFragment.this).commit();
             }
 
          }
-      }));
+      });
       // Outside touches are consumed (true) even when no activity is attached. Inside touches
       // return false so the panel's own views still receive them.
-      this.getBinding().frameContainer.setOnTouchListener((View.OnTouchListener)(new View.OnTouchListener() {
+      this.getBinding().frameContainer.setOnTouchListener(new View.OnTouchListener() {
          @Override
          public final boolean onTouch(View view, MotionEvent event) {
-            View reportView = (View)MainReportFragment.getBindingOf(MainReportFragment.this).constraintMainReport;
+            View reportView = MainReportFragment.getBindingOf(MainReportFragment.this).constraintMainReport;
             Intrinsics.checkExpressionValueIsNotNull(event, "event");
             // Touches outside the report panel close the fragment
             if(!MainReportFragment.isTouchInsideOf(MainReportFragment.this, reportView, event)) {
                FragmentActivity activity = MainReportFragment.this.getActivity();
                if(activity != null) {
-                  activity.getSupportFragmentManager().beginTransaction().remove((Fragment)MainReportFragment.this).commit();
+                  activity.getSupportFragmentManager().beginTransaction().remove(MainReportFragment.this).commit();
                   return true;
                } else {
                   return true;
@@ -198,7 +196,7 @@ public final class MainReportFragment extends ResourceFragment {
                return false;
             }
          }
-      }));
+      });
    }
 
    @Override
@@ -206,7 +204,7 @@ public final class MainReportFragment extends ResourceFragment {
       Intrinsics.checkParameterIsNotNull(inflater, "inflater");
       // attachToRoot is false because the fragment manager adds the returned view to the container
       // itself.
-      FrameMainReportBinding databindng = (FrameMainReportBinding)DataBindingUtil.inflate(inflater, R.layout.frame_main_report, container, false);
+      FrameMainReportBinding databindng = DataBindingUtil.inflate(inflater, R.layout.frame_main_report, container, false);
       Intrinsics.checkExpressionValueIsNotNull(databindng, "databindng");
       this.setBinding(databindng);
       return databindng.getRoot();
@@ -224,7 +222,7 @@ public final class MainReportFragment extends ResourceFragment {
    public MainReportFragment() {
       this.company = AppConfig.INSTANCE.getAllLabel();
       this.report = new MainReport(0, 0, 0.0D, 0.0D, 15, (DefaultConstructorMarker)null);
-      this.bindingDelegate = AutoClearedKt.autoCleared((Fragment)this);
+      this.bindingDelegate = AutoClearedKt.autoCleared(this);
    }
 
    public static MainReportFragment create(List<Vehicle> vehs, String company) {
