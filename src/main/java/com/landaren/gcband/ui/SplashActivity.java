@@ -8,8 +8,6 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
 import android.animation.Animator;
-import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
@@ -58,10 +56,10 @@ public final class SplashActivity extends BaseActivity implements Animator.Anima
     public View findCachedViewById(int id) {
         if (this.viewCache == null)
             this.viewCache = new HashMap();
-        View view = (View) ((HashMap) this.viewCache).get(id);
+        View view = (View) this.viewCache.get(id);
         if (view == null) {
             view = findViewById(id);
-            ((HashMap) this.viewCache).put(id, view);
+            this.viewCache.put(id, view);
         }
         return view;
     }
@@ -73,7 +71,7 @@ public final class SplashActivity extends BaseActivity implements Animator.Anima
     @Override
     public void onAnimationEnd(Animator animation) {
         // Login state is read when the fade finishes, not when the activity starts.
-        Intent intent = UserPrefs.INSTANCE.isLoggedIn() ? new Intent((Context) this, MainActivity.class) : new Intent((Context) this, LoginActivity.class);
+        Intent intent = UserPrefs.INSTANCE.isLoggedIn() ? new Intent(this, MainActivity.class) : new Intent(this, LoginActivity.class);
         startActivity(intent);
         // Finishing drops the splash from the back stack, so Back on the next screen does not
         // return here.
@@ -98,7 +96,7 @@ public final class SplashActivity extends BaseActivity implements Animator.Anima
         Intrinsics.checkExpressionValueIsNotNull(splashImage, "binding.ivSplash");
         // Fades from 0.2 to full opacity over 500 ms; navigation waits for the end callback.
         splashImage.setAlpha(0.2F);
-        this.getBinding().ivSplash.animate().alpha(1.0F).setDuration(500L).setListener((Animator.AnimatorListener) this).start();
+        this.getBinding().ivSplash.animate().alpha(1.0F).setDuration(500L).setListener(this).start();
     }
 
     final class BindingInflater extends Lambda implements kotlin.jvm.functions.Function0 {
@@ -114,7 +112,7 @@ public final class SplashActivity extends BaseActivity implements Animator.Anima
 
         public final ActivitySplashBinding inflateBinding() {
             // Sets the activity's content view as a side effect of creating the binding.
-            return (ActivitySplashBinding) DataBindingUtil.setContentView((Activity) SplashActivity.this, R.layout.activity_splash);
+            return DataBindingUtil.setContentView(SplashActivity.this, R.layout.activity_splash);
         }
     }
 }
