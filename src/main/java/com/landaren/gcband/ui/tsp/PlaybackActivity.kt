@@ -39,7 +39,7 @@ class PlaybackActivity : BaseMapActivity() {
      */
     private val handler = Handler(Handler.Callback { msg ->
         // play over no overlay handler message
-        if (!mapPlay.isStopped) {
+        if (!player.isStopped) {
             val tsp = msg.obj as Tsp
             val position = msg.arg1
 
@@ -91,7 +91,7 @@ class PlaybackActivity : BaseMapActivity() {
                         // in tspList: 120 points give progress 0..119.
                         binding.sbPlayback.max = tspList.size - 1
 
-                        mapPlay.setTrackPoints(tspList)
+                        player.setTrackPoints(tspList)
 
                         overlay.clearOverlays()
 
@@ -113,7 +113,7 @@ class PlaybackActivity : BaseMapActivity() {
 
     private var tspList: MutableList<Tsp> = mutableListOf()
 
-    private lateinit var mapPlay: TrackPlayer
+    private lateinit var player: TrackPlayer
 
     private fun setupViews() {
         val dateFormat = AppConfig.PATTERN_DATE_FULL
@@ -127,15 +127,15 @@ class PlaybackActivity : BaseMapActivity() {
             when (id) {
                 // intervalMs is the delay per point. Halving it doubles the playback speed, with
                 // rb_one at 500 ms.
-                R.id.rb_half -> mapPlay.intervalMs = 1_000
-                R.id.rb_one -> mapPlay.intervalMs = 500
-                R.id.rb_two -> mapPlay.intervalMs = 250
-                R.id.rb_four -> mapPlay.intervalMs = 125
+                R.id.rb_half -> player.intervalMs = 1_000
+                R.id.rb_one -> player.intervalMs = 500
+                R.id.rb_two -> player.intervalMs = 250
+                R.id.rb_four -> player.intervalMs = 125
             }
         }
 
         binding.sbPlayback.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
-            override fun onProgressChanged(seekBar: SeekBar, i: Int, b: Boolean) {
+            override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
 
             }
 
@@ -149,7 +149,7 @@ class PlaybackActivity : BaseMapActivity() {
                     return
                 }
                 val progress = binding.sbPlayback.progress
-                mapPlay.seekTo(progress)
+                player.seekTo(progress)
                 overlay.showPoint(progress)
             }
         })
@@ -190,16 +190,16 @@ class PlaybackActivity : BaseMapActivity() {
 
             // A running player toggles between pause and resume. A player that is not running
             // starts from its current position.
-            if (mapPlay.isRunning) {
-                if (mapPlay.isPaused) {
-                    mapPlay.start()
+            if (player.isRunning) {
+                if (player.isPaused) {
+                    player.start()
                     binding.ivPlay.setImageResource(R.drawable.icon_menu_play)
                 } else {
-                    mapPlay.pause()
+                    player.pause()
                     findViewById<AppCompatImageView>(AppResourceIds.Id.iv_play)!!.setImageResource(R.drawable.icon_menu_zanting)
                 }
             } else {
-                mapPlay.start()
+                player.start()
                 findViewById<AppCompatImageView>(AppResourceIds.Id.iv_play)!!.setImageResource(R.drawable.icon_menu_play)
             }
         }
@@ -258,7 +258,7 @@ class PlaybackActivity : BaseMapActivity() {
         // The player and overlay are created after the listeners and the observer that use them.
         // This order holds because LiveData delivers only once the activity is started, after
         // onCreate.
-        mapPlay = TrackPlayer(handler)
+        player = TrackPlayer(handler)
         overlay = TspTrackOverlay(this, aMap)
 
         binding.vehicle = vehicle
@@ -268,7 +268,7 @@ class PlaybackActivity : BaseMapActivity() {
     override fun onDestroy() {
         super.onDestroy()
         // Stopping the player makes the handler ignore any step still pending.
-        mapPlay.stop()
+        player.stop()
     }
 
     companion object {

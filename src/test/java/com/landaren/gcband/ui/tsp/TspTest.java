@@ -154,7 +154,7 @@ public class TspTest extends AppTestBase {
         button.performClick();
         assertEquals(R.drawable.icon_menu_play, icon(button));
         waitFor("the player moving", () -> bar.getProgress() > 0);
-        TrackPlayer player = field(play, "mapPlay");
+        TrackPlayer player = field(play, "player");
         long asked = System.nanoTime();
         player.start();
         assertTrue("start() on a playing player returns at once", System.nanoTime() - asked < 1_000_000_000L);
