@@ -11,7 +11,6 @@ import android.support.v7.widget.AppCompatImageView
 import android.widget.SeekBar
 import com.amap.api.maps.CameraUpdateFactory
 import com.amap.api.maps.MapView
-import com.landaren.gcband.AppResourceIds
 import com.landaren.gcband.R
 import com.landaren.gcband.base.BaseMapActivity
 import com.landaren.gcband.base.loadingByResource
@@ -196,11 +195,11 @@ class PlaybackActivity : BaseMapActivity() {
                     binding.ivPlay.setImageResource(R.drawable.icon_menu_play)
                 } else {
                     player.pause()
-                    findViewById<AppCompatImageView>(AppResourceIds.Id.iv_play)!!.setImageResource(R.drawable.icon_menu_zanting)
+                    findViewById<AppCompatImageView>(R.id.iv_play)!!.setImageResource(R.drawable.icon_menu_zanting)
                 }
             } else {
                 player.start()
-                findViewById<AppCompatImageView>(AppResourceIds.Id.iv_play)!!.setImageResource(R.drawable.icon_menu_play)
+                findViewById<AppCompatImageView>(R.id.iv_play)!!.setImageResource(R.drawable.icon_menu_play)
             }
         }
 

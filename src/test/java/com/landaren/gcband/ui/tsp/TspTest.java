@@ -11,7 +11,6 @@ import com.amap.api.maps.AMap;
 import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Polyline;
-import com.landaren.gcband.AppResourceIds;
 import com.landaren.gcband.AppTestBase;
 import com.landaren.gcband.R;
 import com.landaren.gcband.ui.detail.VehDetailTest;
@@ -147,7 +146,7 @@ public class TspTest extends AppTestBase {
         PlaybackActivity play = controller.get();
         AMap map = ((MapView) play.findViewById(R.id.map_playback)).getMap();
         List<LatLng> today = points(map);
-        ImageView button = play.findViewById(AppResourceIds.Id.iv_play);
+        ImageView button = play.findViewById(R.id.iv_play);
         SeekBar bar = play.findViewById(R.id.sb_playback);
         assertEquals(94, bar.getMax());
         play.findViewById(R.id.rb_four).performClick();
