@@ -54,7 +54,7 @@ public final class TspViewModel extends ViewModel {
     private final void requestTrack() {
         String currentVin = this.vin;
         if (currentVin != null) {
-            vinSource.postValue((String) currentVin);
+            vinSource.postValue(currentVin);
         }
 
     }
@@ -62,9 +62,9 @@ public final class TspViewModel extends ViewModel {
     /**
      * A null argument is ignored, so the previous playback query stays in effect.
      */
-    public final void setPlaybackParams(TspParam rpParam) {
-        if (rpParam != null) {
-            this.playbackParams.setValue(rpParam);
+    public final void setPlaybackParams(TspParam params) {
+        if (params != null) {
+            this.playbackParams.setValue(params);
         }
 
     }
@@ -89,7 +89,7 @@ public final class TspViewModel extends ViewModel {
                 timer.cancel();
             }
 
-            this.pollTimer = (Timer) null;
+            this.pollTimer = null;
         }
 
     }
@@ -138,7 +138,7 @@ public final class TspViewModel extends ViewModel {
         this.playbackParams = new MutableLiveData();
         // Each TspParam is mapped to a repository LiveData. A null param maps to
         // SingleLiveData.factory.create() instead of a load.
-        this.playbackResult = Transformations.switchMap((LiveData) playbackParams, (android.arch.core.util.Function) (new android.arch.core.util.Function() {
+        this.playbackResult = Transformations.switchMap(playbackParams, new android.arch.core.util.Function() {
             public final LiveData<Resource<Playback>> toPlayback(TspParam playbackParam) {
                 return playbackParam == null ? SingleLiveData.factory.create() : tspRepository.loadPlayback(playbackParam.getVin(), playbackParam.getFromTime(), playbackParam.getToTime());
             }
@@ -147,11 +147,11 @@ public final class TspViewModel extends ViewModel {
             public Object apply(Object value) {
                 return toPlayback((TspParam) value);
             }
-        }));
+        });
         this.vinSource = new MutableLiveData();
         // Each vin pushed by the timer starts a fresh loadTsp call, even when the vin is
         // unchanged.
-        this.trackResult = Transformations.switchMap((LiveData) this.vinSource, (android.arch.core.util.Function) (new android.arch.core.util.Function() {
+        this.trackResult = Transformations.switchMap(this.vinSource, new android.arch.core.util.Function() {
             public final LiveData<Resource<Tsp>> toTrack(String vinSource) {
                 if (vinSource == null) {
                     return SingleLiveData.factory.create();
@@ -164,6 +164,6 @@ public final class TspViewModel extends ViewModel {
             public Object apply(Object value) {
                 return toTrack((String) value);
             }
-        }));
+        });
     }
 }
