@@ -10,7 +10,6 @@ import android.arch.lifecycle.Observer;
 import android.arch.lifecycle.ViewModel;
 import android.arch.lifecycle.ViewModelProvider;
 import android.arch.lifecycle.ViewModelProviders;
-import android.content.Context;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
@@ -76,7 +75,7 @@ public final class TrackActivity extends BaseMapActivity {
     }
 
 
-    private final kotlin.Lazy bindingLazy = kotlin.LazyKt.lazy((kotlin.jvm.functions.Function0) new BindingInitializer());
+    private final kotlin.Lazy bindingLazy = kotlin.LazyKt.lazy(new BindingInitializer());
 
     private final class BindingInitializer extends Lambda implements kotlin.jvm.functions.Function0 {
         BindingInitializer() {
@@ -165,12 +164,12 @@ public final class TrackActivity extends BaseMapActivity {
      */
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ToolbarBinding tb = this.requireBinding().toolbar;
+        ToolbarBinding toolbarBinding = this.requireBinding().toolbar;
 
-        ActivityExtensions.setupToolbar(this, tb != null ? tb.toolbar : null, "车辆追踪", false, false, 12, null);
+        ActivityExtensions.setupToolbar(this, toolbarBinding != null ? toolbarBinding.toolbar : null, "车辆追踪", false, false, 12, null);
         Intent intent = this.getIntent();
         // This may be null. The checks below call Intrinsics.throwUninitializedPropertyAccessException with "veh" in that case.
-        this.vehicle = (Vehicle)intent.getParcelableExtra("veh");
+        this.vehicle = intent.getParcelableExtra("veh");
         Preconditions.checkNotNull(vehicle);
         this.setupMap();
         ActivityTrackBinding binding = this.requireBinding();
@@ -199,7 +198,7 @@ public final class TrackActivity extends BaseMapActivity {
 
         viewModel.setVin(current.getVin());
         // Must exist before the first track result arrives, since the observer adds points to it.
-        this.mOverlay = new LiveTrackOverlay((Context)this, this.getAMap());
+        this.mOverlay = new LiveTrackOverlay(this, this.getAMap());
         this.observeTrack();
         viewModel = this.tspViewModel;
         if (viewModel == null) {
