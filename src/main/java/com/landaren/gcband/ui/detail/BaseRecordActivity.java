@@ -1,7 +1,6 @@
 package com.landaren.gcband.ui.detail;
 
 import android.app.Activity;
-import android.arch.lifecycle.LifecycleOwner;
 import android.arch.lifecycle.Observer;
 import android.arch.lifecycle.ViewModel;
 import android.arch.lifecycle.ViewModelProvider;
@@ -217,7 +216,7 @@ public final class BaseRecordActivity extends BaseActivity {
             }
             
             recyclerView.setAdapter((RecyclerView.Adapter)adapter);
-            getBinding().recyclerRecord.addItemDecoration((RecyclerView.ItemDecoration)(new LineItemDecoration()));
+            getBinding().recyclerRecord.addItemDecoration(new LineItemDecoration());
             getBinding().refresh.setOnRefreshListener((SwipeRefreshLayout.OnRefreshListener)(new SwipeRefreshLayout.OnRefreshListener() {
                 @Override
                 public final void onRefresh() {
@@ -230,18 +229,17 @@ public final class BaseRecordActivity extends BaseActivity {
                     recordViewModel = BaseRecordActivity.this.recordViewModel;
 
                     int page = BaseRecordActivity.this.page;
-                    String p = BaseRecordActivity.this.plateNumber;
+                    String plateNumber = BaseRecordActivity.this.plateNumber;
                     // Repeats the initial load with the same page and plate, so the current page's
                     // observer receives the new result.
-                    recordViewModel.loadPage(page, p);
+                    recordViewModel.loadPage(page, plateNumber);
 
                 }
             }));
             // All four results are observed, but loadPage only feeds the current page's query. The
             // other three observers stay idle.
-            RecordViewModel recordViewModel1 = this.recordViewModel;
             
-            recordViewModel1.getInsurance().observe((LifecycleOwner)this, (Observer)(new Observer() {
+            this.recordViewModel.getInsurance().observe(this, (Observer)(new Observer() {
                 public final void handleResource(Resource<? extends List<Insurance>> resource) {
                     if (resource != null) {
                         // mask 2: the flag argument takes its default value
@@ -271,9 +269,8 @@ public final class BaseRecordActivity extends BaseActivity {
                     handleResource((Resource)o);
 				}
             }));
-            RecordViewModel recordViewModel2 = this.recordViewModel;
             
-            recordViewModel2.getMaintenance().observe((LifecycleOwner)this, (Observer)(new Observer() {
+            this.recordViewModel.getMaintenance().observe(this, (Observer)(new Observer() {
                 public final void handleResource(Resource<? extends List<Maintenance>> resource) {
                     if (resource != null) {
                         BaseActivity.loadingByResource$default(BaseRecordActivity.this, resource, false, 2, null);
@@ -295,9 +292,8 @@ public final class BaseRecordActivity extends BaseActivity {
 					handleResource((Resource)o);
 				}
             }));
-            RecordViewModel recordViewModel3 = this.recordViewModel;
             
-            recordViewModel3.getViolation().observe((LifecycleOwner)this, (Observer)(new Observer() {
+            this.recordViewModel.getViolation().observe(this, (Observer)(new Observer() {
                 public final void handleResource(Resource<? extends List<Violation>> resource) {
                     if (resource != null) {
                         BaseActivity.loadingByResource$default(BaseRecordActivity.this, resource, false, 2, null);
@@ -319,9 +315,8 @@ public final class BaseRecordActivity extends BaseActivity {
 					handleResource((Resource)o);
 				}
             }));
-            RecordViewModel recordViewModel4 = this.recordViewModel;
             
-            recordViewModel4.getAccident().observe((LifecycleOwner)this, (Observer)(new Observer() {
+            this.recordViewModel.getAccident().observe(this, (Observer)(new Observer() {
                 public final void handleResource(Resource<? extends List<Accident>> resource) {
                     if (resource != null) {
                         BaseActivity.loadingByResource$default(BaseRecordActivity.this, resource, false, 2, null);
@@ -343,10 +338,9 @@ public final class BaseRecordActivity extends BaseActivity {
 					handleResource((Resource)o);
 				}
             }));
-            RecordViewModel recordViewModel5 = this.recordViewModel;
             // Runs after every observer is registered, so the first result of the current page is
             // not missed.
-            recordViewModel5.loadPage(page, plateNumber);
+            this.recordViewModel.loadPage(page, plateNumber);
         }
     }
     
