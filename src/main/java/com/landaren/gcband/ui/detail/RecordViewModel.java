@@ -125,7 +125,7 @@ public final class RecordViewModel extends ViewModel {
 			// A null plate does not reach the repository and is given a LiveData from
 			// SingleLiveData.factory instead. The setters already filter out null, so this only
 			// covers a null arriving some other way.
-			return (LiveData)(plateNumber == null?(LiveData)SingleLiveData.factory.create():this.repository.fetchInsurance(plateNumber));
+			return plateNumber == null ? SingleLiveData.factory.create() : this.repository.fetchInsurance(plateNumber);
 		}
 		
 		@Override
@@ -144,7 +144,7 @@ public final class RecordViewModel extends ViewModel {
 		public final LiveData query(String plateNumber) {
 			// A null plate gets a LiveData from SingleLiveData.factory instead of a repository
 			// call.
-			return (LiveData)(plateNumber == null?(LiveData)SingleLiveData.factory.create():this.repository.fetchMaintenance(plateNumber));
+			return plateNumber == null ? SingleLiveData.factory.create() : this.repository.fetchMaintenance(plateNumber);
 		}
 		
 		@Override
@@ -163,7 +163,7 @@ public final class RecordViewModel extends ViewModel {
 		public final LiveData query(String plateNumber) {
 			// A null plate gets a LiveData from SingleLiveData.factory instead of a repository
 			// call.
-			return (LiveData)(plateNumber == null?(LiveData)SingleLiveData.factory.create():this.repository.fetchViolations(plateNumber));
+			return plateNumber == null ? SingleLiveData.factory.create() : this.repository.fetchViolations(plateNumber);
 		}
 		
 		@Override
@@ -182,7 +182,7 @@ public final class RecordViewModel extends ViewModel {
 		public final LiveData query(String plateNumber) {
 			// A null plate gets a LiveData from SingleLiveData.factory instead of a repository
 			// call.
-			return (LiveData)(plateNumber == null?(LiveData)SingleLiveData.factory.create():this.repository.fetchAccidents(plateNumber));
+			return plateNumber == null ? SingleLiveData.factory.create() : this.repository.fetchAccidents(plateNumber);
 		}
 		
 		@Override
