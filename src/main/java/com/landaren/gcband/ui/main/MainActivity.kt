@@ -46,11 +46,11 @@ class MainActivity : VersionUpdateActivity(), ClusterListener {
         DataBindingUtil.setContentView<ActivityMainBinding>(this, R.layout.activity_main)
     }
 
-    private var vehicleAdapter: FilterPanel<Vehicle>? = null
+    private var filterPanel: FilterPanel<Vehicle>? = null
 
     private var sheetFragment: VehicleSheetFragment? = null
 
-    private var listFragment: MainReportFragment? = null
+    private var reportFragment: MainReportFragment? = null
 
     private var vehicles = mutableListOf<Vehicle>()
 
@@ -103,10 +103,10 @@ class MainActivity : VersionUpdateActivity(), ClusterListener {
                     // Null data leaves the list empty. The list is refilled in place rather than
                     // replaced.
                     vehicles.addAll(it.data?.toMutableList() ?: mutableListOf())
-                    vehicleAdapter?.setItems(vehicles)
+                    filterPanel?.setItems(vehicles)
                     // With no adapter, this falls back to an empty list, so the map shows no
                     // vehicles.
-                    filteredVehicles = vehicleAdapter?.filteredItems ?: mutableListOf()
+                    filteredVehicles = filterPanel?.filteredItems ?: mutableListOf()
                     // mClusterOverlay is lateinit. setupClusterOverlay runs before observeVehicles
                     // in onCreate, so it is set here.
                     mClusterOverlay.setVehicles(filteredVehicles)
@@ -118,10 +118,10 @@ class MainActivity : VersionUpdateActivity(), ClusterListener {
     private fun bindActions() {
         // The red dot follows the saved flag. Opening the menu clears both the flag and the dot.
         binding.redDotVisible = UserPrefs.INSTANCE.isHeaderRedDot
-        binding.openFilterAction = Action { vehicleAdapter?.openDrawer() }
-        binding.resetAction = Action { vehicleAdapter?.clearFilter() }
+        binding.openFilterAction = Action { filterPanel?.openDrawer() }
+        binding.resetAction = Action { filterPanel?.clearFilter() }
         binding.confirmAction = Action {
-            vehicleAdapter?.deliverFiltered { vehs ->
+            filterPanel?.deliverFiltered { vehs ->
                 filteredVehicles = vehs.toMutableList()
                 mClusterOverlay.setVehicles(filteredVehicles)
             }
@@ -157,11 +157,11 @@ class MainActivity : VersionUpdateActivity(), ClusterListener {
             if (vehicles.isEmpty()) return@Action
             // The report fragment is built from the full list once. Each tap then hands it the
             // current filtered list.
-            listFragment = listFragment ?: MainReportFragment.create(vehicles, "")
-            listFragment?.setVehicles(filteredVehicles)
+            reportFragment = reportFragment ?: MainReportFragment.create(vehicles, "")
+            reportFragment?.setVehicles(filteredVehicles)
             supportFragmentManager.beginTransaction()
-                    .add(R.id.fl_report, listFragment!!)
-                    .show(listFragment!!)
+                    .add(R.id.fl_report, reportFragment!!)
+                    .show(reportFragment!!)
                     .commit()
         }
     }
@@ -207,7 +207,7 @@ class MainActivity : VersionUpdateActivity(), ClusterListener {
         CrashReport.setUserId(UserPrefs.INSTANCE.phone)
         // The adapter is attached before observeVehicles, so the observer normally finds it
         // non-null.
-        vehicleAdapter = FilterPanel.factory.create(binding.recyclerRight, FilterAdapter(this, null), binding.drawerMain)
+        filterPanel = FilterPanel.factory.create(binding.recyclerRight, FilterAdapter(this, null), binding.drawerMain)
         vehViewModel = ViewModelProviders.of(this, viewModelFactory).get(VehicleViewModel::class.java)
         observeVehicles()
         vehViewModel.setSearchParams(VehsParams.create())
