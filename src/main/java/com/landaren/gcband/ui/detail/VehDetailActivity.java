@@ -11,7 +11,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.AppCompatTextView;
@@ -84,7 +83,7 @@ public final class VehDetailActivity extends com.landaren.gcband.base.BaseActivi
    }
 
    private final void showEfficiencies(List<Efficiency> efficiencies) {
-      EfficiencyChart.renderChart((Context)this, efficiencies, this.getBinding().efficiencyChart);
+      EfficiencyChart.renderChart(this, efficiencies, this.getBinding().efficiencyChart);
    }
 
    /**
@@ -98,7 +97,7 @@ public final class VehDetailActivity extends com.landaren.gcband.base.BaseActivi
       if (equip != null && equip.length > 3) {
          for (int index = 3; index < equip.length; ++index) {
             String label = equip[index];
-            Context context = (Context)this;
+            Context context = this;
             AppCompatTextView tv = new AppCompatTextView(context);
             // -1 as an ARGB int is opaque white.
             tv.setBackgroundColor(-1);
@@ -135,7 +134,7 @@ public final class VehDetailActivity extends com.landaren.gcband.base.BaseActivi
             Intrinsics.checkExpressionValueIsNotNull(binding, "binding");
             Vehicle v = binding.getVehicle();
             if (v != null) {
-               Intent intent = new Intent((Context)VehDetailActivity.this, BaseRecordActivity.class);
+               Intent intent = new Intent(VehDetailActivity.this, BaseRecordActivity.class);
                intent.putExtra("plateNumber", v.getPlateLicenseNo());
                // "page" selects the record tab: 0 insurance, 1 maintenance, 2 violation, 3 accident, matching
                // the presenters below.
@@ -152,7 +151,7 @@ public final class VehDetailActivity extends com.landaren.gcband.base.BaseActivi
             Intrinsics.checkExpressionValueIsNotNull(binding, "binding");
             Vehicle v = binding.getVehicle();
             if (v != null) {
-               Intent intent = new Intent((Context)VehDetailActivity.this, BaseRecordActivity.class);
+               Intent intent = new Intent(VehDetailActivity.this, BaseRecordActivity.class);
                intent.putExtra("plateNumber", v.getPlateLicenseNo());
                intent.putExtra("page", 1);
                VehDetailActivity.this.startActivity(intent);
@@ -167,7 +166,7 @@ public final class VehDetailActivity extends com.landaren.gcband.base.BaseActivi
             Intrinsics.checkExpressionValueIsNotNull(binding, "binding");
             Vehicle v = binding.getVehicle();
             if (v != null) {
-               Intent intent = new Intent((Context)VehDetailActivity.this, BaseRecordActivity.class);
+               Intent intent = new Intent(VehDetailActivity.this, BaseRecordActivity.class);
                intent.putExtra("plateNumber", v.getPlateLicenseNo());
                intent.putExtra("page", 2);
                VehDetailActivity.this.startActivity(intent);
@@ -182,7 +181,7 @@ public final class VehDetailActivity extends com.landaren.gcband.base.BaseActivi
             Intrinsics.checkExpressionValueIsNotNull(binding, "binding");
             Vehicle v = binding.getVehicle();
             if (v != null) {
-               Intent intent = new Intent((Context)VehDetailActivity.this, BaseRecordActivity.class);
+               Intent intent = new Intent(VehDetailActivity.this, BaseRecordActivity.class);
                intent.putExtra("plateNumber", v.getPlateLicenseNo());
                intent.putExtra("page", 3);
                VehDetailActivity.this.startActivity(intent);
@@ -197,10 +196,10 @@ public final class VehDetailActivity extends com.landaren.gcband.base.BaseActivi
             Intrinsics.checkExpressionValueIsNotNull(binding, "binding");
             Vehicle v = binding.getVehicle();
             if (v != null) {
-               Intent intent = new Intent((Context)VehDetailActivity.this, PlaybackActivity.class);
+               Intent intent = new Intent(VehDetailActivity.this, PlaybackActivity.class);
                // The Vehicle goes as a Parcelable under "veh", not by plate number like the record
                // pages.
-               intent.putExtra("veh", (Parcelable)v);
+               intent.putExtra("veh", v);
                VehDetailActivity.this.startActivity(intent);
             }
 
@@ -213,8 +212,8 @@ public final class VehDetailActivity extends com.landaren.gcband.base.BaseActivi
             Intrinsics.checkExpressionValueIsNotNull(binding, "binding");
             Vehicle v = binding.getVehicle();
             if (v != null) {
-               Intent intent = new Intent((Context)VehDetailActivity.this, TrackActivity.class);
-               intent.putExtra("veh", (Parcelable)v);
+               Intent intent = new Intent(VehDetailActivity.this, TrackActivity.class);
+               intent.putExtra("veh", v);
                VehDetailActivity.this.startActivity(intent);
             }
 
@@ -351,7 +350,7 @@ public final class VehDetailActivity extends com.landaren.gcband.base.BaseActivi
             // The uninitialized check above has already thrown if vin was null, so this never
             // fails at this point.
             Preconditions.checkNotNull(vinValue, "team notification vin not null", new Object[0]);
-            Intent intent = new Intent((Context)this, VehNotificationActivity.class);
+            Intent intent = new Intent(this, VehNotificationActivity.class);
             vinValue = this.vin;
             if (vinValue == null) {
                Intrinsics.throwUninitializedPropertyAccessException("vin");
