@@ -50,11 +50,11 @@ public final class MineActivity extends VersionUpdateActivity {
     private final kotlin.Lazy bindingLazy;
 
     /**
-     * openUnknownSourcesSettings is the binding getter. This static form lets the listeners and
+     * The static form of getBinding lets the listeners and
      * the observer below reach it.
      */
     public static final ActivityMineBinding bindingOf(MineActivity activity) {
-        return activity.openUnknownSourcesSettings();
+        return activity.getBinding();
     }
 
     public static final LoginViewModel userViewModelOf(MineActivity activity) {
@@ -70,7 +70,7 @@ public final class MineActivity extends VersionUpdateActivity {
      * Returns the ActivityMineBinding through bindingLazy. Its initializer sets activity_mine as
      * the content view.
      */
-    private final ActivityMineBinding openUnknownSourcesSettings() {
+    private final ActivityMineBinding getBinding() {
         kotlin.Lazy lazy = this.bindingLazy;
         KProperty property = bindingDelegates[0];
         return (ActivityMineBinding)lazy.getValue();
@@ -83,7 +83,7 @@ public final class MineActivity extends VersionUpdateActivity {
     private final void updateCacheSize() {
         try {
             String cacheSize = CacheUtils.getCacheSize((Context) this);
-            ActivityMineBinding binding = this.openUnknownSourcesSettings();
+            ActivityMineBinding binding = this.getBinding();
             Intrinsics.checkExpressionValueIsNotNull(binding, "binding");
             binding.setCacheSize(cacheSize);
         } catch (Exception e) {
@@ -93,7 +93,7 @@ public final class MineActivity extends VersionUpdateActivity {
     }
 
     private final void bindListeners() {
-        this.openUnknownSourcesSettings().setNoticeSetAction(
+        this.getBinding().setNoticeSetAction(
                 (Action)(new Action() {
                     @Override
                     public final void action() {
@@ -108,7 +108,7 @@ public final class MineActivity extends VersionUpdateActivity {
                                 .startActivity(new Intent((Context) MineActivity.this, NoticeSetActivity.class));
                     }
                 }));
-        this.openUnknownSourcesSettings().setClearCacheAction(
+        this.getBinding().setClearCacheAction(
                 (Action)(new Action() {
                     @Override
                     public final void action() {
@@ -145,14 +145,14 @@ public final class MineActivity extends VersionUpdateActivity {
                         ConfirmDialog.factory.create("确认清空缓存吗?", (kotlin.jvm.functions.Function1) (new ClearCacheConfirm())).show(MineActivity.this.getSupportFragmentManager(), "cache");
                     }
                 }));
-        this.openUnknownSourcesSettings().setReportAction(
+        this.getBinding().setReportAction(
                 (Action)(new Action() {
                     @Override
                     public final void action() {
                         MineActivity.this.startActivity(new Intent((Context) MineActivity.this, ReportActivity.class));
                     }
                 }));
-        this.openUnknownSourcesSettings().setSignOutAction(
+        this.getBinding().setSignOutAction(
                 (Action)(new Action() {
                     @Override
                     public final void action() {
@@ -187,15 +187,15 @@ public final class MineActivity extends VersionUpdateActivity {
                         ConfirmDialog.factory.create("是否确定退出登录?", (kotlin.jvm.functions.Function1) (new LogoutConfirm())).show(MineActivity.this.getSupportFragmentManager(), "exit");
                     }
                 }));
-        this.openUnknownSourcesSettings().setOpenAboutAction(
+        this.getBinding().setOpenAboutAction(
                 (Action)(new Action() {
                     @Override
                     public final void action() {
                         MineActivity.this.startActivity(new Intent((Context) MineActivity.this, AboutActivity.class));
                     }
                 }));
-        this.openUnknownSourcesSettings().setContactAdminAction((Action)ContactAdminAction.INSTANCE);
-        this.openUnknownSourcesSettings().setCheckUpdateAction(
+        this.getBinding().setContactAdminAction((Action)ContactAdminAction.INSTANCE);
+        this.getBinding().setCheckUpdateAction(
                 (Action)(new Action() {
                     @Override
                     public final void action() {
@@ -215,7 +215,7 @@ public final class MineActivity extends VersionUpdateActivity {
     }
 
     private final void applyWhiteTitle() {
-        this.openUnknownSourcesSettings().toolbarTitle.setTextColor(Color.WHITE);
+        this.getBinding().toolbarTitle.setTextColor(Color.WHITE);
         this.tintBackIcon(Color.WHITE);
     }
 
@@ -238,10 +238,10 @@ public final class MineActivity extends VersionUpdateActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setStatusBarTransparent(true);
-        android.support.v7.widget.Toolbar toolbar = this.openUnknownSourcesSettings().toolbar;
+        android.support.v7.widget.Toolbar toolbar = this.getBinding().toolbar;
         this.setupToolbar(toolbar, "我的", true, true);
         this.applyWhiteTitle();
-        ActivityMineBinding binding = this.openUnknownSourcesSettings();
+        ActivityMineBinding binding = this.getBinding();
         Intrinsics.checkExpressionValueIsNotNull(binding, "binding");
         // Seeded from the same red-dot preference that the help action clears.
         binding.setRedDotVisible(Boolean.valueOf(UserPrefs.INSTANCE.isRedDotSet()));
