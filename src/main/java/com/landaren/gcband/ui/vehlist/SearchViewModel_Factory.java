@@ -11,18 +11,18 @@ import dagger.internal.Factory;
 public final class SearchViewModel_Factory implements Factory<SearchViewModel> {
   private final javax.inject.Provider<SearchKeyRepository> repositoryProvider;
 
-  private final javax.inject.Provider<VehicleRepository> settingsProvider;
+  private final javax.inject.Provider<VehicleRepository> vehicleRepositoryProvider;
 
   public SearchViewModel_Factory(
       javax.inject.Provider<SearchKeyRepository> repositoryProvider,
-      javax.inject.Provider<VehicleRepository> settingsProvider) {
+      javax.inject.Provider<VehicleRepository> vehicleRepositoryProvider) {
     this.repositoryProvider = repositoryProvider;
-    this.settingsProvider = settingsProvider;
+    this.vehicleRepositoryProvider = vehicleRepositoryProvider;
   }
 
   @Override
   public SearchViewModel get() {
-    return new SearchViewModel(repositoryProvider.get(), settingsProvider.get());
+    return new SearchViewModel(repositoryProvider.get(), vehicleRepositoryProvider.get());
   }
 
   /**
@@ -30,7 +30,7 @@ public final class SearchViewModel_Factory implements Factory<SearchViewModel> {
    */
   public static SearchViewModel_Factory create(
       javax.inject.Provider<SearchKeyRepository> repositoryProvider,
-      javax.inject.Provider<VehicleRepository> settingsProvider) {
-    return new SearchViewModel_Factory(repositoryProvider, settingsProvider);
+      javax.inject.Provider<VehicleRepository> vehicleRepositoryProvider) {
+    return new SearchViewModel_Factory(repositoryProvider, vehicleRepositoryProvider);
   }
 }
