@@ -137,14 +137,14 @@ public final class VehListActivity extends BaseActivity {
         // drawer. It is given the full unfiltered list.
         this.vehicleListController = factory.create(recyclerRight, filterAdapter, drawerVehList);
 
-        FilterPanel targetGropuListControll = vehicleListController;
-        if (targetGropuListControll != null) {
+        FilterPanel panel = vehicleListController;
+        if (panel != null) {
             ArrayList panelVehs = this.vehs;
             if (panelVehs == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("vehs");
             }
 
-            targetGropuListControll.setItems((List) panelVehs);
+            panel.setItems((List) panelVehs);
         }
 
         ArrayList allVehs = this.vehs;
@@ -228,9 +228,9 @@ public final class VehListActivity extends BaseActivity {
         this.getBinding().setFilterAction((Action) (new Action() {
             @Override
             public final void action() {
-                FilterPanel targetGropuListControll = VehListActivity.this.vehicleListController;
-                if (targetGropuListControll != null) {
-                    targetGropuListControll.openDrawer();
+                FilterPanel panel = VehListActivity.this.vehicleListController;
+                if (panel != null) {
+                    panel.openDrawer();
                 }
             }
         }));
@@ -238,9 +238,9 @@ public final class VehListActivity extends BaseActivity {
         this.getBinding().setResetAction((Action) (new Action() {
             @Override
             public final void action() {
-                FilterPanel targetGropuListControll = VehListActivity.this.vehicleListController;
-                if (targetGropuListControll != null) {
-                    targetGropuListControll.clearFilter();
+                FilterPanel panel = VehListActivity.this.vehicleListController;
+                if (panel != null) {
+                    panel.clearFilter();
                 }
             }
         }));
@@ -249,8 +249,8 @@ public final class VehListActivity extends BaseActivity {
         this.getBinding().setConfirmAction((Action) (new Action() {
             @Override
             public final void action() {
-                FilterPanel targetGropuListControll = VehListActivity.this.vehicleListController;
-                if (targetGropuListControll != null) {
+                FilterPanel panel = VehListActivity.this.vehicleListController;
+                if (panel != null) {
                     final class FilteredListCallback extends Lambda implements Function1 {
                         FilteredListCallback() {
                             super(1);
@@ -293,7 +293,7 @@ public final class VehListActivity extends BaseActivity {
                             return Unit.INSTANCE;
                         }
                     }
-                    targetGropuListControll.deliverFiltered((Function1) new FilteredListCallback());
+                    panel.deliverFiltered((Function1) new FilteredListCallback());
                 }
             }
         }));
