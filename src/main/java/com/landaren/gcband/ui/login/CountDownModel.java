@@ -32,7 +32,7 @@ public final class CountDownModel extends ViewModel {
         }
         // Mask 3 sets both bits, so the ticker runs 60000 ms with a tick every 1000 ms. The 0
         // arguments are ignored.
-        this.countDownTimer = new CountDownTicker(0, 0, 3, (DefaultConstructorMarker) null);
+        this.countDownTimer = new CountDownTicker(0, 0, 3, null);
         CountDownTicker countDownTicker2 = this.countDownTimer;
         if (countDownTicker2 == null) {
             Intrinsics.throwNpe();

@@ -3,8 +3,6 @@ package com.landaren.gcband.ui.login;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.arch.lifecycle.Observer;
-import android.arch.lifecycle.ViewModel;
-import android.arch.lifecycle.ViewModelProvider;
 import android.arch.lifecycle.ViewModelProviders;
 import android.os.Build;
 import android.os.Bundle;
@@ -51,7 +49,7 @@ public final class LoginActivity extends BaseActivity {
      * Keeps the code and the countdown tied to the phone they were requested for.
      */
     public final void setPhone(String phone) {
-        if (Intrinsics.areEqual((Object) phone, (Object) this.phone)) return;
+        if (Intrinsics.areEqual(phone, this.phone)) return;
         // Clears the code and stops the countdown before storing the new phone, so neither carries
         // over to a different number.
         code = null;
@@ -64,14 +62,14 @@ public final class LoginActivity extends BaseActivity {
      * up again on the next call.
      */
     @Override
-    public View findCachedViewById(int i) {
+    public View findCachedViewById(int id) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }
-        View view = (View) this.viewCache.get(Integer.valueOf(i));
+        View view = (View) this.viewCache.get(Integer.valueOf(id));
         if (view == null) {
-            view = findViewById(i);
-            this.viewCache.put(Integer.valueOf(i), view);
+            view = findViewById(id);
+            this.viewCache.put(Integer.valueOf(id), view);
         }
         return view;
     }
@@ -98,13 +96,12 @@ public final class LoginActivity extends BaseActivity {
         setContentView(R.layout.activity_login);
         // Both view models come from getViewModelFactory. Fragments reach the same LoginViewModel
         // instance through getUserViewModel.
-        ViewModelProvider.Factory modelFactory = getViewModelFactory();
-        ViewModel a2 = ViewModelProviders.of(this, (ViewModelProvider.Factory) modelFactory).get(CountDownModel.class);
-        Intrinsics.checkExpressionValueIsNotNull(a2, "ViewModelProviders.of(th…untDownModel::class.java)");
-        this.countDownModel = (CountDownModel) a2;
-        ViewModel a3 = ViewModelProviders.of(this, (ViewModelProvider.Factory) getViewModelFactory()).get(LoginViewModel.class);
-        Intrinsics.checkExpressionValueIsNotNull(a3, "ViewModelProviders.of(th…ginViewModel::class.java)");
-        this.userViewModel = (LoginViewModel) a3;
+        CountDownModel countDownModel = ViewModelProviders.of(this, getViewModelFactory()).get(CountDownModel.class);
+        Intrinsics.checkExpressionValueIsNotNull(countDownModel, "ViewModelProviders.of(th…untDownModel::class.java)");
+        this.countDownModel = countDownModel;
+        LoginViewModel userViewModel = ViewModelProviders.of(this, getViewModelFactory()).get(LoginViewModel.class);
+        Intrinsics.checkExpressionValueIsNotNull(userViewModel, "ViewModelProviders.of(th…ginViewModel::class.java)");
+        this.userViewModel = userViewModel;
         LoginController loginController = this.controller;
         if (loginController == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mController");
@@ -124,14 +121,14 @@ public final class LoginActivity extends BaseActivity {
                     BaseActivity.loadingByResource$default(LoginActivity.this, resource, false, 2, null);
                     if (resource.getStatus() == Status.SUCCESS) {
                         LoginActivity loginActivity = LoginActivity.this;
-                        loginActivity.setPhone((String) loginActivity.getUserViewModel().getPhoneCodeTrigger().getValue());
+                        loginActivity.setPhone(loginActivity.getUserViewModel().getPhoneCodeTrigger().getValue());
                         LoginController controller = LoginActivity.this.getController();
-                        String str = (String) LoginActivity.this.getUserViewModel().getPhoneCodeTrigger().getValue();
+                        String phone = LoginActivity.this.getUserViewModel().getPhoneCodeTrigger().getValue();
                         // Falls back to an empty string so showPhoneStep never receives null.
-                        if (str == null) {
-                            str = "";
+                        if (phone == null) {
+                            phone = "";
                         }
-                        controller.showPhoneStep(str);
+                        controller.showPhoneStep(phone);
                     }
                 }
             }
@@ -168,11 +165,11 @@ public final class LoginActivity extends BaseActivity {
     }
 
     public final CountDownModel getCountDownModel() {
-        CountDownModel countDownModel2 = this.countDownModel;
-        if (countDownModel2 == null) {
+        CountDownModel countDownModel = this.countDownModel;
+        if (countDownModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("countDownModel");
         }
-        return countDownModel2;
+        return countDownModel;
     }
 
     public final LoginViewModel getUserViewModel() {

@@ -2,7 +2,6 @@ package com.landaren.gcband.ui.login;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 
 import com.google.common.base.Preconditions;
@@ -20,7 +19,7 @@ public final class LoginController {
 
     public final void showLoginFirstStep() {
         LoginFirstFragment newInstance = LoginFirstFragment.companion.newInstance();
-        this.fragmentManager.beginTransaction().replace(containerId, (Fragment) newInstance).addToBackStack((String) null).commit();
+        this.fragmentManager.beginTransaction().replace(containerId, newInstance).addToBackStack(null).commit();
     }
 
     /**
@@ -31,7 +30,7 @@ public final class LoginController {
         Intrinsics.checkParameterIsNotNull(phone, "phone");
         Preconditions.checkNotNull(phone, "phone will not null", new Object[0]);
         LoginSecondFragment newInstance = LoginSecondFragment.FACTORY.newInstance(phone);
-        this.fragmentManager.beginTransaction().replace(containerId, (Fragment) newInstance).addToBackStack((String) null).commit();
+        this.fragmentManager.beginTransaction().replace(containerId, newInstance).addToBackStack(null).commit();
     }
 
     @Inject
@@ -40,7 +39,7 @@ public final class LoginController {
         this.containerId = R.id.container_login;
         timber.log.Timber.d(activity.toString());
         FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-        Intrinsics.checkExpressionValueIsNotNull((Object) supportFragmentManager, "activity.supportFragmentManager");
+        Intrinsics.checkExpressionValueIsNotNull(supportFragmentManager, "activity.supportFragmentManager");
         this.fragmentManager = supportFragmentManager;
     }
 }

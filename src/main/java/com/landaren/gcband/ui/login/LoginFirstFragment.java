@@ -9,7 +9,6 @@ import kotlin.reflect.KProperty;
 import android.os.Bundle;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
-import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.AppCompatEditText;
 import android.view.LayoutInflater;
@@ -46,11 +45,11 @@ public final class LoginFirstFragment extends ResourceFragment {
 
     private final AutoClearedValue bindingDelegate = AutoClearedKt.autoCleared(this);
 
-    private DataBindingComponent dataBindingComponent = (DataBindingComponent) new FragmentBindingComponent((Fragment) this);
+    private DataBindingComponent dataBindingComponent = new FragmentBindingComponent(this);
 
     public final void setBinding(PhoneInputBinding phoneInputBinding) {
         Intrinsics.checkParameterIsNotNull(phoneInputBinding, "<set-?>");
-        this.bindingDelegate.setValue((Fragment) this, $$delegatedProperties[0], phoneInputBinding);
+        this.bindingDelegate.setValue(this, $$delegatedProperties[0], phoneInputBinding);
     }
 
     @Override
@@ -62,7 +61,7 @@ public final class LoginFirstFragment extends ResourceFragment {
     }
 
     public final PhoneInputBinding getBinding() {
-        return (PhoneInputBinding) bindingDelegate.getValue((Fragment) this, $$delegatedProperties[0]);
+        return (PhoneInputBinding) bindingDelegate.getValue(this, $$delegatedProperties[0]);
     }
 
     @Override
@@ -77,7 +76,7 @@ public final class LoginFirstFragment extends ResourceFragment {
             @Override
             public final void onClick(View view) {
                 AppCompatEditText editText = getBinding().phoneInput;
-                Intrinsics.checkExpressionValueIsNotNull((Object) editText, "binding.etPhone");
+                Intrinsics.checkExpressionValueIsNotNull(editText, "binding.etPhone");
                 String phone = editText.getText().toString();
                 timber.log.Timber.d(phone);
                 PhoneValidator validator = new PhoneValidator();
@@ -99,12 +98,12 @@ public final class LoginFirstFragment extends ResourceFragment {
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkParameterIsNotNull(layoutInflater, "inflater");
-        PhoneInputBinding a2 = (PhoneInputBinding) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_login_first, viewGroup, false, this.dataBindingComponent);
-        Intrinsics.checkExpressionValueIsNotNull((Object) a2, "dataBinding");
+        PhoneInputBinding dataBinding = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_login_first, viewGroup, false, this.dataBindingComponent);
+        Intrinsics.checkExpressionValueIsNotNull(dataBinding, "dataBinding");
         // The binding must be stored before onActivityCreated, which reads it to attach the click
         // listener.
-        setBinding(a2);
-        return a2.getRoot();
+        setBinding(dataBinding);
+        return dataBinding.getRoot();
     }
 
     @Override

@@ -30,7 +30,7 @@ public final class LoginParams {
         if (this != obj) {
             if (obj instanceof LoginParams) {
                 LoginParams loginParams = (LoginParams) obj;
-                if (Intrinsics.areEqual((Object) this.phone, (Object) loginParams.phone) && Intrinsics.areEqual((Object) this.phoneCode, (Object) loginParams.phoneCode) && Intrinsics.areEqual((Object) this.phoneKey, (Object) loginParams.phoneKey)) {
+                if (Intrinsics.areEqual(this.phone, loginParams.phone) && Intrinsics.areEqual(this.phoneCode, loginParams.phoneCode) && Intrinsics.areEqual(this.phoneKey, loginParams.phoneKey)) {
                     return true;
                 }
             }
@@ -44,14 +44,14 @@ public final class LoginParams {
      */
     @Override
     public int hashCode() {
-        String str = this.phone;
+        String phone = this.phone;
         int i = 0;
-        int hashCode = (str != null ? str.hashCode() : 0) * 31;
-        String str2 = this.phoneCode;
-        int hashCode2 = (hashCode + (str2 != null ? str2.hashCode() : 0)) * 31;
-        String str3 = this.phoneKey;
-        if (str3 != null) {
-            i = str3.hashCode();
+        int hashCode = (phone != null ? phone.hashCode() : 0) * 31;
+        String phoneCode = this.phoneCode;
+        int hashCode2 = (hashCode + (phoneCode != null ? phoneCode.hashCode() : 0)) * 31;
+        String phoneKey = this.phoneKey;
+        if (phoneKey != null) {
+            i = phoneKey.hashCode();
         }
         return hashCode2 + i;
     }
@@ -64,12 +64,12 @@ public final class LoginParams {
     /**
      * All three fields are checked at construction and set once.
      */
-    public LoginParams(String str, String str2, String str3) {
-        Intrinsics.checkParameterIsNotNull(str, "phone");
-        Intrinsics.checkParameterIsNotNull(str2, "phoneCode");
-        Intrinsics.checkParameterIsNotNull(str3, "phoneKey");
-        this.phone = str;
-        this.phoneCode = str2;
-        this.phoneKey = str3;
+    public LoginParams(String phone, String phoneCode, String phoneKey) {
+        Intrinsics.checkParameterIsNotNull(phone, "phone");
+        Intrinsics.checkParameterIsNotNull(phoneCode, "phoneCode");
+        Intrinsics.checkParameterIsNotNull(phoneKey, "phoneKey");
+        this.phone = phone;
+        this.phoneCode = phoneCode;
+        this.phoneKey = phoneKey;
     }
 }

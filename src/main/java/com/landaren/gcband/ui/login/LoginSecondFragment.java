@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.AppCompatEditText;
 import android.text.Editable;
@@ -67,15 +66,15 @@ public final class LoginSecondFragment extends ResourceFragment {
 
     private final AutoClearedValue bindingDelegate = AutoClearedKt.autoCleared(this);
 
-    private DataBindingComponent dataBindingComponent = (DataBindingComponent) new FragmentBindingComponent((Fragment) this);
+    private DataBindingComponent dataBindingComponent = new FragmentBindingComponent(this);
 
     public final void setBinding(CodeInputBinding codeInputBinding) {
         Intrinsics.checkParameterIsNotNull(codeInputBinding, "<set-?>");
-        this.bindingDelegate.setValue((Fragment) this, $$delegatedProperties[0], codeInputBinding);
+        this.bindingDelegate.setValue(this, $$delegatedProperties[0], codeInputBinding);
     }
 
     public final CodeInputBinding getBinding() {
-        return (CodeInputBinding) bindingDelegate.getValue((Fragment) this, $$delegatedProperties[0]);
+        return (CodeInputBinding) bindingDelegate.getValue(this, $$delegatedProperties[0]);
     }
 
     @Override
@@ -233,10 +232,10 @@ public final class LoginSecondFragment extends ResourceFragment {
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkParameterIsNotNull(layoutInflater, "inflater");
-        CodeInputBinding a2 = (CodeInputBinding) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_login_second, viewGroup, false, this.dataBindingComponent);
-        Intrinsics.checkExpressionValueIsNotNull((Object) a2, "dataBinding");
-        setBinding(a2);
-        return a2.getRoot();
+        CodeInputBinding dataBinding = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_login_second, viewGroup, false, this.dataBindingComponent);
+        Intrinsics.checkExpressionValueIsNotNull(dataBinding, "dataBinding");
+        setBinding(dataBinding);
+        return dataBinding.getRoot();
     }
 
     @Override

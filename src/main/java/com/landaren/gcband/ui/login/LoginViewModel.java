@@ -60,9 +60,9 @@ public final class LoginViewModel extends ViewModel {
      * This feeds phoneCodeTrigger, which drives verifyResult through checkPhone. phoneCodeResult
      * (getPhoneCode) is driven only by setPhone.
      */
-    public final void requestPhoneCode(String str) {
-        if (str != null) {
-            phoneCodeTrigger.setValue(str);
+    public final void requestPhoneCode(String phone) {
+        if (phone != null) {
+            phoneCodeTrigger.setValue(phone);
         }
     }
 
@@ -74,8 +74,8 @@ public final class LoginViewModel extends ViewModel {
      * Unlike the other triggers, null is passed through. It maps to an empty result rather than a
      * repository call.
      */
-    public final void setPhone(String str) {
-        phoneInput.setValue(str);
+    public final void setPhone(String phone) {
+        phoneInput.setValue(phone);
     }
 
     public final LiveData<Resource<String>> getPhoneCodeResult() {
@@ -118,27 +118,27 @@ public final class LoginViewModel extends ViewModel {
     }
 
     @Inject
-    public LoginViewModel(final UserRepository mUserRepository, UserDao userDao2, NotificationDao noticeDao2, NoticeSetDao noticeSetDao2, AppExecutors appExecutors2) {
+    public LoginViewModel(final UserRepository mUserRepository, UserDao userDao, NotificationDao noticeDao, NoticeSetDao noticeSetDao, AppExecutors appExecutors) {
         super();
         Intrinsics.checkParameterIsNotNull(mUserRepository, "mUserRepository");
-        Intrinsics.checkParameterIsNotNull(userDao2, "userDao");
-        Intrinsics.checkParameterIsNotNull(noticeDao2, "noticeDao");
-        Intrinsics.checkParameterIsNotNull(noticeSetDao2, "noticeSetDao");
-        Intrinsics.checkParameterIsNotNull(appExecutors2, "appExecutors");
+        Intrinsics.checkParameterIsNotNull(userDao, "userDao");
+        Intrinsics.checkParameterIsNotNull(noticeDao, "noticeDao");
+        Intrinsics.checkParameterIsNotNull(noticeSetDao, "noticeSetDao");
+        Intrinsics.checkParameterIsNotNull(appExecutors, "appExecutors");
         this.userRepository = mUserRepository;
-        this.userDao = userDao2;
-        this.noticeDao = noticeDao2;
-        this.noticeSetDao = noticeSetDao2;
-        this.appExecutors = appExecutors2;
+        this.userDao = userDao;
+        this.noticeDao = noticeDao;
+        this.noticeSetDao = noticeSetDao;
+        this.appExecutors = appExecutors;
         // A null phone maps to an empty SingleLiveData so no request is made.
-        LiveData<Resource<String>> b2 = Transformations.switchMap((LiveData) this.phoneInput, (Function) new Function<String, LiveData<Resource<String>>>() {
-            public final LiveData<Resource<String>> apply(String str) {
-                return str == null ? SingleLiveData.factory.create() : userRepository.getPhoneCode(str);
+        LiveData<Resource<String>> phoneCodeResult = Transformations.switchMap(this.phoneInput, new Function<String, LiveData<Resource<String>>>() {
+            public final LiveData<Resource<String>> apply(String phone) {
+                return phone == null ? SingleLiveData.factory.create() : userRepository.getPhoneCode(phone);
             }
         });
-        Intrinsics.checkExpressionValueIsNotNull(b2, "Transformations.switchMa…ry.getPhoneCode(it)\n    }");
-        this.phoneCodeResult = b2;
-        LiveData<Resource<User>> b3 = Transformations.switchMap((LiveData) this.loginParams, (Function) new Function<LoginParams, LiveData<Resource<User>>>() {
+        Intrinsics.checkExpressionValueIsNotNull(phoneCodeResult, "Transformations.switchMa…ry.getPhoneCode(it)\n    }");
+        this.phoneCodeResult = phoneCodeResult;
+        LiveData<Resource<User>> loginResult = Transformations.switchMap(this.loginParams, new Function<LoginParams, LiveData<Resource<User>>>() {
             public final LiveData<Resource<User>> apply(LoginParams it) {
                 if (it == null) {
                     return SingleLiveData.factory.create();
@@ -146,19 +146,19 @@ public final class LoginViewModel extends ViewModel {
                 return userRepository.login(it.getPhone(), it.getPhoneCode(), it.getPhoneKey());
             }
         });
-        Intrinsics.checkExpressionValueIsNotNull(b3, "Transformations.switchMa…eCode, it.phoneKey)\n    }");
-        this.loginResult = b3;
+        Intrinsics.checkExpressionValueIsNotNull(loginResult, "Transformations.switchMa…eCode, it.phoneKey)\n    }");
+        this.loginResult = loginResult;
         // userRepository.loadUser takes no input, so only the trigger event matters.
-        LiveData<Resource<User>> b4 = Transformations.switchMap((LiveData) this.loadUserTrigger, (Function) new Function<Unit, LiveData<Resource<User>>>() {
+        LiveData<Resource<User>> userResult = Transformations.switchMap(this.loadUserTrigger, new Function<Unit, LiveData<Resource<User>>>() {
             public final LiveData<Resource<User>> apply(Unit it) {
                 return userRepository.loadUser();
             }
         });
-        Intrinsics.checkExpressionValueIsNotNull(b4, "Transformations.switchMa…pository.loadUser()\n    }");
-        this.userResult = b4;
-        this.verifyResult = Transformations.switchMap((LiveData) this.phoneCodeTrigger, (Function) new Function<String, LiveData<Resource<NullObj>>>() {
-            public final LiveData<Resource<NullObj>> apply(String str) {
-                return str == null ? SingleLiveData.factory.create() : userRepository.checkPhone(str);
+        Intrinsics.checkExpressionValueIsNotNull(userResult, "Transformations.switchMa…pository.loadUser()\n    }");
+        this.userResult = userResult;
+        this.verifyResult = Transformations.switchMap(this.phoneCodeTrigger, new Function<String, LiveData<Resource<NullObj>>>() {
+            public final LiveData<Resource<NullObj>> apply(String phone) {
+                return phone == null ? SingleLiveData.factory.create() : userRepository.checkPhone(phone);
             }
         });
     }
