@@ -5,6 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.view.Gravity;
 
 import com.landaren.gcband.utils.GridItemDecoration;
 
@@ -27,12 +28,11 @@ public abstract class DrawerRecyclerController<T> {
     public final void openDrawer() {
         // With no items the drawer stays closed and locked.
         if (this.getItems().isEmpty()) return;
-        // 8388613 is Gravity.END
-        if (!this.drawerLayout.isDrawerOpen(8388613)) {
-            // 0 is LOCK_MODE_UNLOCKED, lifting the constructor's lock so the user can also close
+        if (!this.drawerLayout.isDrawerOpen(Gravity.END)) {
+            // Lifts the constructor's lock so the user can also close
             // the drawer by gesture.
-            this.drawerLayout.setDrawerLockMode(0);
-            this.drawerLayout.openDrawer(8388613, true);
+            this.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
+            this.drawerLayout.openDrawer(Gravity.END, true);
         }
 
 
@@ -66,7 +66,7 @@ public abstract class DrawerRecyclerController<T> {
         recyclerView.setLayoutManager((RecyclerView.LayoutManager) layoutManager);
         recyclerView.setAdapter((RecyclerView.Adapter) this.filterAdapter);
         // keep the drawer closed until there is something to filter
-        this.drawerLayout.setDrawerLockMode(1);
+        this.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
     }
 
     protected final FilterAdapter getFilterAdapter() {

@@ -5,7 +5,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.databinding.DataBindingUtil;
+import android.graphics.Color;
 import android.support.v7.widget.RecyclerView;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -42,19 +44,17 @@ public final class FilterAdapter extends ListAdapter<FilterModel, RecyclerView.V
                 Intrinsics.checkExpressionValueIsNotNull(content, "binding.tvContent");
                 content.setClickable(false);
                 // Titles get no background and cannot be clicked.
-                binding.tvContent.setBackgroundColor(0);
+                binding.tvContent.setBackgroundColor(Color.TRANSPARENT);
                 content = binding.tvContent;
                 Intrinsics.checkExpressionValueIsNotNull(content, "binding.tvContent");
-                // Gravity.LEFT
-                content.setGravity(3);
+                content.setGravity(Gravity.LEFT);
             } else {
                 content = binding.tvContent;
                 Intrinsics.checkExpressionValueIsNotNull(content, "binding.tvContent");
                 content.setClickable(true);
                 content = binding.tvContent;
                 Intrinsics.checkExpressionValueIsNotNull(content, "binding.tvContent");
-                // Gravity.CENTER
-                content.setGravity(17);
+                content.setGravity(Gravity.CENTER);
                 // The option background follows the checked state, so every check change needs a
                 // rebind.
                 binding.tvContent.setBackgroundResource(filter.isChecked() ? R.drawable.shape_filter_item_checked : R.drawable.shape_filter_item_normal);

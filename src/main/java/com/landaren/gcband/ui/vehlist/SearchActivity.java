@@ -15,6 +15,8 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.Editable;
 import android.view.KeyEvent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -131,16 +133,15 @@ public final class SearchActivity extends BaseActivity {
             @Override
             public void afterTextChanged(Editable s) {
                 AppCompatImageView imgClear = getBinding().imgClear;
-                // 8 is View.GONE and 0 is View.VISIBLE. The clear icon shows only while there is
-                // text.
-                imgClear.setVisibility(Strings.isNullOrEmpty(s.toString()) ? 8 : 0);
+                // The clear icon shows only while there is text.
+                imgClear.setVisibility(Strings.isNullOrEmpty(s.toString()) ? View.GONE : View.VISIBLE);
             }
         });
         this.getBinding().etSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public final boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // Search on IME search/done or on an Enter key press
-                if (actionId != 3 && actionId != 6 && (event == null || 66 != event.getKeyCode() || event.getAction() != 0)) {
+                if (actionId != EditorInfo.IME_ACTION_SEARCH && actionId != EditorInfo.IME_ACTION_DONE && (event == null || KeyEvent.KEYCODE_ENTER != event.getKeyCode() || event.getAction() != KeyEvent.ACTION_DOWN)) {
                     // Returning false leaves other editor actions to the default handling.
                     return false;
                 } else {
@@ -279,7 +280,7 @@ public final class SearchActivity extends BaseActivity {
      */
     private final void filterVehicles(String search, ArrayList<Vehicle> vehicles) {
         RelativeLayout rlHistory = this.getBinding().rlHistory;
-        rlHistory.setVisibility(8);
+        rlHistory.setVisibility(View.GONE);
         ActivitySearchBinding binding = this.getBinding();
         binding.setLoading(true);
         List<Vehicle> result = vehicles;
