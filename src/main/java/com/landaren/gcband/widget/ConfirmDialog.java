@@ -3,8 +3,8 @@ package com.landaren.gcband.widget;
 import android.app.Dialog;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
-import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatDialogFragment;
 import android.view.LayoutInflater;
@@ -87,7 +87,7 @@ public final class ConfirmDialog extends AppCompatDialogFragment {
             public final void action() {
                 Function1 listener = getCallback(ConfirmDialog.this);
                 if(listener != null) {
-                    Unit result = (Unit)listener.invoke(false);
+                    listener.invoke(false);
                 }
 
                 ConfirmDialog.this.dismiss();
@@ -97,7 +97,7 @@ public final class ConfirmDialog extends AppCompatDialogFragment {
             public final void action() {
                 Function1 listener = getCallback(ConfirmDialog.this);
                 if(listener != null) {
-                    Unit result = (Unit)listener.invoke(true);
+                    listener.invoke(true);
                 }
 
                 ConfirmDialog.this.dismiss();
@@ -131,7 +131,7 @@ public final class ConfirmDialog extends AppCompatDialogFragment {
         if(window != null) {
             // Color 0 is fully transparent, so the window's default background does not show
             // around the layout.
-            window.setBackgroundDrawable((Drawable)(new ColorDrawable(0)));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
 
     }

@@ -1,6 +1,7 @@
 package com.landaren.gcband.widget;
 
 import android.databinding.DataBindingUtil;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -67,8 +68,8 @@ public class DescriptionDialog extends AppCompatDialogFragment {
         super.onViewCreated(view, savedInstanceState);
         // The window can be null, so the background is only set when both exist.
         if (getDialog() != null && getDialog().getWindow() != null) {
-            getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
-            setStyle(1, R.style.Theme_AppCompat_Dialog_MinWidth);
+            getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            setStyle(STYLE_NO_TITLE, R.style.Theme_AppCompat_Dialog_MinWidth);
             getActivity();
         }
     }

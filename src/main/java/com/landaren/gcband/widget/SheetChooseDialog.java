@@ -135,7 +135,7 @@ public final class SheetChooseDialog extends InjectableBottomSheet{
                 SheetChooseDialog.this.dismiss();
                 Function1 listener = getOnItemSelected(SheetChooseDialog.this);
                 if(listener != null) {
-                    Unit result = (Unit)listener.invoke(it);
+                    listener.invoke(it);
                 }
 
             }
@@ -151,7 +151,7 @@ public final class SheetChooseDialog extends InjectableBottomSheet{
 
     public void onAttach(Context context) {
         super.onAttach(context);
-        this.setStyle(1, com.landaren.gcband.R.style.SheetStyle);
+        this.setStyle(STYLE_NO_TITLE, com.landaren.gcband.R.style.SheetStyle);
     }
 
     /**
