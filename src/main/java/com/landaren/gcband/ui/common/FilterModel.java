@@ -58,9 +58,9 @@ public final class FilterModel {
      * The mask overrides arguments: bit 1 sets group to 0, bit 8 sets isChecked to false and bit
      * 16 sets isTitle to false; other bits are ignored.
      */
-    public FilterModel(int group, String title, String key, boolean isChecked, boolean isTitle,int x, DefaultConstructorMarker defaultConstructorMarker){
+    public FilterModel(int group, String title, String key, boolean isChecked, boolean isTitle,int mask, DefaultConstructorMarker marker){
 
-        this((x&1) == 0?group:0,  title,  key,((x&8) == 0?isChecked:false), ((x&16) == 0?isTitle:false));
+        this((mask&1) == 0?group:0,  title,  key,((mask&8) == 0?isChecked:false), ((mask&16) == 0?isTitle:false));
 
     }
 
