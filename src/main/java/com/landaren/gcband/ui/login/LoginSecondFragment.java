@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.AppCompatEditText;
 import android.text.Editable;
 import android.view.KeyEvent;
@@ -147,8 +146,7 @@ public final class LoginSecondFragment extends ResourceFragment {
     @Override
     public void onActivityCreated(Bundle bundle) {
         super.onActivityCreated(bundle);
-        FragmentActivity it = getActivity();
-        this.loginActivity = (LoginActivity) it;
+        this.loginActivity = (LoginActivity) getActivity();
         Bundle arguments = getArguments();
         this.phone = arguments != null ? arguments.getString(KEY_PHONE) : null;
         if (this.phone == null) {

@@ -1,19 +1,13 @@
 package com.landaren.gcband.ui.notification.team;
 
-import android.app.Activity;
-import android.arch.lifecycle.LifecycleOwner;
 import android.arch.lifecycle.Observer;
-import android.arch.lifecycle.ViewModel;
-import android.arch.lifecycle.ViewModelProvider;
 import android.arch.lifecycle.ViewModelProviders;
-import android.content.Context;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.design.widget.BottomNavigationView;
-import android.support.v4.app.FragmentActivity;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.text.SpannableString;
@@ -60,7 +54,7 @@ public final class TeamNotificationActivity extends BaseActivity {
     public TeamNotificationActivity() {
         // The first getBinding() call inflates the layout and makes it the content view, so it must
         // come after super.onCreate.
-        binding$delegate = LazyKt.lazy(() -> DataBindingUtil.setContentView((Activity) this, R.layout.activity_team_notification));
+        binding$delegate = LazyKt.lazy(() -> DataBindingUtil.setContentView(this, R.layout.activity_team_notification));
         adapter$delegate = LazyKt.lazy(() -> new TeamNotificationAdapter(getAppExecutors()));
     }
 
@@ -162,33 +156,32 @@ public final class TeamNotificationActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         BaseActivity.setupToolbar$default(this, getBinding().toolbar.toolbar, "车队通知", false, false, 12, null);
-        ViewModel viewModel = ViewModelProviders.of((FragmentActivity) this, (ViewModelProvider.Factory) getViewModelFactory()).get(NotificationViewModel.class);
-        notificationViewModel = (NotificationViewModel) viewModel;
+        notificationViewModel = ViewModelProviders.of(this, getViewModelFactory()).get(NotificationViewModel.class);
         RecyclerView recyclerView = getBinding().recyclerTeamNotification;
-        recyclerView.setAdapter((RecyclerView.Adapter) getAdapter());
-        recyclerView.addItemDecoration((RecyclerView.ItemDecoration) (new LineItemDecoration()));
+        recyclerView.setAdapter(getAdapter());
+        recyclerView.addItemDecoration(new LineItemDecoration());
         // A vehicle row opens that vehicle's notifications; a notification row opens its picture.
-        getAdapter().setOnItemClickListener((Function1) (new Function1<Notification, Unit>() {
+        getAdapter().setOnItemClickListener(new Function1<Notification, Unit>() {
             @Override
             public Unit invoke(Notification notification) {
                 if (vin == null) {
                     showVehicle(notification);
                 } else if (notification.getEventUrl() != null) {
-                    Intent intent = new Intent((Context) TeamNotificationActivity.this, ImageViewerActivity.class);
+                    Intent intent = new Intent(TeamNotificationActivity.this, ImageViewerActivity.class);
                     intent.putExtra("url", notification.getEventUrl());
                     startActivity(intent);
                 }
                 return Unit.INSTANCE;
             }
-        }));
-        getBinding().refresh.setOnRefreshListener((SwipeRefreshLayout.OnRefreshListener) (new SwipeRefreshLayout.OnRefreshListener() {
+        });
+        getBinding().refresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public final void onRefresh() {
                 // The swipe indicator is cleared at once; the loading indicator shows the reload.
                 getBinding().refresh.setRefreshing(false);
                 load();
             }
-        }));
+        });
         getBinding().naviTeamNotice.setOnNavigationItemSelectedListener(new BottomNavigationView.OnNavigationItemSelectedListener() {
             @Override
             public boolean onNavigationItemSelected(@NonNull MenuItem item) {
@@ -197,20 +190,20 @@ public final class TeamNotificationActivity extends BaseActivity {
                 return true;
             }
         });
-        notificationViewModel.getTypeNotifications().observe((LifecycleOwner) this, new Observer<Resource<List<Notification>>>() {
+        notificationViewModel.getTypeNotifications().observe(this, new Observer<Resource<List<Notification>>>() {
             @Override
             public void onChanged(Resource<List<Notification>> resource) {
                 showResult(resource, false);
             }
         });
-        notificationViewModel.getTypeVinNotifications().observe((LifecycleOwner) this, new Observer<Resource<List<Notification>>>() {
+        notificationViewModel.getTypeVinNotifications().observe(this, new Observer<Resource<List<Notification>>>() {
             @Override
             public void onChanged(Resource<List<Notification>> resource) {
                 showResult(resource, true);
             }
         });
         // Read from the database, so the marks follow every later change to the table.
-        notificationViewModel.getUnreadIds().observe((LifecycleOwner) this, new Observer<Resource<List<Integer>>>() {
+        notificationViewModel.getUnreadIds().observe(this, new Observer<Resource<List<Integer>>>() {
             @Override
             public void onChanged(Resource<List<Integer>> resource) {
                 if (resource != null && resource.getStatus() == Status.SUCCESS) {

@@ -34,7 +34,7 @@ public final class TeamNotificationAdapter extends BindingListAdapter {
 
    @Override
    public ViewDataBinding createBinding(ViewGroup parent) {
-      return (ViewDataBinding)this.inflateBinding(parent);
+      return this.inflateBinding(parent);
    }
 
    @NotNull
@@ -48,7 +48,7 @@ public final class TeamNotificationAdapter extends BindingListAdapter {
 
    public TeamNotificationAdapter(@NotNull AppExecutors appExecutors) {
       // Rows are the same notification when their ids match; a changed read flag rebinds the row.
-      super(appExecutors, (DiffUtil.ItemCallback)(new DiffUtil.ItemCallback<Notification>() {
+      super(appExecutors, new DiffUtil.ItemCallback<Notification>() {
          @Override
          public boolean areItemsTheSame(Notification oldItem, Notification newItem) {
             return oldItem.getId() == newItem.getId();
@@ -58,7 +58,7 @@ public final class TeamNotificationAdapter extends BindingListAdapter {
          public boolean areContentsTheSame(Notification oldItem, Notification newItem) {
             return Intrinsics.areEqual(oldItem, newItem);
          }
-      }));
+      });
       Intrinsics.checkParameterIsNotNull(appExecutors, "appExecutors");
    }
 }

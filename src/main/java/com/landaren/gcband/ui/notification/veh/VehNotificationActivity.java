@@ -1,17 +1,11 @@
 package com.landaren.gcband.ui.notification.veh;
 
-import android.app.Activity;
-import android.arch.lifecycle.LifecycleOwner;
 import android.arch.lifecycle.Observer;
-import android.arch.lifecycle.ViewModel;
-import android.arch.lifecycle.ViewModelProvider;
 import android.arch.lifecycle.ViewModelProviders;
 import android.arch.paging.PagedList;
-import android.content.Context;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.support.v4.app.FragmentActivity;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 
@@ -44,7 +38,7 @@ public final class VehNotificationActivity extends BaseActivity {
     public VehNotificationActivity() {
         // The first getBinding() call inflates the layout and makes it the content view, so it must
         // come after super.onCreate.
-        binding$delegate = LazyKt.lazy(() -> DataBindingUtil.setContentView((Activity) this, R.layout.activity_veh_notification));
+        binding$delegate = LazyKt.lazy(() -> DataBindingUtil.setContentView(this, R.layout.activity_veh_notification));
         adapter$delegate = LazyKt.lazy(() -> new VehNotificationAdapter(retryAction));
     }
 
@@ -78,7 +72,7 @@ public final class VehNotificationActivity extends BaseActivity {
         public final void accept(Notification notification) {
             String url = notification.getEventUrl();
             if (url != null) {
-                Intent intent = new Intent((Context) VehNotificationActivity.this, ImageViewerActivity.class);
+                Intent intent = new Intent(VehNotificationActivity.this, ImageViewerActivity.class);
                 intent.putExtra("url", url);
                 startActivity(intent);
             }
@@ -111,23 +105,22 @@ public final class VehNotificationActivity extends BaseActivity {
             finish();
             return;
         }
-        ViewModel viewModel = ViewModelProviders.of((FragmentActivity) this, (ViewModelProvider.Factory) getViewModelFactory()).get(VehNoticeViewModel.class);
-        vehNoticeViewModel = (VehNoticeViewModel) viewModel;
+        vehNoticeViewModel = ViewModelProviders.of(this, getViewModelFactory()).get(VehNoticeViewModel.class);
         getBinding().setRefreshAction(refreshAction);
         getBinding().setRetryAction(retryAction);
         getAdapter().setListener(pictureListener);
         RecyclerView recyclerView = getBinding().recyclerVehNotice;
-        recyclerView.setAdapter((RecyclerView.Adapter) getAdapter());
-        recyclerView.addItemDecoration((RecyclerView.ItemDecoration) (new LineItemDecoration()));
-        getBinding().refresh.setOnRefreshListener((SwipeRefreshLayout.OnRefreshListener) (new SwipeRefreshLayout.OnRefreshListener() {
+        recyclerView.setAdapter(getAdapter());
+        recyclerView.addItemDecoration(new LineItemDecoration());
+        getBinding().refresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public final void onRefresh() {
                 // The swipe indicator is cleared at once; the loading indicator shows the reload.
                 getBinding().refresh.setRefreshing(false);
                 vehNoticeViewModel.refresh();
             }
-        }));
-        vehNoticeViewModel.getNotifications().observe((LifecycleOwner) this, new Observer<PagedList<Notification>>() {
+        });
+        vehNoticeViewModel.getNotifications().observe(this, new Observer<PagedList<Notification>>() {
             @Override
             public void onChanged(PagedList<Notification> list) {
                 getAdapter().submitList(list);
@@ -137,14 +130,14 @@ public final class VehNotificationActivity extends BaseActivity {
             }
         });
         // Every page: the retry row at the end of the list.
-        vehNoticeViewModel.getNetworkState().observe((LifecycleOwner) this, new Observer<Resource<Object>>() {
+        vehNoticeViewModel.getNetworkState().observe(this, new Observer<Resource<Object>>() {
             @Override
             public void onChanged(Resource<Object> state) {
                 getAdapter().setNetworkState(state);
             }
         });
         // The first page: the loading indicator and the error toast.
-        vehNoticeViewModel.getRefreshState().observe((LifecycleOwner) this, new Observer<Resource<Object>>() {
+        vehNoticeViewModel.getRefreshState().observe(this, new Observer<Resource<Object>>() {
             @Override
             public void onChanged(Resource<Object> state) {
                 if (state != null) {
