@@ -32,10 +32,10 @@ public final class ImageViewerActivity extends BaseActivity {
     public View findCachedViewById(int id) {
         if (this.viewCache == null)
             this.viewCache = new HashMap();
-        View view = (View) ((HashMap) this.viewCache).get(id);
+        View view = (View) this.viewCache.get(id);
         if (view == null) {
             view = findViewById(id);
-            ((HashMap) this.viewCache).put(id, view);
+            this.viewCache.put(id, view);
         }
         return view;
     }

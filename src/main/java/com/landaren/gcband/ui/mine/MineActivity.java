@@ -8,12 +8,10 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 import kotlin.Unit;
 
-import android.app.Activity;
 import android.arch.lifecycle.LifecycleOwner;
 import android.arch.lifecycle.Observer;
 import android.arch.lifecycle.ViewModelProvider;
 import android.arch.lifecycle.ViewModelProviders;
-import android.content.Context;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.graphics.Color;
@@ -82,12 +80,12 @@ public final class MineActivity extends VersionUpdateActivity {
      */
     private final void updateCacheSize() {
         try {
-            String cacheSize = CacheUtils.getCacheSize((Context) this);
+            String cacheSize = CacheUtils.getCacheSize(this);
             ActivityMineBinding binding = this.getBinding();
             Intrinsics.checkExpressionValueIsNotNull(binding, "binding");
             binding.setCacheSize(cacheSize);
         } catch (Exception e) {
-            timber.log.Timber.e((Throwable) e);
+            timber.log.Timber.e(e);
         }
 
     }
@@ -105,7 +103,7 @@ public final class MineActivity extends VersionUpdateActivity {
                         Intrinsics.checkExpressionValueIsNotNull(binding, "binding");
                         binding.setRedDotVisible(Boolean.valueOf(false));
                         MineActivity.this
-                                .startActivity(new Intent((Context) MineActivity.this, NoticeSetActivity.class));
+                                .startActivity(new Intent(MineActivity.this, NoticeSetActivity.class));
                     }
                 }));
         this.getBinding().setClearCacheAction(
@@ -125,10 +123,10 @@ public final class MineActivity extends VersionUpdateActivity {
                             public final void onClearConfirmed(boolean yes) {
                                 if(yes) {
                                     try {
-                                        CacheUtils.clearCache((Context) MineActivity.this);
+                                        CacheUtils.clearCache(MineActivity.this);
                                         refreshCacheSize(MineActivity.this);
                                     } catch (Exception e) {
-                                        timber.log.Timber.e((Throwable) e);
+                                        timber.log.Timber.e(e);
                                     }
 
                                 }
@@ -149,7 +147,7 @@ public final class MineActivity extends VersionUpdateActivity {
                 (Action)(new Action() {
                     @Override
                     public final void action() {
-                        MineActivity.this.startActivity(new Intent((Context) MineActivity.this, ReportActivity.class));
+                        MineActivity.this.startActivity(new Intent(MineActivity.this, ReportActivity.class));
                     }
                 }));
         this.getBinding().setSignOutAction(
@@ -172,7 +170,7 @@ public final class MineActivity extends VersionUpdateActivity {
                                     UserPrefs.INSTANCE.logout();
                                     MineActivity.userViewModelOf(MineActivity.this).clearData();
                                     MineActivity.this.finishAffinity();
-                                    MineActivity.this.startActivity(new Intent((Context) MineActivity.this, LoginActivity.class));
+                                    MineActivity.this.startActivity(new Intent(MineActivity.this, LoginActivity.class));
                                 }
 
                             }
@@ -191,7 +189,7 @@ public final class MineActivity extends VersionUpdateActivity {
                 (Action)(new Action() {
                     @Override
                     public final void action() {
-                        MineActivity.this.startActivity(new Intent((Context) MineActivity.this, AboutActivity.class));
+                        MineActivity.this.startActivity(new Intent(MineActivity.this, AboutActivity.class));
                     }
                 }));
         this.getBinding().setContactAdminAction((Action)ContactAdminAction.INSTANCE);
@@ -297,7 +295,7 @@ public final class MineActivity extends VersionUpdateActivity {
             }
 
             public final ActivityMineBinding inflateBinding() {
-                return (ActivityMineBinding) DataBindingUtil.setContentView((Activity)MineActivity.this, com.landaren.gcband.R.layout.activity_mine);
+                return (ActivityMineBinding) DataBindingUtil.setContentView(MineActivity.this, com.landaren.gcband.R.layout.activity_mine);
             }
         }
         this.bindingLazy = LazyKt.lazy((kotlin.jvm.functions.Function0)new BindingInitializer());

@@ -12,8 +12,6 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
-import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
@@ -78,7 +76,7 @@ public final class VehListActivity extends BaseActivity {
             }
 
             public final ActivityVehListBinding createBinding() {
-                return (ActivityVehListBinding) DataBindingUtil.setContentView((Activity) VehListActivity.this, R.layout.activity_veh_list);
+                return (ActivityVehListBinding) DataBindingUtil.setContentView(VehListActivity.this, R.layout.activity_veh_list);
             }
         }
         // The binding is only created on the first getBinding() call, and that call also runs
@@ -130,7 +128,7 @@ public final class VehListActivity extends BaseActivity {
 
         RecyclerView recyclerRight = drawerFilterRight.recyclerRight;
         Intrinsics.checkExpressionValueIsNotNull(recyclerRight, "binding.drawerFilterRight!!.recyclerRight");
-        FilterAdapter filterAdapter = new FilterAdapter((Context) this, null);
+        FilterAdapter filterAdapter = new FilterAdapter(this, null);
         DrawerLayout drawerVehList = this.getBinding().drawerVehList;
         Intrinsics.checkExpressionValueIsNotNull(drawerVehList, "binding.drawerVehList");
         // The filter panel works on the right-hand drawer's RecyclerView and opens and closes that
@@ -302,7 +300,7 @@ public final class VehListActivity extends BaseActivity {
         this.getBinding().setSearchAction((Action) (new Action() {
             @Override
             public final void action() {
-                Intent intent = new Intent((Context) VehListActivity.this, SearchActivity.class);
+                Intent intent = new Intent(VehListActivity.this, SearchActivity.class);
                 intent.putParcelableArrayListExtra("vehs",
                                                    new ArrayList((Collection) VehListActivity.this.getVehs()));
                 VehListActivity.this.startActivity(intent);
@@ -330,7 +328,7 @@ public final class VehListActivity extends BaseActivity {
             public final void onVehicleClicked(Vehicle veh) {
                 Intrinsics.checkParameterIsNotNull(veh, "veh");
                 Preconditions.checkNotNull(veh.getVin(), "vin will not null", new Object[0]);
-                Intent intent = new Intent((Context) VehListActivity.this, VehDetailActivity.class);
+                Intent intent = new Intent(VehListActivity.this, VehDetailActivity.class);
                 intent.putExtra("vin", veh.getVin());
                 VehListActivity.this.startActivity(intent);
             }
