@@ -40,7 +40,7 @@ public final class SetViewModel extends ViewModel {
      */
     public final void saveNoticeSet( NoticeSet noticeSet) {
         if(noticeSet!=null)
-        executors.getDiskIO().execute((Runnable) new SaveNoticeSetTask(noticeSet,this));
+        executors.getDiskIO().execute(new SaveNoticeSetTask(noticeSet,this));
     }
 
     public final LiveData<Resource<List<NoticeSet>>> getNoticeSets() {
