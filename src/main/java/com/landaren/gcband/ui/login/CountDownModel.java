@@ -80,10 +80,10 @@ public final class CountDownModel extends ViewModel {
         }
 
         @Override
-        public void onTick(long l) {
+        public void onTick(long millisUntilFinished) {
             // Integer division truncates: 59400 ms left reports 59. The final partial second is
             // covered by onFinish reporting -1.
-            long sec = l / ((long) 1000);
+            long sec = millisUntilFinished / 1000;
             timber.log.Timber.d("count:" + sec);
             CountDownModel.this.getSecondsLeft().setValue(sec);
         }
