@@ -91,10 +91,6 @@ public abstract class BindingListAdapter<T, V extends ViewDataBinding> extends L
         submitList(list);
     }
 
-    public void replace(List<T> list) {
-        submitList(list);
-    }
-
     public BindingViewHolder<V> onCreateBindingHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkParameterIsNotNull(parent, "parent");
         V binding = createBinding(parent);

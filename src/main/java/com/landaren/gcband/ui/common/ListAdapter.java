@@ -50,10 +50,6 @@ public abstract class ListAdapter<T, VH extends RecyclerView.ViewHolder> extends
         this.notifyDataSetChanged();
     }
 
-    public void replace(List<T> items) {
-        setItems(items);
-    }
-
     public List<T> getItems(){
         return items;
     }

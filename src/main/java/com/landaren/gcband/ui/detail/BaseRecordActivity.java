@@ -251,7 +251,7 @@ public final class BaseRecordActivity extends BaseActivity {
                             List<Insurance> data = resource.getData();
                             // The data is copied into a mutable list before it reaches the
                             // adapter. Null data is passed on as null.
-                            insuranceAdapter.replace(data != null ? CollectionsKt.toMutableList(data) : null);
+                            insuranceAdapter.setItems(data != null ? CollectionsKt.toMutableList(data) : null);
                             ActivityBaseRecordBinding binding = BaseRecordActivity.this.getBinding();
                             Warn warn = BaseRecordActivity.this.getNoData();
                             List currentData = (List) resource.getData();
@@ -277,7 +277,7 @@ public final class BaseRecordActivity extends BaseActivity {
                         if (resource.getStatus() == Status.SUCCESS) {
                             MaintenanceAdapter maintenanceAdapter = BaseRecordActivity.this.getMaintenanceAdapter();
                             List<Maintenance> data = resource.getData();
-                            maintenanceAdapter.replace(data != null ? CollectionsKt.toMutableList(data) : null);
+                            maintenanceAdapter.setItems(data != null ? CollectionsKt.toMutableList(data) : null);
                             ActivityBaseRecordBinding binding = BaseRecordActivity.this.getBinding();
                             Warn warn = BaseRecordActivity.this.getNoData();
                             List currentData = (List) resource.getData();
@@ -300,7 +300,7 @@ public final class BaseRecordActivity extends BaseActivity {
                         if (resource.getStatus() == Status.SUCCESS) {
                             ViolationAdapter violationAdapter = BaseRecordActivity.this.getViolationAdapter();
                             List<Violation> data = resource.getData();
-                            violationAdapter.replace(data != null ? CollectionsKt.toMutableList(data) : null);
+                            violationAdapter.setItems(data != null ? CollectionsKt.toMutableList(data) : null);
                             ActivityBaseRecordBinding binding = BaseRecordActivity.this.getBinding();
                             Warn warn = BaseRecordActivity.this.getNoData();
                             List currentData = (List) resource.getData();
@@ -323,7 +323,7 @@ public final class BaseRecordActivity extends BaseActivity {
                         if (resource.getStatus() == Status.SUCCESS) {
                             AccidentAdapter accidentAdapter = BaseRecordActivity.this.getAccidentAdapter();
                             List<Accident> data = resource.getData();
-                            accidentAdapter.replace(data != null ? CollectionsKt.toMutableList(data) : null);
+                            accidentAdapter.setItems(data != null ? CollectionsKt.toMutableList(data) : null);
                             ActivityBaseRecordBinding binding = BaseRecordActivity.this.getBinding();
                             Warn warn = BaseRecordActivity.this.getNoData();
                             List currentData = (List) resource.getData();

@@ -180,7 +180,7 @@ public final class ReportActivity extends BaseActivity {
         getBinding().recyclerDateChoose.addItemDecoration(new LineItemDecoration());
         getBinding().recyclerDateChoose.setLayoutManager(new LinearLayoutManager(this));
         if (dateAdapter != null) {
-            dateAdapter.replace(new ArrayList<>(Arrays.asList(DateOptions.getOptions())));
+            dateAdapter.setItems(new ArrayList<>(Arrays.asList(DateOptions.getOptions())));
         }
         if (dateAdapter != null) {
             dateAdapter.setSelectedPosition(0);

@@ -114,7 +114,7 @@ public final class TeamNotificationActivity extends BaseActivity {
         BaseActivity.loadingByResource$default(this, resource, false, 2, null);
         if (resource.getStatus() == Status.SUCCESS) {
             List<Notification> data = resource.getData();
-            getAdapter().replace(data != null ? CollectionsKt.toMutableList(data) : null);
+            getAdapter().setItems(data != null ? CollectionsKt.toMutableList(data) : null);
             getBinding().setWarn(getNoData().shown(data == null || data.isEmpty()));
         }
     }
