@@ -44,7 +44,6 @@ final public class FilterPanel<T extends ModelInfo> extends DrawerRecyclerContro
     }
 
     public static final FilterPanel.Factory factory = new FilterPanel.Factory();
-    public static final FilterPanel.Factory Companion = factory;
 
     private FilterPanel(RecyclerView recyclerView,
                        final FilterAdapter filterAdapter,
@@ -137,18 +136,6 @@ final public class FilterPanel<T extends ModelInfo> extends DrawerRecyclerContro
 
             action.invoke(models);
         }
-    }
-
-    public void confirm(Function1<? super List<? extends T>, Unit> action) {
-        deliverFiltered(action);
-    }
-
-    public void setData(List<? extends T> value) {
-        setItems(value);
-    }
-
-    public void reset() {
-        clearFilter();
     }
 
     /**

@@ -140,12 +140,12 @@ public final class ReportActivity extends BaseActivity {
                                 list.get(i).setPos(i);
                             }
                             if (filterPanel != null) {
-                                // setData runs before reset so that the reset applies to the new
+                                // setItems runs before clearFilter, which then applies to the new
                                 // data.
-                                filterPanel.setData(list);
+                                filterPanel.setItems(list);
                             }
                             if (filterPanel != null) {
-                                filterPanel.reset();
+                                filterPanel.clearFilter();
                             }
                             if (reportAdapter != null) {
                                 reportAdapter.setItems(list);
@@ -192,7 +192,7 @@ public final class ReportActivity extends BaseActivity {
             @Override
             public void action() {
                 if (filterPanel != null) {
-                    filterPanel.reset();
+                    filterPanel.clearFilter();
                 }
             }
         });
@@ -203,7 +203,7 @@ public final class ReportActivity extends BaseActivity {
                 // current direction.
                 FilterPanel<Report> panel = filterPanel;
                 if (panel != null) {
-                    panel.confirm(new Function1<List<? extends Report>, Unit>() {
+                    panel.deliverFiltered(new Function1<List<? extends Report>, Unit>() {
                         @Override
                         public Unit invoke(List<? extends Report> selected) {
                             invalidateOptionsMenu();
@@ -336,7 +336,7 @@ public final class ReportActivity extends BaseActivity {
         BaseActivity.setupToolbar(this, getBinding().toolbar, "\u8f66\u8f86\u62a5\u8868", false, false, 12, null);
         reportViewModel = ViewModelProviders.of(this, getViewModelFactory()).get(ReportViewModel.class);
         getBinding().setShowDateChoose(false);
-        filterPanel = FilterPanel.Companion.create(getBinding().drawerFilterRight.recyclerRight,
+        filterPanel = FilterPanel.factory.create(getBinding().drawerFilterRight.recyclerRight,
                 new FilterAdapter(this, null), getBinding().drawerVehList);
         observeReports();
         setupViews();
