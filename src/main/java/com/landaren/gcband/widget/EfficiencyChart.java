@@ -192,8 +192,6 @@ public class EfficiencyChart implements View.OnTouchListener{
         final int w = bitmap.getWidth();
         final int h = bitmap.getHeight();
 
-        System.currentTimeMillis();
-
         paint.setAntiAlias(true);
         paint.setTextAlign(Paint.Align.LEFT);
 
@@ -319,8 +317,6 @@ public class EfficiencyChart implements View.OnTouchListener{
         paint.setColor(axisTextColor);
         paint.setTextAlign(Paint.Align.LEFT);
 
-        System.currentTimeMillis();
-
         for (int i = 0; i < efficiencies.size(); i++) {
             Efficiency item = efficiencies.get(i);
             if(item == null) {
@@ -378,8 +374,6 @@ public class EfficiencyChart implements View.OnTouchListener{
 
             }
         }
-
-        System.currentTimeMillis();
 
         isDrawing = false;
     }
