@@ -69,7 +69,7 @@ public final class SearchActivity extends BaseActivity {
      * Starts as a copy of the full list. The drawer's confirm action replaces it with the
      * drawer-filtered subset.
      */
-    private final ArrayList<Vehicle> allVehicles = new ArrayList<>();
+    private final ArrayList<Vehicle> filteredVehicles = new ArrayList<>();
     /**
      * The full list from the intent, never narrowed. Text and history searches always run against
      * this list.
@@ -102,8 +102,8 @@ public final class SearchActivity extends BaseActivity {
             panel.setItems(this.vehicles);
         }
 
-        this.allVehicles.clear();
-        this.allVehicles.addAll(this.vehicles);
+        this.filteredVehicles.clear();
+        this.filteredVehicles.addAll(this.vehicles);
         this.setupViews();
 
         this.searchViewModel.getSearchKeys().observe(this, new Observer<Resource<List<String>>>() {
@@ -256,15 +256,15 @@ public final class SearchActivity extends BaseActivity {
             public final void action() {
                 FilterPanel<Vehicle> panel = filterController;
                 if (panel != null) {
-                    // The drawer-filtered list replaces allVehicles. The current text is then
+                    // The drawer-filtered list replaces filteredVehicles. The current text is then
                     // applied on top of it, so both filters hold at once.
                     panel.deliverFiltered(new Function1<List<? extends Vehicle>, Unit>() {
                         @Override
                         public Unit invoke(List<? extends Vehicle> list) {
-                            allVehicles.clear();
-                            allVehicles.addAll(list);
+                            filteredVehicles.clear();
+                            filteredVehicles.addAll(list);
                             AppCompatEditText etSearch = SearchActivity.this.getBinding().etSearch;
-                            filterVehicles(etSearch.getText().toString(), allVehicles);
+                            filterVehicles(etSearch.getText().toString(), filteredVehicles);
                             return Unit.INSTANCE;
                         }
                     });
