@@ -83,7 +83,7 @@ public final class ConfirmDialog extends AppCompatDialogFragment {
 
         this.getBinding().setLabel(this.message);
         // In both actions the callback runs before the dialog's own call.
-        this.getBinding().setAction((Action)(new Action() {
+        this.getBinding().setAction(new Action() {
             public final void action() {
                 Function1 listener = getCallback(ConfirmDialog.this);
                 if(listener != null) {
@@ -92,8 +92,8 @@ public final class ConfirmDialog extends AppCompatDialogFragment {
 
                 ConfirmDialog.this.dismiss();
             }
-        }));
-        this.getBinding().setSecondaryAction((Action)(new Action() {
+        });
+        this.getBinding().setSecondaryAction(new Action() {
             public final void action() {
                 Function1 listener = getCallback(ConfirmDialog.this);
                 if(listener != null) {
@@ -102,7 +102,7 @@ public final class ConfirmDialog extends AppCompatDialogFragment {
 
                 ConfirmDialog.this.dismiss();
             }
-        }));
+        });
     }
 
     /**

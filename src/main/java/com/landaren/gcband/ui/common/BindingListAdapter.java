@@ -95,7 +95,7 @@ public abstract class BindingListAdapter<T, V extends ViewDataBinding> extends L
         Intrinsics.checkParameterIsNotNull(parent, "parent");
         V binding = createBinding(parent);
         final BindingViewHolder<V> holder = new BindingViewHolder<>(binding);
-        binding.getRoot().setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
+        binding.getRoot().setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 // A click whose position is out of range is dropped without calling either
@@ -116,7 +116,7 @@ public abstract class BindingListAdapter<T, V extends ViewDataBinding> extends L
                 }
 
             }
-        }));
+        });
 
         return holder;
     }

@@ -52,16 +52,16 @@ public abstract class DrawerRecyclerController<T> {
         this.drawerLayout = drawerLayout;
         GridLayoutManager layoutManager =
                 new GridLayoutManager(this.recyclerView.getContext(), 4);
-        layoutManager.setSpanSizeLookup((GridLayoutManager.SpanSizeLookup) (new GridLayoutManager.SpanSizeLookup() {
+        layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
 
             @Override
             public int getSpanSize(int position) {
                 // A position with no item falls back to a half-row span.
-                FilterModel filter = (FilterModel) DrawerRecyclerController.this.getFilterAdapter().getItem(position);
+                FilterModel filter = DrawerRecyclerController.this.getFilterAdapter().getItem(position);
                 // titles take the whole row, options half of it
                 return (filter != null ? filter.isTitle() : false) ? 4 : 2;
             }
-        }));
+        });
         recyclerView.addItemDecoration((RecyclerView.ItemDecoration) GridItemDecoration.Companion.create(8, -1));
         recyclerView.setLayoutManager((RecyclerView.LayoutManager) layoutManager);
         recyclerView.setAdapter((RecyclerView.Adapter) this.filterAdapter);

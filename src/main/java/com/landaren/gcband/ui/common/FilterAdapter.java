@@ -31,7 +31,7 @@ public final class FilterAdapter extends ListAdapter<FilterModel, RecyclerView.V
                                  int position) {
         Intrinsics.checkParameterIsNotNull(holder, "holder");
         CheckableTextBinding binding = holder.getBinding();
-        FilterModel filter = (FilterModel) this.getItem(position);
+        FilterModel filter = this.getItem(position);
         if (filter != null) {
             binding.setPresenter(filter);
             MyCheckedTextView content = binding.tvContent;
@@ -111,10 +111,10 @@ public final class FilterAdapter extends ListAdapter<FilterModel, RecyclerView.V
         final CheckableTextBinding binding = (CheckableTextBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_filter, parent, false);
         Intrinsics.checkExpressionValueIsNotNull(binding, "binding");
         final FilterViewHolder holder = new FilterViewHolder(binding);
-        binding.tvContent.setClickListener((View.OnClickListener) (new View.OnClickListener() {
+        binding.tvContent.setClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
-                FilterModel filter = (FilterModel) FilterAdapter.this.getItem(holder.getAdapterPosition());
+                FilterModel filter = FilterAdapter.this.getItem(holder.getAdapterPosition());
                 // A click on a row with no item is ignored.
                 if (filter == null) {
                     return;
@@ -126,7 +126,7 @@ public final class FilterAdapter extends ListAdapter<FilterModel, RecyclerView.V
                 filter.setChecked(content.isChecked());
                 FilterAdapter.this.notifyItemChanged(holder.getAdapterPosition());
             }
-        }));
+        });
 
         return holder;
     }
@@ -178,7 +178,7 @@ public final class FilterAdapter extends ListAdapter<FilterModel, RecyclerView.V
     }
 
     public FilterAdapter(Context context, List list) {
-        super((Context) context, list);
+        super(context, list);
         Intrinsics.checkParameterIsNotNull(context, "context");
     }
 

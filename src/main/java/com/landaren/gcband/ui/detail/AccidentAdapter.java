@@ -72,7 +72,7 @@ public final class AccidentAdapter extends BindingListAdapter {
       Intrinsics.checkExpressionValueIsNotNull(binding, "binding");
       // The accident is read from the binding at click time, so a recycled row reports the item
       // bound last, not the one present at inflation.
-      binding.setClickAction((Action)(new Action() {
+      binding.setClickAction(new Action() {
          @Override
          public final void action() {
             // The listener is looked up on each click, so setListener after rows exist still takes
@@ -85,13 +85,13 @@ public final class AccidentAdapter extends BindingListAdapter {
             }
 
          }
-      }));
+      });
       return binding;
    }
 
    public AccidentAdapter(@NotNull AppExecutors appExecutors) {
       // Items are never reported as equal, so every update rebinds all rows
-      super(appExecutors, (DiffUtil.ItemCallback)(new DiffUtil.ItemCallback<Accident>() {
+      super(appExecutors, new DiffUtil.ItemCallback<Accident>() {
          @Override
          public boolean areItemsTheSame(Accident oldItem, Accident newItem) {
             return false;
@@ -101,7 +101,7 @@ public final class AccidentAdapter extends BindingListAdapter {
          public boolean areContentsTheSame(Accident oldItem, Accident newItem) {
             return false;
          }
-      }));
+      });
       Intrinsics.checkParameterIsNotNull(appExecutors, "appExecutors");
    }
 }

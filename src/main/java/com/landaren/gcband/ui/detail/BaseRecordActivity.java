@@ -217,7 +217,7 @@ public final class BaseRecordActivity extends BaseActivity {
             
             recyclerView.setAdapter((RecyclerView.Adapter)adapter);
             getBinding().recyclerRecord.addItemDecoration(new LineItemDecoration());
-            getBinding().refresh.setOnRefreshListener((SwipeRefreshLayout.OnRefreshListener)(new SwipeRefreshLayout.OnRefreshListener() {
+            getBinding().refresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
                 @Override
                 public final void onRefresh() {
                     // hide the refresh indicator
@@ -235,11 +235,11 @@ public final class BaseRecordActivity extends BaseActivity {
                     recordViewModel.loadPage(page, plateNumber);
 
                 }
-            }));
+            });
             // All four results are observed, but loadPage only feeds the current page's query. The
             // other three observers stay idle.
             
-            this.recordViewModel.getInsurance().observe(this, (Observer)(new Observer() {
+            this.recordViewModel.getInsurance().observe(this, new Observer() {
                 public final void handleResource(Resource<? extends List<Insurance>> resource) {
                     if (resource != null) {
                         // mask 2: the flag argument takes its default value
@@ -268,9 +268,9 @@ public final class BaseRecordActivity extends BaseActivity {
 				public void onChanged(Object o) {
                     handleResource((Resource)o);
 				}
-            }));
+            });
             
-            this.recordViewModel.getMaintenance().observe(this, (Observer)(new Observer() {
+            this.recordViewModel.getMaintenance().observe(this, new Observer() {
                 public final void handleResource(Resource<? extends List<Maintenance>> resource) {
                     if (resource != null) {
                         BaseActivity.loadingByResource$default(BaseRecordActivity.this, resource, false, 2, null);
@@ -291,9 +291,9 @@ public final class BaseRecordActivity extends BaseActivity {
 				public void onChanged(Object o) {
 					handleResource((Resource)o);
 				}
-            }));
+            });
             
-            this.recordViewModel.getViolation().observe(this, (Observer)(new Observer() {
+            this.recordViewModel.getViolation().observe(this, new Observer() {
                 public final void handleResource(Resource<? extends List<Violation>> resource) {
                     if (resource != null) {
                         BaseActivity.loadingByResource$default(BaseRecordActivity.this, resource, false, 2, null);
@@ -314,9 +314,9 @@ public final class BaseRecordActivity extends BaseActivity {
 				public void onChanged(Object o) {
 					handleResource((Resource)o);
 				}
-            }));
+            });
             
-            this.recordViewModel.getAccident().observe(this, (Observer)(new Observer() {
+            this.recordViewModel.getAccident().observe(this, new Observer() {
                 public final void handleResource(Resource<? extends List<Accident>> resource) {
                     if (resource != null) {
                         BaseActivity.loadingByResource$default(BaseRecordActivity.this, resource, false, 2, null);
@@ -337,7 +337,7 @@ public final class BaseRecordActivity extends BaseActivity {
 				public void onChanged(Object o) {
 					handleResource((Resource)o);
 				}
-            }));
+            });
             // Runs after every observer is registered, so the first result of the current page is
             // not missed.
             this.recordViewModel.loadPage(page, plateNumber);

@@ -52,7 +52,7 @@ public final class InsuranceAdapter extends BindingListAdapter {
 
    public InsuranceAdapter(@NotNull AppExecutors appExecutors) {
       // Items are never reported as equal, so every update rebinds all rows
-      super(appExecutors, (DiffUtil.ItemCallback)(new DiffUtil.ItemCallback<Insurance>() {
+      super(appExecutors, new DiffUtil.ItemCallback<Insurance>() {
          @Override
          public boolean areItemsTheSame(Insurance oldItem, Insurance newItem) {
             return false;
@@ -62,7 +62,7 @@ public final class InsuranceAdapter extends BindingListAdapter {
          public boolean areContentsTheSame(Insurance oldItem, Insurance newItem) {
             return false;
          }
-      }));
+      });
       Intrinsics.checkParameterIsNotNull(appExecutors, "appExecutors");
    }
 }

@@ -72,7 +72,7 @@ public final class MaintenanceAdapter extends BindingListAdapter {
       Intrinsics.checkExpressionValueIsNotNull(binding, "binding");
       // The maintenance item is read from the binding at click time, so a recycled row reports the
       // item bound last.
-      binding.setClickAction((Action)(new Action() {
+      binding.setClickAction(new Action() {
          @Override
          public final void action() {
             // The listener is looked up on each click, so a later setListener still applies; with
@@ -85,13 +85,13 @@ public final class MaintenanceAdapter extends BindingListAdapter {
             }
 
          }
-      }));
+      });
       return binding;
    }
 
    public MaintenanceAdapter(@NotNull AppExecutors appExecutors) {
       // Items are never reported as equal, so every update rebinds all rows
-      super(appExecutors, (DiffUtil.ItemCallback)(new DiffUtil.ItemCallback<Maintenance>() {
+      super(appExecutors, new DiffUtil.ItemCallback<Maintenance>() {
          @Override
          public boolean areItemsTheSame(Maintenance oldItem, Maintenance newItem) {
             return false;
@@ -101,7 +101,7 @@ public final class MaintenanceAdapter extends BindingListAdapter {
          public boolean areContentsTheSame(Maintenance oldItem, Maintenance newItem) {
             return false;
          }
-      }));
+      });
       Intrinsics.checkParameterIsNotNull(appExecutors, "appExecutors");
    }
 }

@@ -127,7 +127,7 @@ public final class VehDetailActivity extends com.landaren.gcband.base.BaseActivi
     * pass the whole Vehicle instead.
     */
    private final void bindClickListeners() {
-      this.getBinding().setInsurancePresenter((Action)(new Action() {
+      this.getBinding().setInsurancePresenter(new Action() {
          @Override
          public final void action() {
             ActivityVehDetailBinding binding = VehDetailActivity.access$getBinding$p(VehDetailActivity.this);
@@ -143,8 +143,8 @@ public final class VehDetailActivity extends com.landaren.gcband.base.BaseActivi
             }
 
          }
-      }));
-      this.getBinding().setMaintenancePresenter((Action)(new Action() {
+      });
+      this.getBinding().setMaintenancePresenter(new Action() {
          @Override
          public final void action() {
             ActivityVehDetailBinding binding = VehDetailActivity.access$getBinding$p(VehDetailActivity.this);
@@ -158,8 +158,8 @@ public final class VehDetailActivity extends com.landaren.gcband.base.BaseActivi
             }
 
          }
-      }));
-      this.getBinding().setViolationPresenter((Action)(new Action() {
+      });
+      this.getBinding().setViolationPresenter(new Action() {
          @Override
          public final void action() {
             ActivityVehDetailBinding binding = VehDetailActivity.access$getBinding$p(VehDetailActivity.this);
@@ -173,8 +173,8 @@ public final class VehDetailActivity extends com.landaren.gcband.base.BaseActivi
             }
 
          }
-      }));
-      this.getBinding().setAccidentPresenter((Action)(new Action() {
+      });
+      this.getBinding().setAccidentPresenter(new Action() {
          @Override
          public final void action() {
             ActivityVehDetailBinding binding = VehDetailActivity.access$getBinding$p(VehDetailActivity.this);
@@ -188,8 +188,8 @@ public final class VehDetailActivity extends com.landaren.gcband.base.BaseActivi
             }
 
          }
-      }));
-      this.getBinding().setPlaybackPresenter((Action)(new Action() {
+      });
+      this.getBinding().setPlaybackPresenter(new Action() {
          @Override
          public final void action() {
             ActivityVehDetailBinding binding = VehDetailActivity.access$getBinding$p(VehDetailActivity.this);
@@ -204,8 +204,8 @@ public final class VehDetailActivity extends com.landaren.gcband.base.BaseActivi
             }
 
          }
-      }));
-      this.getBinding().setTrackPresenter((Action)(new Action() {
+      });
+      this.getBinding().setTrackPresenter(new Action() {
          @Override
          public final void action() {
             ActivityVehDetailBinding binding = VehDetailActivity.access$getBinding$p(VehDetailActivity.this);
@@ -218,7 +218,7 @@ public final class VehDetailActivity extends com.landaren.gcband.base.BaseActivi
             }
 
          }
-      }));
+      });
    }
 
    /**
@@ -264,10 +264,10 @@ public final class VehDetailActivity extends com.landaren.gcband.base.BaseActivi
       }
 
       LiveData<Resource<Vehicle>> vehicleData = viewModel.getVehicle();
-      LifecycleOwner owner = (LifecycleOwner)this;
+      LifecycleOwner owner = this;
       // Tied to this activity's lifecycle: values are delivered only while it is started, and the
       // observer is removed on destroy.
-      vehicleData.observe(owner, (Observer)(new Observer<Resource<Vehicle>>() {
+      vehicleData.observe(owner, new Observer<Resource<Vehicle>>() {
          @Override
          public final void onChanged(@Nullable Resource<Vehicle> vehicleResource) {
             if (vehicleResource != null) {
@@ -276,14 +276,14 @@ public final class VehDetailActivity extends com.landaren.gcband.base.BaseActivi
                Intrinsics.checkExpressionValueIsNotNull(binding, "binding");
                // Data may be null while loading or on error; the binding then holds null and the
                // equipment step adds nothing.
-               binding.setVehicle((Vehicle)vehicleResource.getData());
+               binding.setVehicle(vehicleResource.getData());
                VehDetailActivity activity = VehDetailActivity.this;
-               Vehicle vehicle = (Vehicle)vehicleResource.getData();
+               Vehicle vehicle = vehicleResource.getData();
                VehDetailActivity.access$addEquipmentViews(activity, vehicle != null ? vehicle.getVehicleEquipment() : null);
             }
 
          }
-      }));
+      });
       VehicleViewModel efficiencyModel = this.vehViewModel;
       if (efficiencyModel == null) {
          Intrinsics.throwUninitializedPropertyAccessException("vehViewModel");

@@ -52,7 +52,7 @@ public final class ViolationAdapter extends BindingListAdapter {
 
    public ViolationAdapter(@NotNull AppExecutors appExecutors) {
       // Items are never reported as equal, so every update rebinds all rows
-      super(appExecutors, (DiffUtil.ItemCallback)(new DiffUtil.ItemCallback<Violation>() {
+      super(appExecutors, new DiffUtil.ItemCallback<Violation>() {
          @Override
          public boolean areItemsTheSame(Violation oldItem, Violation newItem) {
             return false;
@@ -62,7 +62,7 @@ public final class ViolationAdapter extends BindingListAdapter {
          public boolean areContentsTheSame(Violation oldItem, Violation newItem) {
             return false;
          }
-      }));
+      });
       Intrinsics.checkParameterIsNotNull(appExecutors, "appExecutors");
    }
 }

@@ -47,12 +47,8 @@ public final class VehicleAdapter extends BindingListAdapter<Vehicle, ItemVehBin
     return inflateBinding(parent);
   }
 
-  /**
-   * The casts assume the base class passes only bindings from createBinding and only Vehicle
-   * items.
-   */
   @Override public void bind(ItemVehBinding binding, Vehicle item, int position) {
-    bindItem((ItemVehBinding)binding, (Vehicle)item, position);
+    bindItem(binding, item, position);
   }
 
   protected void bindItem(ItemVehBinding binding, Vehicle item, int position){

@@ -8,13 +8,10 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
 import android.app.Activity;
-import android.arch.lifecycle.LifecycleOwner;
 import android.arch.lifecycle.Observer;
-import android.arch.lifecycle.ViewModelProvider;
 import android.arch.lifecycle.ViewModelProviders;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.support.v4.app.FragmentActivity;
 import android.view.View;
 
 import com.landaren.gcband.base.BaseActivity;
@@ -73,7 +70,7 @@ public final class AboutActivity extends  BaseActivity  {
         ActivityAboutBinding binding = this.getBinding();
         Intrinsics.checkExpressionValueIsNotNull(binding, "binding");
         binding.setSubtitle("V1.5.1_201901221602_0");
-        LoginViewModel loginViewModel = (LoginViewModel)ViewModelProviders.of((FragmentActivity)this, (ViewModelProvider.Factory)this.getViewModelFactory()).get(LoginViewModel.class);
+        LoginViewModel loginViewModel = ViewModelProviders.of(this, this.getViewModelFactory()).get(LoginViewModel.class);
         Intrinsics.checkExpressionValueIsNotNull(loginViewModel, "ViewModelProviders.of(th…ginViewModel::class.java)");
         this.userViewModel = loginViewModel;
         LoginViewModel viewModel = this.userViewModel;
@@ -83,7 +80,7 @@ public final class AboutActivity extends  BaseActivity  {
         // LiveData delivers to this observer only once the activity is started, after onCreate
         // returns. So the placeholder title set below shows until a resource arrives, and is then
         // replaced.
-        viewModel.getUserResult().observe((LifecycleOwner)this, (Observer)(new Observer() {
+        viewModel.getUserResult().observe(this, new Observer() {
             public final void onUserLoaded(Resource<User> resource) {
                 if (resource != null) {
                     BaseActivity.loadingByResource(AboutActivity.this, resource, false, 2, null);
@@ -101,7 +98,7 @@ public final class AboutActivity extends  BaseActivity  {
             public void onChanged(Object o) {
                 onUserLoaded((Resource<User>) o);
             }
-        }));
+        });
         ActivityAboutBinding titleBinding = this.getBinding();
         Intrinsics.checkExpressionValueIsNotNull(titleBinding, "binding");
         // Placeholder title. The observer above later overwrites it with the user's company.

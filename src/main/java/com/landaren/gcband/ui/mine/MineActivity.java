@@ -8,15 +8,12 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 import kotlin.Unit;
 
-import android.arch.lifecycle.LifecycleOwner;
 import android.arch.lifecycle.Observer;
-import android.arch.lifecycle.ViewModelProvider;
 import android.arch.lifecycle.ViewModelProviders;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.support.v4.app.FragmentActivity;
 import android.view.View;
 
 import com.landaren.gcband.base.BaseActivity;
@@ -92,7 +89,7 @@ public final class MineActivity extends VersionUpdateActivity {
 
     private final void bindListeners() {
         this.getBinding().setNoticeSetAction(
-                (Action)(new Action() {
+                new Action() {
                     @Override
                     public final void action() {
                         // Clears the red-dot preference and mirrors it into redDotVisible, which
@@ -105,9 +102,9 @@ public final class MineActivity extends VersionUpdateActivity {
                         MineActivity.this
                                 .startActivity(new Intent(MineActivity.this, NoticeSetActivity.class));
                     }
-                }));
+                });
         this.getBinding().setClearCacheAction(
-                (Action)(new Action() {
+                new Action() {
                     @Override
                     public final void action() {
                         final class ClearCacheConfirm extends Lambda implements kotlin.jvm.functions.Function1 {
@@ -142,16 +139,16 @@ public final class MineActivity extends VersionUpdateActivity {
 
                         ConfirmDialog.factory.create("确认清空缓存吗?", (kotlin.jvm.functions.Function1) (new ClearCacheConfirm())).show(MineActivity.this.getSupportFragmentManager(), "cache");
                     }
-                }));
+                });
         this.getBinding().setReportAction(
-                (Action)(new Action() {
+                new Action() {
                     @Override
                     public final void action() {
                         MineActivity.this.startActivity(new Intent(MineActivity.this, ReportActivity.class));
                     }
-                }));
+                });
         this.getBinding().setSignOutAction(
-                (Action)(new Action() {
+                new Action() {
                     @Override
                     public final void action() {
                         final class LogoutConfirm extends Lambda implements kotlin.jvm.functions.Function1 {
@@ -184,24 +181,24 @@ public final class MineActivity extends VersionUpdateActivity {
 
                         ConfirmDialog.factory.create("是否确定退出登录?", (kotlin.jvm.functions.Function1) (new LogoutConfirm())).show(MineActivity.this.getSupportFragmentManager(), "exit");
                     }
-                }));
+                });
         this.getBinding().setOpenAboutAction(
-                (Action)(new Action() {
+                new Action() {
                     @Override
                     public final void action() {
                         MineActivity.this.startActivity(new Intent(MineActivity.this, AboutActivity.class));
                     }
-                }));
+                });
         this.getBinding().setContactAdminAction((Action)ContactAdminAction.INSTANCE);
         this.getBinding().setCheckUpdateAction(
-                (Action)(new Action() {
+                new Action() {
                     @Override
                     public final void action() {
                         // versionViewModel is declared in a superclass, not here. Each tap calls
                         // refresh again.
                         MineActivity.versionOf(MineActivity.this).refresh();
                     }
-                }));
+                });
     }
 
     public static final VersionViewModel versionOf(MineActivity activity) {
@@ -243,7 +240,7 @@ public final class MineActivity extends VersionUpdateActivity {
         Intrinsics.checkExpressionValueIsNotNull(binding, "binding");
         // Seeded from the same red-dot preference that the help action clears.
         binding.setRedDotVisible(Boolean.valueOf(UserPrefs.INSTANCE.isRedDotSet()));
-        LoginViewModel loginViewModel = (LoginViewModel)ViewModelProviders.of((FragmentActivity)this, (ViewModelProvider.Factory)this.getViewModelFactory()).get(LoginViewModel.class);
+        LoginViewModel loginViewModel = ViewModelProviders.of(this, this.getViewModelFactory()).get(LoginViewModel.class);
         Intrinsics.checkExpressionValueIsNotNull(loginViewModel, "ViewModelProviders.of(th…ginViewModel::class.java)");
         this.userViewModel = loginViewModel;
         LoginViewModel vm = this.userViewModel;
@@ -252,7 +249,7 @@ public final class MineActivity extends VersionUpdateActivity {
         }
 
         // Every state goes to loadingByResource; only SUCCESS replaces the shown user.
-        vm.getUserResult().observe((LifecycleOwner)this, (Observer)(new Observer() {
+        vm.getUserResult().observe(this, new Observer() {
             public final void onUserLoaded(Resource<User> resource) {
                 if (resource != null) {
                     BaseActivity.loadingByResource(MineActivity.this, resource, false, 2, null);
@@ -269,7 +266,7 @@ public final class MineActivity extends VersionUpdateActivity {
             public void onChanged(Object o) {
                 onUserLoaded((Resource<User>) o);
             }
-        }));
+        });
         vm = this.userViewModel;
         if (vm == null) {
             Intrinsics.throwUninitializedPropertyAccessException("userViewModel");

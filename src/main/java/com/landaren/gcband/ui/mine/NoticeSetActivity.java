@@ -9,13 +9,10 @@ import kotlin.reflect.KProperty;
 import kotlin.Unit;
 
 import android.app.Activity;
-import android.arch.lifecycle.LifecycleOwner;
 import android.arch.lifecycle.Observer;
-import android.arch.lifecycle.ViewModelProvider;
 import android.arch.lifecycle.ViewModelProviders;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -84,7 +81,7 @@ public final class NoticeSetActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         BaseActivity.setupToolbar(this, this.getBinding().toolbarBinding.toolbar, "通知设置", false, false, 12, null);
-        SetViewModel viewModel = (SetViewModel)ViewModelProviders.of((FragmentActivity)this, (ViewModelProvider.Factory)this.getViewModelFactory()).get(SetViewModel.class);
+        SetViewModel viewModel = ViewModelProviders.of(this, this.getViewModelFactory()).get(SetViewModel.class);
         Intrinsics.checkExpressionValueIsNotNull(viewModel, "ViewModelProviders.of(th…SetViewModel::class.java)");
         this.setViewModel = viewModel;
         // The adapter must exist before the observer is registered, because each delivered result
@@ -106,7 +103,7 @@ public final class NoticeSetActivity extends BaseActivity {
 
         // Every non-null resource goes to loadingByResource. Only SUCCESS replaces the list; other
         // states leave the adapter's items as they were.
-        model.getNoticeSets().observe((LifecycleOwner)this, (Observer)(new Observer() {
+        model.getNoticeSets().observe(this, new Observer() {
             public final void onNoticesLoaded(Resource<? extends List<NoticeSet>> resource) {
                 if (resource != null) {
                     BaseActivity.loadingByResource(NoticeSetActivity.this, resource, false, 2, null);
@@ -124,7 +121,7 @@ public final class NoticeSetActivity extends BaseActivity {
             public void onChanged(Object o) {
                 onNoticesLoaded((Resource<? extends List<NoticeSet>>) o);
             }
-        }));
+        });
         NoticeSetAdapter clickAdapter = this.adapter;
         if (clickAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");

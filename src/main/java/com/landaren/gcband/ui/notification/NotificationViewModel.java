@@ -155,7 +155,7 @@ public final class NotificationViewModel extends ViewModel {
      * handed to typeQuery from that executor thread.
      */
     public final void queryByType(final int type) {
-        appExecutors.getDiskIO().execute((Runnable)(new Runnable() {
+        appExecutors.getDiskIO().execute(new Runnable() {
             @Override
             public final void run() {
                 // The timestamp is read when the task runs, not when queryByType was called. vin
@@ -165,19 +165,19 @@ public final class NotificationViewModel extends ViewModel {
                                 noticeDao.getLatestTimestamp(), (String) null);
                 typeQuery.postValue(param);
             }
-        }));
+        });
 
     }
 
     public final void queryByTypeAndVin(final Integer type, final String vin) {
         Intrinsics.checkParameterIsNotNull(vin, "vin");
-        appExecutors.getDiskIO().execute((Runnable)(new Runnable() {
+        appExecutors.getDiskIO().execute(new Runnable() {
             public final void run() {
                 NoticeParam param = new NoticeParam(type,
                         noticeDao.getLatestTimestamp(), vin);
                 typeVinQuery.postValue(param);
             }
-        }));
+        });
     }
 
     /**
@@ -185,11 +185,11 @@ public final class NotificationViewModel extends ViewModel {
      */
     public final void markNoticesRead(final String vin, final Integer type) {
         if (vin != null) {
-            appExecutors.getDiskIO().execute((Runnable)(new Runnable() {
+            appExecutors.getDiskIO().execute(new Runnable() {
                 public final void run() {
                     noticeDao.markReadByVinAndOptionalType(vin, type);
                 }
-            }));
+            });
         }
 
     }

@@ -223,7 +223,7 @@ public final class VehListActivity extends BaseActivity {
 
     private final void bindListeners() {
         // Opens the filter drawer. Nothing happens before the panel exists.
-        this.getBinding().setFilterAction((Action) (new Action() {
+        this.getBinding().setFilterAction(new Action() {
             @Override
             public final void action() {
                 FilterPanel panel = VehListActivity.this.vehicleListController;
@@ -231,9 +231,9 @@ public final class VehListActivity extends BaseActivity {
                     panel.openDrawer();
                 }
             }
-        }));
+        });
         // Clears the current filter selection in the panel.
-        this.getBinding().setResetAction((Action) (new Action() {
+        this.getBinding().setResetAction(new Action() {
             @Override
             public final void action() {
                 FilterPanel panel = VehListActivity.this.vehicleListController;
@@ -241,10 +241,10 @@ public final class VehListActivity extends BaseActivity {
                     panel.clearFilter();
                 }
             }
-        }));
+        });
         // Asks the panel for the currently filtered vehicles. It then recounts total, online
         // (status 1) and mileage over that subset only.
-        this.getBinding().setConfirmAction((Action) (new Action() {
+        this.getBinding().setConfirmAction(new Action() {
             @Override
             public final void action() {
                 FilterPanel panel = VehListActivity.this.vehicleListController;
@@ -294,10 +294,10 @@ public final class VehListActivity extends BaseActivity {
                     panel.deliverFiltered((Function1) new FilteredListCallback());
                 }
             }
-        }));
+        });
         // Passes SearchActivity a copy of the full list. getVehs() throws if onCreate has not yet
         // set vehs.
-        this.getBinding().setSearchAction((Action) (new Action() {
+        this.getBinding().setSearchAction(new Action() {
             @Override
             public final void action() {
                 Intent intent = new Intent(VehListActivity.this, SearchActivity.class);
@@ -305,7 +305,7 @@ public final class VehListActivity extends BaseActivity {
                                                    new ArrayList((Collection) VehListActivity.this.getVehs()));
                 VehListActivity.this.startActivity(intent);
             }
-        }));
+        });
         VehicleAdapter vehicleAdapter = this.adapter;
         if (vehicleAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
