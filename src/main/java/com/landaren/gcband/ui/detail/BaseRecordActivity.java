@@ -1,13 +1,9 @@
 package com.landaren.gcband.ui.detail;
 
-import android.app.Activity;
 import android.arch.lifecycle.Observer;
-import android.arch.lifecycle.ViewModel;
-import android.arch.lifecycle.ViewModelProvider;
 import android.arch.lifecycle.ViewModelProviders;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.support.v4.app.FragmentActivity;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -58,7 +54,7 @@ public final class BaseRecordActivity extends BaseActivity {
     public BaseRecordActivity() {
         // The first getBinding() call inflates the layout and makes it the content view. It must
         // therefore come after super.onCreate, and every later call returns that same binding.
-        binding$delegate = LazyKt.lazy(() -> DataBindingUtil.setContentView((Activity) this, R.layout.activity_base_record));
+        binding$delegate = LazyKt.lazy(() -> DataBindingUtil.setContentView(this, R.layout.activity_base_record));
         // This reads page on first access and caches the result. It must not be read before
         // onCreate copies page from the intent; otherwise the title would stay fixed to page 0.
         title$delegate = LazyKt.lazy(() -> {
@@ -184,8 +180,7 @@ public final class BaseRecordActivity extends BaseActivity {
             ToastUtil.INSTANCE.show("车牌号为空");
             finish();
         } else {
-            ViewModel viewModel = ViewModelProviders.of((FragmentActivity)this, (ViewModelProvider.Factory)getViewModelFactory()).get(RecordViewModel.class);
-            recordViewModel = (RecordViewModel)viewModel;
+            recordViewModel = ViewModelProviders.of(this, getViewModelFactory()).get(RecordViewModel.class);
             RecyclerView recyclerView;
             BindingListAdapter adapter;
             // Only the maintenance and accident rows have click listeners. These are set before

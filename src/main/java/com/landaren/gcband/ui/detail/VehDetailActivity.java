@@ -5,13 +5,11 @@ import android.arch.lifecycle.LifecycleOwner;
 import android.arch.lifecycle.LiveData;
 import android.arch.lifecycle.Observer;
 import android.arch.lifecycle.ViewModel;
-import android.arch.lifecycle.ViewModelProvider;
 import android.arch.lifecycle.ViewModelProviders;
 import android.content.Context;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.support.v4.app.FragmentActivity;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.AppCompatTextView;
 import android.view.Menu;
@@ -252,9 +250,9 @@ public final class VehDetailActivity extends com.landaren.gcband.base.BaseActivi
       this.vin = vinExtra;
       // The ViewModel is scoped to this activity, so it and its LiveData survive configuration
       // changes.
-      ViewModel viewModelInstance = ViewModelProviders.of((FragmentActivity)this, (ViewModelProvider.Factory)this.getViewModelFactory()).get(VehicleViewModel.class);
+      VehicleViewModel viewModelInstance = ViewModelProviders.of(this, this.getViewModelFactory()).get(VehicleViewModel.class);
       Intrinsics.checkExpressionValueIsNotNull(viewModelInstance, "ViewModelProviders.of(th\u2026cleViewModel::class.java)");
-      this.vehViewModel = (VehicleViewModel)viewModelInstance;
+      this.vehViewModel = viewModelInstance;
       // Listeners can be bound before any data arrives because each one re-reads the vehicle when
       // clicked.
       this.bindClickListeners();
