@@ -36,8 +36,8 @@ public final class NotificationViewModel extends ViewModel {
     private final LiveData<Resource<List<Notification>>> typeVinNotifications;
     private final MutableLiveData<Unit> unreadIdsTrigger;
     private final LiveData<Resource<List<Integer>>> unreadIds;
-    private final MutableLiveData<Unit> readIdsTrigger;
-    private final LiveData<Resource<List<Integer>>> readIds;
+    private final MutableLiveData<Unit> recentIdsTrigger;
+    private final LiveData<Resource<List<Integer>>> recentIds;
     private final NotificationRepository repository;
     private final AppExecutors appExecutors;
     private final NotificationDao noticeDao;
@@ -135,9 +135,9 @@ public final class NotificationViewModel extends ViewModel {
             }
         }));
         this.unreadIds = switchMap;
-        this.readIdsTrigger = new MutableLiveData();
+        this.recentIdsTrigger = new MutableLiveData();
         switchMap = Transformations
-                .switchMap((LiveData)this.readIdsTrigger, (android.arch.core.util.Function)(new android.arch.core.util.Function() {
+                .switchMap((LiveData)this.recentIdsTrigger, (android.arch.core.util.Function)(new android.arch.core.util.Function() {
             public final LiveData<Resource<List<Integer>>> load(Unit it) {
                 return repository.loadRecentTypes();
             }
@@ -147,7 +147,7 @@ public final class NotificationViewModel extends ViewModel {
                 return load((Unit) value);
             }
         }));
-        this.readIds = switchMap;
+        this.recentIds = switchMap;
     }
 
     /**
@@ -214,14 +214,14 @@ public final class NotificationViewModel extends ViewModel {
         this.unreadIdsTrigger.setValue(Unit.INSTANCE);
     }
 
-    public final LiveData<Resource<List<Integer>>> getReadIds() {
-        return this.readIds;
+    public final LiveData<Resource<List<Integer>>> getRecentIds() {
+        return this.recentIds;
     }
 
     /**
-     * Same as refreshUnreadIds, but it feeds the trigger that backs readIds.
+     * Same as refreshUnreadIds, but it feeds the trigger that backs recentIds.
      */
-    public final void refreshReadIds() {
-        this.readIdsTrigger.setValue(Unit.INSTANCE);
+    public final void refreshRecentIds() {
+        this.recentIdsTrigger.setValue(Unit.INSTANCE);
     }
 }
