@@ -104,7 +104,7 @@ class MainActivity : VersionUpdateActivity(), ClusterListener {
                     // replaced.
                     vehicles.addAll(it.data?.toMutableList() ?: mutableListOf())
                     filterPanel?.setItems(vehicles)
-                    // With no adapter, this falls back to an empty list, so the map shows no
+                    // With no filter panel, this falls back to an empty list, so the map shows no
                     // vehicles.
                     filteredVehicles = filterPanel?.filteredItems ?: mutableListOf()
                     // mClusterOverlay is lateinit. setupClusterOverlay runs before observeVehicles
@@ -205,7 +205,7 @@ class MainActivity : VersionUpdateActivity(), ClusterListener {
         bindActions()
 
         CrashReport.setUserId(UserPrefs.INSTANCE.phone)
-        // The adapter is attached before observeVehicles, so the observer normally finds it
+        // The filter panel is attached before observeVehicles, so the observer normally finds it
         // non-null.
         filterPanel = FilterPanel.factory.create(binding.recyclerRight, FilterAdapter(this, null), binding.drawerMain)
         vehViewModel = ViewModelProviders.of(this, viewModelFactory).get(VehicleViewModel::class.java)
