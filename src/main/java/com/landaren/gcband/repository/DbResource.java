@@ -32,7 +32,7 @@ public abstract class DbResource<T> {
     private final void load() {
         // Set before the source is attached so observers always see loading first.
         result.setValue(Resource.Companion.loading((T) null));
-        LiveData<Resource<T>> resulSource = Transformations.map(loadFromDb(), new Function<T, Resource<T>>() {
+        LiveData<Resource<T>> resultSource = Transformations.map(loadFromDb(), new Function<T, Resource<T>>() {
             @SuppressWarnings("unchecked")
             @Override
             public Resource<T> apply(T data) {
@@ -48,7 +48,7 @@ public abstract class DbResource<T> {
 
         });
 
-        result.addSource(resulSource, new Observer<Resource<T>>() {
+        result.addSource(resultSource, new Observer<Resource<T>>() {
             @Override
             public void onChanged(Resource<T> resource) {
                 DbResource.forwardResource(DbResource.this, resource);

@@ -38,7 +38,7 @@ public abstract class NetworkResource<T> {
         timber.log.Timber.d("network begin:" + System.currentTimeMillis());
         // The call is created now; the mapping and the end log run only once result has an active
         // observer.
-        LiveData<Resource<T>> resulSource = Transformations.map(loadFromNetwork(), new Function<ApiResponse<T>, Resource<T>>() {
+        LiveData<Resource<T>> resultSource = Transformations.map(loadFromNetwork(), new Function<ApiResponse<T>, Resource<T>>() {
             @SuppressWarnings("unchecked")
             @Override
             public Resource<T> apply(ApiResponse<T> apiResp) {
@@ -53,7 +53,7 @@ public abstract class NetworkResource<T> {
 
         });
 
-        result.addSource(resulSource, new Observer<Resource<T>>() {
+        result.addSource(resultSource, new Observer<Resource<T>>() {
             @Override
             public void onChanged(Resource<T> resource) {
                 NetworkResource.forwardResource(NetworkResource.this, resource);
