@@ -204,10 +204,10 @@ public final class MainReportFragment extends ResourceFragment {
       Intrinsics.checkParameterIsNotNull(inflater, "inflater");
       // attachToRoot is false because the fragment manager adds the returned view to the container
       // itself.
-      FrameMainReportBinding databindng = DataBindingUtil.inflate(inflater, R.layout.frame_main_report, container, false);
-      Intrinsics.checkExpressionValueIsNotNull(databindng, "databindng");
-      this.setBinding(databindng);
-      return databindng.getRoot();
+      FrameMainReportBinding dataBinding = DataBindingUtil.inflate(inflater, R.layout.frame_main_report, container, false);
+      Intrinsics.checkExpressionValueIsNotNull(dataBinding, "dataBinding");
+      this.setBinding(dataBinding);
+      return dataBinding.getRoot();
    }
 
    @Override
