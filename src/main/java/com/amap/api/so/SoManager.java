@@ -303,10 +303,10 @@ public final class SoManager {
 	}
 
 	public final void loadSoAsync(final Context context, final SoConfig config, final String fileName, final boolean update,
-			final boolean enabled, final String md5, final String modules, final boolean islocal) {
+			final boolean enabled, final String md5, final String modules, final boolean isLocal) {
 		// 读取本地的文件
 		localInfo = SoStorage.readLocal(context);
-		final SoFile incoming = new SoFile(fileName, md5, modules, enabled, islocal);
+		final SoFile incoming = new SoFile(fileName, md5, modules, enabled, isLocal);
 		final SoFile stored = SoStorage.readPending(context);
 		taskQueue.post(new Runnable(){
 
