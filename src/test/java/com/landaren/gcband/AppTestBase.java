@@ -76,6 +76,18 @@ public abstract class AppTestBase {
         f.set(null, value);
     }
 
+    /** A private field's value, e.g. a screen's player or the map stand-in's lines. */
+    @SuppressWarnings("unchecked")
+    public static <T> T field(Object owner, String name) {
+        try {
+            Field field = owner.getClass().getDeclaredField(name);
+            field.setAccessible(true);
+            return (T) field.get(owner);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     @AfterClass
     public static void stopServer() {
         server.stop();

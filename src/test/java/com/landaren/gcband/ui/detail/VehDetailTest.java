@@ -20,7 +20,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
-import java.lang.reflect.Field;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -90,10 +89,8 @@ public class VehDetailTest extends AppTestBase {
         assertTrue(!dateInAccent(chart, bitmap, top, row, 0) && dateInAccent(chart, bitmap, top, row, 1));
     }
 
-    private static int plot(EfficiencyChart chart, String edge) throws Exception {
-        Field field = EfficiencyChart.class.getDeclaredField(edge);
-        field.setAccessible(true);
-        return field.getInt(chart);
+    private static int plot(EfficiencyChart chart, String edge) {
+        return AppTestBase.<Integer>field(chart, edge);
     }
 
     /** Whether the date column, left of the plot, has accent pixels in the day's four rows. */

@@ -23,7 +23,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
@@ -41,18 +40,6 @@ public class TspTest extends AppTestBase {
 
     private static Intent fromDetail(String tile) throws Exception {
         return VehDetailTest.tile(VehDetailTest.open(VehDetailTest.VIN), tile);
-    }
-
-    /** A private field's value: the player of the playback screen, its thread, the lines of the map stand-in. */
-    @SuppressWarnings("unchecked")
-    private static <T> T field(Object owner, String name) {
-        try {
-            Field field = owner.getClass().getDeclaredField(name);
-            field.setAccessible(true);
-            return (T) field.get(owner);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** The lines on the map (the stand-in keeps them). */
@@ -172,5 +159,4 @@ public class TspTest extends AppTestBase {
         thread.join(5000);
         assertFalse(thread.isAlive());
     }
-
 }
