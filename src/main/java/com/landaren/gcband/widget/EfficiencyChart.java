@@ -287,13 +287,13 @@ public class EfficiencyChart implements View.OnTouchListener{
 
         // date label of every day
         paint.setTextAlign(Paint.Align.CENTER);
-        // Example: a plot 800 px high with 2 days gives 100 px rows, and day i spans y1 + 400i to
-        // y1 + 400i + 400.
-        int rowHeight = (y0 - y1) / (4 * efficiencies.size());
-        int vceAreaHeight = rowHeight,
-            speedAreaHeight = rowHeight,
-            itemAreaHeight = rowHeight;
-        int topPad = (rowHeight - r.height())/2;
+        // Example: a plot 800 px high with 2 days gives 100 px areas, four a day, and day i spans
+        // y1 + 400i to y1 + 400i + 400.
+        int areaHeight = (y0 - y1) / (4 * efficiencies.size());
+        int vceAreaHeight = areaHeight,
+            speedAreaHeight = areaHeight,
+            itemAreaHeight = areaHeight;
+        int topPad = (areaHeight - r.height())/2;
 
         for (int i = 0; i < efficiencies.size(); i++) {
 
@@ -305,7 +305,7 @@ public class EfficiencyChart implements View.OnTouchListener{
             }
             String date = formatDate(efficiencies.get(i).getDate());
             // draw date text
-            canvas.drawText(date, padding + r.width()/2, y1 + (i*4 + 2) * rowHeight, paint);
+            canvas.drawText(date, padding + r.width()/2, y1 + (i*4 + 2) * areaHeight, paint);
         }
 
         // draw vertical label time, date
@@ -331,7 +331,7 @@ public class EfficiencyChart implements View.OnTouchListener{
 
             paint.setColor(titleColor);
             paint.setTextSize(valueTextSize);
-            canvas.drawText(avgSpeedValue, x0 + 20, y1 + i*4*rowHeight + vceAreaHeight - 10, paint);
+            canvas.drawText(avgSpeedValue, x0 + 20, y1 + i*4*areaHeight + vceAreaHeight - 10, paint);
 
 
 
@@ -343,12 +343,12 @@ public class EfficiencyChart implements View.OnTouchListener{
             // A day with no samples is drawn entirely in the stopped color.
             if (item.getData() == null || item.getData().length == 0) {
                 paint.setColor(speedZeroColor);
-                canvas.drawRect(x0, y1 + i*4*rowHeight + vceAreaHeight, x1, y1 + i*4*rowHeight + vceAreaHeight + speedAreaHeight + itemAreaHeight, paint);
+                canvas.drawRect(x0, y1 + i*4*areaHeight + vceAreaHeight, x1, y1 + i*4*areaHeight + vceAreaHeight + speedAreaHeight + itemAreaHeight, paint);
                 continue;
             }
 
             paint.setColor(speedZeroColor);
-            canvas.drawRect(x0, y1 + i*4*rowHeight + vceAreaHeight, x1, y1 + i*4*rowHeight + vceAreaHeight + speedAreaHeight + itemAreaHeight, paint);
+            canvas.drawRect(x0, y1 + i*4*areaHeight + vceAreaHeight, x1, y1 + i*4*areaHeight + vceAreaHeight + speedAreaHeight + itemAreaHeight, paint);
 
             // 1440 / unit is the number of slots across the 24-hour axis. Example: 960 px and unit
             // 5 give 288 slots of 3.33 px.
@@ -370,7 +370,7 @@ public class EfficiencyChart implements View.OnTouchListener{
                 } else {
                     paint.setColor(speedZeroColor);
                 }
-                canvas.drawRect(x0+j*dataWidth, y1 + i*4*rowHeight + vceAreaHeight, x0+(j+1)*dataWidth, y1 + i*4*rowHeight + vceAreaHeight + speedAreaHeight + itemAreaHeight, paint);
+                canvas.drawRect(x0+j*dataWidth, y1 + i*4*areaHeight + vceAreaHeight, x0+(j+1)*dataWidth, y1 + i*4*areaHeight + vceAreaHeight + speedAreaHeight + itemAreaHeight, paint);
 
             }
         }
